@@ -1,0 +1,7 @@
+package com.bribevo.employment;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,20 @@
+package com.bribevo.employment.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.xuexiang.xui.widget.layout.XUIFrameLayout;
+
+public final class AdapterJobsCollectionCardViewListItemBinding implements ViewBinding {
+  @NonNull
+  private XUIFrameLayout rootLayout_;
+
+  /**
+   * getRoot returns XUIFrameLayout, narrowing the View that ViewBinding declares.
+   */
+  @Override
+  @NonNull
+  public XUIFrameLayout getRoot() {
+    return rootLayout_;
+  }
+}

@@ -1,0 +1,20 @@
+package com.bribevo.employment.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.xuexiang.xui.widget.layout.XUIFrameLayout;
+
+public final class AdapterRecruitCardViewListItemBinding implements ViewBinding {
+  @NonNull
+  private XUIFrameLayout rootLayout_;
+
+  /**
+   * Root typed as XUIFrameLayout so getRoot callers need no cast.
+   */
+  @Override
+  @NonNull
+  public XUIFrameLayout getRoot() {
+    return rootLayout_;
+  }
+}

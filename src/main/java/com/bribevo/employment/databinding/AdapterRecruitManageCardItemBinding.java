@@ -1,0 +1,20 @@
+package com.bribevo.employment.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class AdapterRecruitManageCardItemBinding implements ViewBinding {
+  @NonNull
+  private View rootLayout_;
+
+  /**
+   * Root kept as plain View, so callers cast for any layout-specific calls.
+   */
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootLayout_;
+  }
+}

@@ -1,0 +1,20 @@
+package com.bribevo.employment.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class AdapterTitleItemBinding implements ViewBinding {
+  @NonNull
+  private FrameLayout rootLayout_;
+
+  /**
+   * getRoot returns FrameLayout, narrowing the View that ViewBinding declares.
+   */
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootLayout_;
+  }
+}

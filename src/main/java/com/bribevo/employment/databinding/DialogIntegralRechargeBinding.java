@@ -1,0 +1,20 @@
+package com.bribevo.employment.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogIntegralRechargeBinding implements ViewBinding {
+  @NonNull
+  private RelativeLayout rootLayout_;
+
+  /**
+   * Root typed as RelativeLayout so getRoot callers need no cast.
+   */
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootLayout_;
+  }
+}

@@ -1,0 +1,20 @@
+package com.bribevo.employment.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogInviteViewBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootLayout_;
+
+  /**
+   * getRoot returns LinearLayout, narrowing the View that ViewBinding declares.
+   */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout_;
+  }
+}

@@ -1,0 +1,20 @@
+package com.bribevo.employment.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogxShowServiceBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootLayout_;
+
+  /**
+   * Root typed as LinearLayout so getRoot callers need no cast.
+   */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout_;
+  }
+}

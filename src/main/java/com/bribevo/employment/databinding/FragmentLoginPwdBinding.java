@@ -1,0 +1,165 @@
+package com.bribevo.employment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bribevo.employment.R;
+import com.xuexiang.xui.widget.alpha.XUIAlphaTextView;
+import com.xuexiang.xui.widget.edittext.materialedittext.MaterialEditText;
+import com.xuexiang.xui.widget.textview.supertextview.SuperButton;
+
+/**
+ * Typed handles to the views of fragment_login_pwd. An instance exists only once every required
+ * view has been found, so no field is ever null.
+ */
+public final class FragmentLoginPwdBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final SuperButton loginButton;
+
+  @NonNull
+  public final CheckBox protocolCheckBox;
+
+  @NonNull
+  public final MaterialEditText passwordEdit;
+
+  @NonNull
+  public final MaterialEditText phoneNumberEdit;
+
+  @NonNull
+  public final FrameLayout verifyCodeLayout;
+
+  @NonNull
+  public final XUIAlphaTextView forgetPasswordText;
+
+  @NonNull
+  public final XUIAlphaTextView otherLoginText;
+
+  @NonNull
+  public final XUIAlphaTextView privacyProtocolText;
+
+  @NonNull
+  public final XUIAlphaTextView userProtocolText;
+
+  private FragmentLoginPwdBinding(@NonNull LinearLayout rootView,
+      @NonNull SuperButton loginButton, @NonNull CheckBox protocolCheckBox,
+      @NonNull MaterialEditText passwordEdit, @NonNull MaterialEditText phoneNumberEdit,
+      @NonNull FrameLayout verifyCodeLayout, @NonNull XUIAlphaTextView forgetPasswordText,
+      @NonNull XUIAlphaTextView otherLoginText, @NonNull XUIAlphaTextView privacyProtocolText,
+      @NonNull XUIAlphaTextView userProtocolText) {
+    this.rootView = rootView;
+    this.loginButton = loginButton;
+    this.protocolCheckBox = protocolCheckBox;
+    this.passwordEdit = passwordEdit;
+    this.phoneNumberEdit = phoneNumberEdit;
+    this.verifyCodeLayout = verifyCodeLayout;
+    this.forgetPasswordText = forgetPasswordText;
+    this.otherLoginText = otherLoginText;
+    this.privacyProtocolText = privacyProtocolText;
+    this.userProtocolText = userProtocolText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLoginPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated with attachToParent false, so the parent still supplies layout params,
+    // and is then attached by hand below. This way bind always receives the layout's own root
+    // rather than the parent.
+    View root = inflater.inflate(R.layout.fragment_login_pwd, parent, false);
+    // When attachToParent is true the parent must be non-null, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLoginPwdBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // Any failed lookup breaks out of this block to the throw below. Reaching the return means all
+    // nine views were found.
+    missingId: {
+      id = R.id.btn_login;
+      SuperButton loginButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_protocol;
+      CheckBox protocolCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (protocolCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.et_password;
+      MaterialEditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
+      if (passwordEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.et_phone_number;
+      MaterialEditText phoneNumberEdit = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_verify_code;
+      FrameLayout verifyCodeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (verifyCodeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_forget_password;
+      XUIAlphaTextView forgetPasswordText = ViewBindings.findChildViewById(rootView, id);
+      if (forgetPasswordText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_other_login;
+      XUIAlphaTextView otherLoginText = ViewBindings.findChildViewById(rootView, id);
+      if (otherLoginText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_privacy_protocol;
+      XUIAlphaTextView privacyProtocolText = ViewBindings.findChildViewById(rootView, id);
+      if (privacyProtocolText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_user_protocol;
+      XUIAlphaTextView userProtocolText = ViewBindings.findChildViewById(rootView, id);
+      if (userProtocolText == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a LinearLayout; any other root type fails here with
+      // ClassCastException.
+      return new FragmentLoginPwdBinding((LinearLayout) rootView, loginButton, protocolCheckBox,
+          passwordEdit, phoneNumberEdit, verifyCodeLayout, forgetPasswordText, otherLoginText,
+          privacyProtocolText, userProtocolText);
+    }
+    // Only the first missing id in lookup order is reported. For example, if both et_password and
+    // tv_user_protocol are absent, the message names et_password.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,267 @@
+package com.bribevo.employment.fragment.news;
+
+import android.annotation.SuppressLint;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.leaf.library.StatusBarUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.bribevo.employment.R;
+import com.bribevo.employment.adapter.base.broccoli.BroccoliSimpleDelegateAdapter;
+import com.bribevo.employment.adapter.base.delegate.SimpleDelegateAdapter;
+import com.bribevo.employment.adapter.base.delegate.SingleDelegateAdapter;
+import com.bribevo.employment.core.BaseFragment;
+import com.bribevo.employment.core.constants.Constants;
+import com.bribevo.employment.core.http.subscriber.NoTipRequestSubscriber;
+import com.bribevo.employment.databinding.FragmentInformationBinding;
+import com.bribevo.employment.http.TestApi;
+import com.bribevo.employment.http.bean.ArticlePage;
+import com.bribevo.employment.http.bean.ArticleVo;
+import com.bribevo.employment.utils.DemoDataProvider;
+import com.xuexiang.xhttp2.XHttpProxy;
+import com.xuexiang.xhttp2.exception.ApiException;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xpage.enums.CoreAnim;
+import com.xuexiang.xpage.utils.GsonUtils;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.XToastUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
+import com.xuexiang.xui.widget.banner.widget.banner.SimpleImageBanner;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import java.util.Objects;
+
+import me.samlss.broccoli.Broccoli;
+
+/**
+ * 资讯
+ *
+ */
+@Page(anim = CoreAnim.none)
+public class InformationFragment extends BaseFragment<FragmentInformationBinding> {
+    private static final String TAG = "InformationFragment";
+
+    int page = 1;
+    int pageSize = 10;
+
+    private SimpleDelegateAdapter<ArticleVo> articleAdapter;
+
+
+    /**
+     * type selects the branch in both callbacks; only "fresh" and "more" are handled, and any
+     * other value only gets logged. A null type throws on equals.
+     */
+    @SuppressLint("CheckResult")
+    private void loadArticles(String type, Integer page) {
+
+
+        Integer categoryId = Constants.CATEGORY_INFORMATION;
+
+        XHttpProxy.g(TestApi.IArticleService.class).listArticlesByCategory(categoryId, page).subscribeWith(new NoTipRequestSubscriber<ArticlePage>() {
+            @Override
+            public void onError(ApiException ex) {
+                super.onError(ex);
+                ToastUtils.e(ex.getDisplayMessage());
+                if (type.equals("fresh")) {
+                    binding.refreshLayout.q();
+                } else if (type.equals("more")) {
+                    binding.refreshLayout.l();
+                }
+
+                Log.i(TAG, "-------------河狸资讯-返回错误------------------");
+                // Objects.requireNonNull throws NullPointerException here if the exception carries
+                // no message.
+                Log.e(TAG, Objects.requireNonNull(ex.getMessage()));
+            }
+
+            @SuppressLint("CheckResult")
+            @Override
+            protected void onSuccess(ArticlePage articlePage) {
+                Log.i(TAG, "-------------河狸资讯列表------------------");
+                Log.i(TAG, GsonUtils.c(articlePage));
+
+                if (type.equals("fresh")) {
+                    // A fresh load replaces the list even when the page is empty, and then warns
+                    // the user.
+                    articleAdapter.refresh(articlePage.getList());
+                    binding.refreshLayout.q();
+                    if(articlePage.getList().isEmpty()){
+                        ToastUtils.e("没有符合条件的数据");
+                    }
+                } else if (type.equals("more")) {
+                    // An empty page on load more leaves the list unchanged instead of appending.
+                    if(articlePage.getList().isEmpty()){
+                        binding.refreshLayout.p();
+                        ToastUtils.e("已更新到最新数据");
+                    }else {
+                        articleAdapter.loadMore(articlePage.getList());
+                        binding.refreshLayout.l();
+                    }
+
+                }
+                Log.i(TAG, "-------------河狸资讯列表------------------");
+
+            }
+        });
+    }
+
+
+    private void onRefreshArticles(RefreshLayout refreshLayout) {
+        this.loadArticles("fresh", 1);
+    }
+
+    private void onLoadMoreArticles(RefreshLayout refreshLayout) {
+        // Integer division drops the remainder: 10 items with pageSize 10 give 10 / 10 + 1 = 2 and
+        // request page 3, and 15 items also give 2.
+        Integer curPage = this.articleAdapter.getItemCount() / this.pageSize + 1;
+
+        this.loadArticles("more", curPage + 1);
+    }
+
+    @Override
+    protected void initView() {
+
+        final VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getContext());
+        binding.recyclerView.setLayoutManager(virtualLayoutManager);
+
+
+        final RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+        binding.recyclerView.setRecycledViewPool(viewPool);
+        // Caps the holders of view type 0 kept in this pool at 10.
+        viewPool.setMaxRecycledViews(0, 10);
+
+        final SingleDelegateAdapter headAdapter = new SingleDelegateAdapter(R.layout.include_head_view_banner) {
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
+                // The banner list and its click handler are set again on every bind of the header.
+                SimpleImageBanner sib_simple_usage = ((SimpleImageBanner) holder.c(R.id.sib_simple_usage)).A(DemoDataProvider.getBannerList());
+                sib_simple_usage.y((view, item, position1) -> onBannerClick(view, item, position1)).F();
+            }
+
+            private void onBannerClick(View view, BannerItem item, int position) {
+                XToastUtils.f("headBanner position--->" + position);
+            }
+        };
+
+
+        // Starts with the list from DemoDataProvider.getEmptyArticles() until a fresh load
+        // replaces it.
+        articleAdapter = new BroccoliSimpleDelegateAdapter<ArticleVo>(R.layout.adapter_news_card_view_list_item,
+                new LinearLayoutHelper(), DemoDataProvider.getEmptyArticles()) {
+
+
+            @Override
+            protected void onBindBroccoli(RecyclerViewHolder holder, Broccoli broccoli) {
+                broccoli.b(holder.b(R.id.tv_user_name),
+                        holder.b(R.id.tv_tag),
+                        holder.b(R.id.tv_title),
+                        holder.b(R.id.tv_summary),
+                        holder.b(R.id.tv_praise),
+                        holder.b(R.id.tv_comment),
+                        holder.b(R.id.tv_read),
+                        holder.b(R.id.iv_image));
+            }
+
+            @Override
+            protected void bindData(RecyclerViewHolder holder, ArticleVo model, int position) {
+                // A null model is skipped, leaving the row's views as they were.
+                if (model == null){
+                    return;
+                }
+
+                holder.g(R.id.tv_user_name, model.getUserName());
+                holder.g(R.id.tv_tag, model.getTag());
+
+                holder.g(R.id.tv_title, model.getTitle());
+                // Html.fromHtml with a flags argument needs API level 24 or higher. The content is
+                // parsed as HTML markup.
+                holder.g(R.id.tv_summary,Html.fromHtml(model.getContent(), Html.FROM_HTML_MODE_COMPACT));
+
+                // A count of 0 shows the label text instead of "0", while a count of 12 shows
+                // "12".
+                holder.g(R.id.tv_praise, model.getPraise() == 0 ? "点赞" : String.valueOf(model.getPraise()));
+                holder.g(R.id.tv_comment, model.getComment() == 0 ? "评论" : String.valueOf(model.getComment()));
+                // For example, a visit count of 35 shows "阅读量 35".
+                holder.g(R.id.tv_read, "阅读量 " + model.getVisit());
+
+
+                holder.f(R.id.iv_image,model.getImageInput());
+
+
+                holder.a(R.id.tv_summary, v -> {onArticleClick(model,v); });
+            }
+
+            private void onArticleClick(ArticleVo articleVo,  View v){
+                // The key "articleId" must match the key NewDetailFragment reads in
+                // injectArguments.
+                openNewPage(NewDetailFragment.class, "articleId", articleVo.getId());
+            }
+
+
+        };
+
+        // The order in which adapters are added sets the order on screen: the banner header first,
+        // the articles below it.
+        final DelegateAdapter delegateAdapter = new DelegateAdapter(virtualLayoutManager);
+        //添加顶部Adapter
+        delegateAdapter.m(headAdapter);
+        //添加资讯Adapter
+        delegateAdapter.m(articleAdapter);
+
+        binding.recyclerView.setAdapter(delegateAdapter);
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    @Override
+    protected TitleBar initTitleBar() {
+        TitleBar titleBar = super.initTitleBar();
+        titleBar.p("河狸资讯");
+        titleBar.r(R.color.black);
+        titleBar.o(R.color.black);
+        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setBackgroundResource(R.color.white);
+
+        StatusBarUtil.e(requireActivity());
+        // requireActivity throws IllegalStateException if the fragment is not attached.
+        requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+
+
+        return titleBar;
+    }
+
+
+    @Override
+    protected void initListeners() {
+        // Pull-to-refresh always requests page 1. Load more derives its page from the current item
+        // count.
+        binding.refreshLayout.H(layout -> onRefreshArticles(layout));
+
+        binding.refreshLayout.G(layout -> onLoadMoreArticles(layout));
+
+
+        binding.refreshLayout.D(true);
+        binding.refreshLayout.C(true);
+        binding.refreshLayout.j();
+    }
+
+    @NonNull
+    @Override
+    protected FragmentInformationBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+
+        return FragmentInformationBinding.inflate(inflater, container, attachToRoot);
+
+    }
+
+
+}

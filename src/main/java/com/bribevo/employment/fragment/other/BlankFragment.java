@@ -1,0 +1,77 @@
+package com.bribevo.employment.fragment.other;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.leaf.library.StatusBarUtil;
+import com.bribevo.employment.R;
+import com.bribevo.employment.core.BaseFragment;
+import com.bribevo.employment.databinding.FragmentBlankBinding;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.statelayout.StatefulLayout;
+import com.xuexiang.xutil.common.StringUtils;
+
+/**
+ * Shows the "message" argument or, when it is absent, the stateful layout. The title bar is
+ * cleared to black-on-white with a back arrow.
+ */
+@Page(name = "Blank")
+public class BlankFragment extends BaseFragment<FragmentBlankBinding> {
+
+    private String message;
+    private StatefulLayout statefulLayout;
+
+    @Override
+    protected void initView() {
+
+        statefulLayout = binding.llStateful;
+
+        // Which branch runs depends only on message, so the text view and the stateful layout are
+        // never both updated.
+        if (StringUtils.d(message)) {
+            statefulLayout.m();
+
+        } else {
+            binding.tvMessage.setText(message);
+        }
+
+
+    }
+
+    @Override
+    protected TitleBar initTitleBar() {
+        TitleBar titleBar = super.initTitleBar();
+        titleBar.p("");
+        titleBar.r(R.color.black);
+        titleBar.o(R.color.black);
+        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setBackgroundResource(R.color.white);
+
+        StatusBarUtil.e(getActivity());
+        // The white status bar matches the white title bar background set above.
+        // Window.setStatusBarColor requires API 21 or higher.
+        getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+
+        return titleBar;
+    }
+
+
+    @Override
+    @NonNull
+    protected FragmentBlankBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+        return FragmentBlankBinding.inflate(inflater, container, attachToRoot);
+    }
+
+
+    @Override
+    protected void initData() {
+
+        // The fragment must be opened with an arguments bundle; a null bundle makes this throw
+        // NullPointerException. A missing "message" key leaves message null.
+        message = this.getArguments().getString("message");
+    }
+}

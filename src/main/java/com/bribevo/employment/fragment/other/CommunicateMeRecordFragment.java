@@ -1,0 +1,224 @@
+package com.bribevo.employment.fragment.other;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.bribevo.employment.R;
+import com.bribevo.employment.adapter.base.broccoli.BroccoliSimpleDelegateAdapter;
+import com.bribevo.employment.adapter.base.delegate.SimpleDelegateAdapter;
+import com.bribevo.employment.core.BaseFragment;
+import com.bribevo.employment.core.http.subscriber.NoTipRequestSubscriber;
+import com.bribevo.employment.databinding.FragmentCommunicateMeRecordBinding;
+import com.bribevo.employment.http.TestApi;
+import com.bribevo.employment.http.bean.UserCommunicateRecordPage;
+import com.bribevo.employment.http.bean.UserCommunicateRecordRequest;
+import com.bribevo.employment.http.bean.UserCommunicateRecordVo;
+import com.bribevo.employment.utils.DemoDataProvider;
+import com.xuexiang.xhttp2.XHttpProxy;
+import com.xuexiang.xhttp2.exception.ApiException;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xpage.enums.CoreAnim;
+import com.xuexiang.xpage.utils.GsonUtils;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import me.samlss.broccoli.Broccoli;
+
+/**
+ * Shows the records from listCommunicateRecords page by page. One request object is reused, so its
+ * page must be set before each requestList call.
+ */
+@Page(anim = CoreAnim.none)
+public class CommunicateMeRecordFragment extends BaseFragment<FragmentCommunicateMeRecordBinding> implements View.OnClickListener {
+    private SimpleDelegateAdapter<UserCommunicateRecordVo> adapter;
+
+    private static String TAG = CommunicateMeRecordFragment.class.getSimpleName();
+
+    private UserCommunicateRecordRequest request;
+
+    int page = 1;
+
+    int pageSize = 10;
+
+    private void loadMore(RefreshLayout refreshLayout) {
+        // Integer division on the loaded count: 20 items gives page 3, and 25 items also gives
+        // page 3. This local page hides the field of the same name.
+        int page = adapter.getItemCount() / pageSize + 1;
+        request.setPage(page);
+        requestList("more");
+    }
+
+    /**
+     * The two strings are stored under the keys "param1" and "param2". Nothing in this class reads
+     * them back.
+     */
+    public static CommunicateMeRecordFragment newInstance(String param1, String param2) {
+        CommunicateMeRecordFragment fragment = new CommunicateMeRecordFragment();
+        Bundle args = new Bundle();
+        args.putString("param1", param1);
+        args.putString("param2", param2);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @SuppressLint("CheckResult")
+    private void requestList(String type) {
+        XHttpProxy.g(TestApi.IUserService.class).listCommunicateRecords(request)
+                .subscribeWith(new NoTipRequestSubscriber<UserCommunicateRecordPage>() {
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ToastUtils.e(e.getDisplayMessage());
+
+                        if (type.equals("fresh")) {
+                            binding.refreshLayout.q();
+                        } else if (type.equals("more")) {
+                            binding.refreshLayout.l();
+                        }
+                        // The retry button reissues a "fresh" request with whatever page the
+                        // request object holds at that moment.
+                        binding.stateful.p("加载数据失败", "重试", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                requestList("fresh");
+                            }
+                        });
+                        Log.i(TAG, "-------------沟通信息列表-返回错误------------------");
+                        Log.e(TAG, e.getMessage());
+                    }
+
+                    @SuppressLint("CheckResult")
+                    @Override
+                    protected void onSuccess(UserCommunicateRecordPage result) {
+                        Log.i(TAG, "-------------沟通信息列表------------------");
+                        Log.i(TAG, GsonUtils.c(result));
+                        // The list is replaced even when the result is empty, so the initial demo
+                        // rows are cleared too. An empty page switches the stateful view to its
+                        // empty message.
+                        if (type.equals("fresh")) {
+                            adapter.refresh(result.getList());
+                            binding.refreshLayout.q();
+                            //判断是否是空的
+                            if (result.getList().isEmpty()) {
+                                ToastUtils.e("没有符合条件的数据");
+                                binding.stateful.o("没有符合条件的数据");
+                            } else {
+                                binding.stateful.k();
+                            }
+                        } else if (type.equals("more")) {
+                            // An empty "more" page adds no rows, and the toast reports that the
+                            // data is up to date.
+                            if (result.getList().isEmpty()) {
+                                binding.refreshLayout.p();
+                                ToastUtils.e("已更新到最新数据");
+                            } else {
+                                adapter.loadMore(result.getList());
+                                binding.refreshLayout.l();
+                            }
+                        }
+                        Log.i(TAG, "-------------沟通信息列表------------------");
+                    }
+                });
+    }
+
+    private void refresh(RefreshLayout refreshLayout) {
+        // The page is reset to 1 before the request, so later loadMore counts start again from the
+        // replaced list.
+        request.setPage(1);
+        requestList("fresh");
+    }
+
+    @Override
+    protected void initViews() {
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
+
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+        binding.recyclerView.setRecycledViewPool(viewPool);
+        // Keeps up to 10 recycled views of view type 0 in a pool owned by this list alone.
+        viewPool.setMaxRecycledViews(0, 10);
+
+        // The adapter starts with the DemoDataProvider records. Until a "fresh" response replaces
+        // them, loadMore counts those rows too.
+        adapter = new BroccoliSimpleDelegateAdapter<UserCommunicateRecordVo>(R.layout.adapter_communicate_view_list_item, new LinearLayoutHelper(), DemoDataProvider.getCommunicateRecordList()) {
+            private static void openDetail(View view) {
+            }
+
+            @Override
+            protected void showPlaceholder(RecyclerViewHolder holder, Broccoli broccoli) {
+                //暂时用于给骨骼屏遮罩
+                broccoli.b(holder.b(R.id.tv_user_name), holder.b(R.id.tv_tag), holder.b(R.id.tv_title), holder.b(R.id.tv_summary));
+            }
+
+            @Override
+            protected void bindItem(RecyclerViewHolder holder, UserCommunicateRecordVo item, int position) {
+                // A null item leaves the holder's views as they were last bound.
+                if (item != null) {
+                    holder.g(R.id.tv_user_name, item.getUserName());
+                    holder.g(R.id.tv_tag, item.getTag());
+                    holder.g(R.id.tv_title, item.getTitle());
+                    // 63 is the value of Html.FROM_HTML_MODE_COMPACT. This fromHtml overload needs
+                    // API 24 or later.
+                    holder.g(R.id.tv_summary, Html.fromHtml(item.getSummary(), 63));
+                    holder.a(R.id.tv_summary, view -> openDetail(view));
+                }
+            }
+        };
+        DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
+        delegateAdapter.m(adapter);
+        binding.recyclerView.setAdapter(delegateAdapter);
+    }
+
+    @NonNull
+    @Override
+    protected FragmentCommunicateMeRecordBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return FragmentCommunicateMeRecordBinding.inflate(inflater, parent, attachToParent);
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    @Override
+    protected TitleBar initTitleBar() {
+        // No title bar is built here. This page sits inside the CommunicateRecordFragment pager,
+        // which sets up its own title bar.
+        return null;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+
+        // refresh and loadMore dereference request, so it has to exist before the first refresh
+        // fires from initListeners.
+        request = new UserCommunicateRecordRequest();
+    }
+
+    @Override
+    protected void initListeners() {
+        binding.refreshLayout.H(refreshLayout -> refresh(refreshLayout));
+        binding.refreshLayout.G(refreshLayout -> loadMore(refreshLayout));
+        binding.refreshLayout.D(true);//启用加载
+        binding.refreshLayout.C(true);//启用刷新
+        binding.refreshLayout.j();//自动刷新
+    }
+}

@@ -1,0 +1,77 @@
+package com.bribevo.employment.fragment.other;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bribevo.employment.R;
+import com.bribevo.employment.core.webview.BaseWebViewFragment;
+import com.bribevo.employment.databinding.FragmentUserTaskCenterBinding;
+import com.bribevo.employment.utils.Utils;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xpage.enums.CoreAnim;
+import com.xuexiang.xui.utils.XToastUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+
+/**
+ * Task centre page rendered from the taskCenter asset folder in a WebView.
+ */
+@Page(anim = CoreAnim.none)
+public class UserTaskCenterFragment extends BaseWebViewFragment<FragmentUserTaskCenterBinding> implements View.OnClickListener {
+    private Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    protected void initViews() {
+        webHelper = Utils.createWebHelper(this,binding.container, "file:///android_asset/taskCenter/index.html");
+        // The page reaches AndroidInterface through the "Android" string. The HTML must use that
+        // same name.
+        webHelper.n().a("Android",new AndroidInterface());
+    }
+
+    @Override
+    protected TitleBar initTitleBar() {
+        TitleBar titleBar = super.initTitleBar();
+        // Uses the same title text as the points page rather than a task-centre title.
+        titleBar.p("我的积分");
+        titleBar.r(R.color.white);
+        titleBar.o(R.color.white);
+        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_white));
+        titleBar.setBackgroundResource(R.color.colorBgKingYellow);
+        // Changes the host activity's window status bar colour. It stays yellow after this page
+        // closes unless another page sets it.
+        getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.colorBgKingYellow));
+        return titleBar;
+    }
+
+    @Override
+    protected @NonNull FragmentUserTaskCenterBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+        return FragmentUserTaskCenterBinding.inflate(inflater, container, attachToRoot);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    public class AndroidInterface {
+
+        @JavascriptInterface
+        public void callAndroid(String message) {
+            XToastUtils.f("这是Js调用Android的方法，内容:" + message);
+        }
+
+        @JavascriptInterface
+        public void toRecord() {
+            // Lets a task in the page open the points record screen.
+            openPage(UserIntegralRecordFragment.class);
+        }
+    }
+
+}

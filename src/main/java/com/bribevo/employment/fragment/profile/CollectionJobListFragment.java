@@ -1,0 +1,299 @@
+package com.bribevo.employment.fragment.profile;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.leaf.library.StatusBarUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.bribevo.employment.MyApp;
+import com.bribevo.employment.R;
+import com.bribevo.employment.adapter.base.broccoli.BroccoliRecyclerAdapter;
+import com.bribevo.employment.core.BaseFragment;
+import com.bribevo.employment.core.constants.UserRoleEnum;
+import com.bribevo.employment.core.http.subscriber.NoTipRequestSubscriber;
+import com.bribevo.employment.databinding.FragmentCollectionJobListBinding;
+import com.bribevo.employment.fragment.finder.JobInfoFragment;
+import com.bribevo.employment.http.TestApi;
+import com.bribevo.employment.http.bean.CollectionPage;
+import com.bribevo.employment.http.bean.CollectionRecordVo;
+import com.bribevo.employment.utils.DemoDataProvider;
+import com.xuexiang.xhttp2.XHttpProxy;
+import com.xuexiang.xhttp2.exception.ApiException;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xpage.enums.CoreAnim;
+import com.xuexiang.xpage.utils.GsonUtils;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
+import com.xuexiang.xui.utils.DensityUtils;
+import com.xuexiang.xui.utils.ThemeUtils;
+import com.xuexiang.xui.utils.WidgetUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.flowlayout.FlowLayout;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.samlss.broccoli.Broccoli;
+
+/**
+ * @DESC: 收藏招聘信息
+ */
+@Page(anim = CoreAnim.none)
+public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJobListBinding> implements View.OnClickListener {
+    // 上拉刷新
+    SmartRefreshLayout refreshLayout;
+    RecyclerView recyclerView;
+
+    // 适配器
+    private BroccoliRecyclerAdapter<CollectionRecordVo> jobAdapter;
+
+    // 日志
+    private String logTag = CollectionJobListFragment.class.getSimpleName();
+
+    // 分页信息
+    int pageIndex = 1;
+    int pageSize = 10;
+
+    // Page
+    private List<CollectionRecordVo> jobList = new ArrayList<>();
+
+    @Override
+    protected TitleBar initTitleBar() {
+        // 创建标题栏
+        final TitleBar titleBar = super.initTitleBar();
+        // The title depends on the role; any role other than these two leaves it unset.
+        if (MyApp.userRole == UserRoleEnum.CANDIDATE) {
+            titleBar.p("收藏职位");
+        } else if (MyApp.userRole == UserRoleEnum.BOOS) {
+            titleBar.p("收藏工人");
+        }
+        titleBar.r(R.color.black);
+        titleBar.o(R.color.black);
+        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setBackgroundResource(R.color.white);
+        StatusBarUtil.e(getActivity());
+        getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+        return titleBar;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    protected void initViews() {
+        // The adapter starts with the records from DemoDataProvider.getEmptyCollectionRecord, so
+        // rows exist before the first load returns.
+        jobList = DemoDataProvider.getEmptyCollectionRecord();
+        jobAdapter = new BroccoliRecyclerAdapter<CollectionRecordVo>(jobList) {
+            @Override
+            protected int u(int viewType) {
+                return R.layout.adapter_jobs_collection_card_view_list_item;
+            }
+
+            @Override
+            protected void onBindData(RecyclerViewHolder viewHolder, CollectionRecordVo model, int viewType) {
+                // Null entries bind nothing.
+                if (null != model) {
+                    viewHolder.g(R.id.tv_title, model.getTitle());
+                    viewHolder.g(R.id.tv_summary, model.getContent());
+                    // publishTime must be non-null and at least 16 characters long; only the first
+                    // 16 are shown.
+                    viewHolder.g(R.id.tv_job_time, model.getPublishTime().subSequence(0, 16));
+                    viewHolder.g(R.id.tv_location, model.getJobAddressName());
+
+                    FlowLayout flowLayout = viewHolder.c(R.id.tag_layout);
+                    flowLayout.setTag(model.getId());
+                    // Holders are recycled, so tags left from a previous item are removed before
+                    // this item's two tags are added; otherwise they would pile up.
+                    flowLayout.removeAllViews();
+
+                    addTagView(flowLayout, model.getJobCityName(), "blue");
+                    addTagView(flowLayout, model.getJobCategoryName(), "gray");
+
+                    viewHolder.a(R.id.card_view, v -> openDetail(model, v));
+                }
+
+            }
+
+            @Override
+            protected void onBindBroccoli(RecyclerViewHolder holder, Broccoli broccoli) {
+                // These are the views Broccoli covers for each row in onBindBroccoli.
+                broccoli.b(holder.b(R.id.tv_job_time),
+                        holder.b(R.id.tv_title),
+                        holder.b(R.id.tv_summary),
+                        holder.b(R.id.tag_layout),
+                        holder.b(R.id.iv_location),
+                        holder.b(R.id.tv_location),
+                        holder.b(R.id.tv_tag_demo),
+                        holder.b(R.id.btn_cancel_collect),
+                        holder.b(R.id.btn_attention_boos));
+            }
+
+            private void openDetail(CollectionRecordVo model, View v) {
+                openPage(JobInfoFragment.class, "jobInfoId", model.getId());
+            }
+        };
+
+        recyclerView = binding.recyclerView;
+        refreshLayout = binding.refreshLayout;
+
+        // 添加模板视图缓存，避免重复创建视图消耗性能
+        RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
+        // At most 20 recycled holders are kept, and only for view type 0.
+        pool.setMaxRecycledViews(0, 20);
+        // 为 RecyclerView 设置 pool 缓存池
+        recyclerView.setRecycledViewPool(pool);
+        WidgetUtils.e(recyclerView, DensityUtils.a(getContext(), 5), ThemeUtils.m(getContext(), R.attr.xui_config_color_background));
+        recyclerView.setAdapter(jobAdapter);
+    }
+
+    @SuppressLint("CheckResult")
+    private void loadJobs(final String mode) {
+        // mode must be non-null and is expected to be "fresh" or "more"; any other value changes
+        // no list but still closes the loading dialog. Only pageIndex is sent to listCollections,
+        // and pageSize is not.
+        loadingDialog.show();
+        // 查询收藏信息
+        XHttpProxy.g(TestApi.IOther.class)
+                .listCollections(0, pageIndex)
+                .subscribeWith(new NoTipRequestSubscriber<CollectionPage>() {
+                    @Override
+                    public void c(ApiException ex) {
+                        super.c(ex);
+                        loadingDialog.dismiss();
+                        // On failure, the header or footer matching mode is finished. The stateful
+                        // layout then offers a retry, which reloads as "fresh" with the current
+                        // pageIndex.
+                        if (mode.equals("fresh")) {
+                            binding.refreshLayout.q();
+                        } else {
+                            binding.refreshLayout.l();
+                        }
+
+                        binding.llStateful.p("网络访问服务器异常", "重试", v -> retry(v));
+
+                        ToastUtils.e(ex.getDisplayMessage());
+                        Log.i(logTag, "-------------收藏信息列表-返回错误------------------");
+                        Log.e(logTag, ex.getMessage());
+                    }
+
+                    @Override
+                    protected void d(CollectionPage model) {
+                        Log.i(logTag, "-------------收藏信息列表------------------");
+                        Log.i(logTag, GsonUtils.c(model));
+                        // 分状态，刷新，加载。
+                        // 当为刷新时候
+                        if (mode.equals("fresh")) {
+
+                            jobAdapter.r(model.getList());
+                            binding.refreshLayout.q();
+                            if (model.getList().isEmpty()) {
+                                binding.llStateful.m();
+                            } else {
+                                binding.llStateful.k();
+                            }
+                        } else if (mode.equals("more")) {
+                            // 当为加载更多的时候
+                            if (model.getList().isEmpty()) {
+                                binding.refreshLayout.p();
+                                ToastUtils.e("已更新到最新数据");
+                            } else {
+                                jobAdapter.p(model.getList());
+                                binding.refreshLayout.l();
+                            }
+                        }
+                        // The loading dialog is dismissed on both the success and failure paths.
+                        loadingDialog.dismiss();
+                        ToastUtils.e("已更新最新数据");
+                        Log.i(logTag, "-------------收藏信息列表------------------");
+                    }
+
+                    private void retry(View v) {
+                        loadJobs("fresh");
+                    }
+                });
+    }
+
+    /**
+     * 设置刷新控件
+     */
+    private void setupRefresh() {
+        refreshLayout.H(refreshLayout1 -> onRefresh(refreshLayout1));
+        refreshLayout.G(refreshLayout1 -> onLoadMore(refreshLayout1));
+        refreshLayout.D(true);
+        refreshLayout.C(true);
+        refreshLayout.j();
+    }
+
+    /**
+     * 刷新
+     */
+    private void onRefresh(RefreshLayout refreshLayout) {
+        // 当前页码刷新为1
+        pageIndex = 1;
+        loadJobs("fresh");
+    }
+
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        // 根据已加载条数计算请求页码
+        pageIndex = jobAdapter.getItemCount() / pageSize + 1 + 1;
+        loadJobs("more");
+    }
+
+    /**
+     * 添加 FlowLayout 标签
+     *
+     * @param layout   标签容器
+     * @param tagLabel label
+     * @param color    颜色，blue,gray
+     */
+    private void addTagView(FlowLayout layout, String tagLabel, String color) {
+        TextView tag = new TextView(layout.getContext());
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        // 设置边距
+        layoutParams.setMargins(DensityUtils.a(getContext(), 5), 0,
+                0, DensityUtils.a(getContext(), 5));
+        tag.setPadding(DensityUtils.a(getContext(), 2), DensityUtils.a(getContext(), 2),
+                DensityUtils.a(getContext(), 2), DensityUtils.a(getContext(), 2));
+        tag.setLayoutParams(layoutParams);
+        tag.setText(tagLabel);
+        tag.setTextSize(12);
+
+        // Any color other than "gray", including an unknown one, gets the blue styling.
+        if ("blue".equals(color)) {
+            tag.setBackgroundColor(layout.getResources().getColor(R.color.tag_bg_blue));
+            tag.setTextColor(layout.getResources().getColor(R.color.colorPrimary));
+        } else if ("gray".equals(color)) {
+            tag.setBackgroundColor(layout.getResources().getColor(R.color.tag_bg_gray));
+            tag.setTextColor(layout.getResources().getColor(R.color.tag_text_gray));
+        } else {
+            tag.setBackgroundColor(layout.getResources().getColor(R.color.tag_bg_blue));
+            tag.setTextColor(layout.getResources().getColor(R.color.colorPrimary));
+        }
+        // 标签
+        layout.addView(tag);
+    }
+
+    @NonNull
+    @Override
+    protected FragmentCollectionJobListBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+        return FragmentCollectionJobListBinding.inflate(inflater, container, attachToRoot);
+    }
+
+    @Override
+    protected void initListeners() {
+        setupRefresh();
+    }
+}

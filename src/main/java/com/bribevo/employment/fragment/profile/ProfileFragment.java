@@ -1,0 +1,525 @@
+package com.bribevo.employment.fragment.profile;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.tu.loadingdialog.LoadingDailog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.github.gzuliyujiang.wheelpicker.BirthdayPicker;
+import com.github.gzuliyujiang.wheelpicker.EthnicPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.EthnicEntity;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.toast.Toaster;
+import com.kongzue.dialogx.dialogs.BottomMenu;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.InputDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import com.kongzue.dialogx.interfaces.OnInputDialogButtonClickListener;
+import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
+import com.leaf.library.StatusBarUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.bribevo.employment.R;
+import com.bribevo.employment.adapter.entity.User;
+import com.bribevo.employment.core.BaseFragment;
+import com.bribevo.employment.core.http.subscriber.NoTipRequestSubscriber;
+import com.bribevo.employment.core.http.subscriber.TipRequestSubscriber;
+import com.bribevo.employment.databinding.FragmentProfileBinding;
+import com.bribevo.employment.http.TestApi;
+import com.bribevo.employment.http.bean.FileResultVo;
+import com.bribevo.employment.http.bean.UserEditRequest;
+import com.bribevo.employment.utils.TokenUtils;
+import com.bribevo.employment.utils.Utils;
+import com.bribevo.employment.utils.XUtils;
+import com.xuexiang.rxutil2.lifecycle.RxLifecycle;
+import com.xuexiang.xaop.annotation.SingleClick;
+import com.xuexiang.xhttp2.XHttp;
+import com.xuexiang.xhttp2.XHttpProxy;
+import com.xuexiang.xhttp2.callback.impl.IProgressResponseCallBack;
+import com.xuexiang.xhttp2.exception.ApiException;
+import com.xuexiang.xpage.annotation.Page;
+import com.xuexiang.xpage.enums.CoreAnim;
+import com.xuexiang.xui.utils.XToastUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
+import com.xuexiang.xutil.file.FileUtils;
+import com.xuexiang.xutil.tip.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the profile, and writes each edited field to the server one at a time. The avatar flow
+ * asks for camera and then album permission before opening the picture selector.
+ */
+@Page(anim = CoreAnim.none)
+public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implements SuperTextView.OnSuperTextViewClickListener {
+    private static String TAG="ProfileFragment";
+    LoadingDailog loadingDialog;
+    private List<LocalMedia> selectedMedia = new ArrayList<>();
+
+    /**
+     * pickAvatar opens the selector only while both flags are true. Otherwise checkPermissions
+     * asks for the first missing permission.
+     */
+    Boolean cameraGranted = true;
+    String cameraPermission = Manifest.permission.CAMERA;
+
+    Boolean albumGranted = true;
+    /**
+     * READ_MEDIA_IMAGES is the Android 13+ image permission.
+     */
+    String albumPermission = Manifest.permission.READ_MEDIA_IMAGES;
+
+    @SuppressLint("CheckResult")
+    private void loadUserInfo() {
+        // loadingDialog must already exist; initData creates it before the first network call.
+        // Both callbacks dismiss it.
+        loadingDialog.show();
+        XHttpProxy.g(TestApi.IUserService.class).getUser()
+                .subscribeWith(new NoTipRequestSubscriber<User>() {
+                    @Override
+                    public void c(ApiException e) {
+                        loadingDialog.dismiss();
+                        super.c(e);
+                        ToastUtils.e(e.getDisplayMessage());
+                    }
+
+                    @Override
+                    public void d(User data) {
+                        loadingDialog.dismiss();
+                        // The cached user is cleared before the fresh one is stored. showUserInfo
+                        // receives the response object directly rather than reading the cache.
+                        TokenUtils.clearUserInfo();
+                        TokenUtils.setUserInfo(data);
+                        showUserInfo(data);
+                    }
+                });
+    }
+
+    /**
+     * Must run before any method that calls loadingDialog.show().
+     */
+    private void initLoadingDialog() {
+        loadingDialog = new LoadingDailog.Builder(getContext()).d("处理中...")
+                .c(true)
+                .b(true).a();
+    }
+
+    private void onAvatarClick(View view) {
+        pickAvatar();
+    }
+
+    private void showBirthdayPicker() {
+        BirthdayPicker picker = new BirthdayPicker(getActivity());
+
+        picker.setTitle("选择出生年月");
+        picker.J(1991, 11, 11);
+        picker.I(new OnDatePickedListener() {
+            @Override
+            public void a(int year, int month, int day) {
+                String am;
+                // Month and day are zero-padded to two digits, so 1991, 3, 7 becomes "1991-03-07".
+                if (month < 10) {
+                    am = "0" + month;
+                } else {
+                    am = month + "";
+                }
+                String ad;
+                if (day < 10) {
+                    ad = "0" + day;
+                } else {
+                    ad = day + "";
+                }
+
+                // The label changes before the request is sent. On success, loadUserInfo redraws
+                // every row from the server.
+                binding.stModifyBirthday.I(year + "-" + am + "-" + ad);
+
+                UserEditRequest userEditRequest = new UserEditRequest();
+                userEditRequest.setBirthday(year + "-" + am + "-" + ad);
+                updateUser(userEditRequest);
+            }
+        });
+        picker.H().setResetWhenLinkage(false);
+        picker.show();
+
+    }
+
+
+    private void showEthnicPicker() {
+        EthnicPicker ethnicPicker = new EthnicPicker(getActivity());
+        ethnicPicker.setTitle("选择民族");
+        ethnicPicker.G(140);
+        com.bribevo.employment.R(3);
+        ethnicPicker.O("01");
+        ethnicPicker.P("汉族");
+        ethnicPicker.Q("Unrecognized");
+        // The edit request is sent only when the pick is confirmed. Scrolling alone only changes
+        // labels.
+        ethnicPicker.N(new OnOptionPickedListener() {
+            @Override
+            public void a(int position, Object item) {
+                // Assumes every option item is an EthnicEntity; any other item type throws
+                // ClassCastException.
+                EthnicEntity ethnic = (EthnicEntity) item;
+                UserEditRequest userEditRequest = new UserEditRequest();
+                userEditRequest.setNation(ethnic.getName());
+                updateUser(userEditRequest);
+            }
+        });
+        // Runs on each scroll selection and updates both the picker header text and the profile
+        // row before confirmation.
+        ethnicPicker.H().setOnOptionSelectedListener(new OnOptionSelectedListener() {
+            @Override
+            public void a(int position, Object item) {
+                ethnicPicker.C().setText(ethnicPicker.I().v(position));
+                binding.stModifyEthnic.I(ethnicPicker.I().v(position));
+            }
+        });
+        ethnicPicker.show();
+    }
+
+
+    private void pickAvatar() {
+        if (cameraGranted && albumGranted) {
+            // Request code 188 must match the case in onActivityResult. selectedMedia, from the
+            // last pick, is passed back to the selector.
+            XUtils.getPictureSelector(this)
+                    .i(selectedMedia)
+                    .e(1)
+                    .j(1)
+                    .c(188);
+        } else {
+            checkPermissions();
+        }
+    }
+
+    private void showSexMenu() {
+        BottomMenu.show("男", "女", "保密")
+                .setMessage("选择性别")
+                .setCancelable(false)
+                .setCancelButton("取消")
+                .setOnMenuItemClickListener(new OnMenuItemClickListener<BottomMenu>() {
+                    @Override
+                    public boolean onClick(BottomMenu dialog, CharSequence text, int index) {
+                        UserEditRequest userEditRequest = new UserEditRequest();
+                        // Menu index 0, 1, 2 maps to sex 1, 2, 3. The cancel button does not reach
+                        // this listener.
+                        userEditRequest.setSex(index + 1);
+                        updateUser(userEditRequest);
+                        binding.stModifySex.I(text);
+                        return false;
+                    }
+                });
+    }
+
+    private void showNameDialog() {
+        new InputDialog("请输入要修改的名称", "", "确定", "取消", binding.stModifyName.getCenterString())
+                .setCancelable(false)
+                .setOkButton(new OnInputDialogButtonClickListener<InputDialog>() {
+                    @Override
+                    public boolean onClick(InputDialog dialog, View v, String inputStr) {
+                        // The input is sent exactly as typed, including an empty string.
+                        binding.stModifyName.I(inputStr);
+                        UserEditRequest userEditRequest = new UserEditRequest();
+                        userEditRequest.setNickname(inputStr);
+                        updateUser(userEditRequest);
+                        return false;
+                    }
+                }).show();
+    }
+
+    @SuppressLint("CheckResult")
+    private void uploadAvatar(String imagePath) {
+        loadingDialog.show();
+        // The file is posted together with the fields "model" and "pid"; their values are kept as
+        // given.
+        XHttp.D("/api/front/user/upload/image")
+                .v("model", "user")
+                .v("pid", 7)
+                .a(true)
+                .F("file", FileUtils.a(imagePath), new IProgressResponseCallBack() {
+                    @Override
+                    public void a(long progress, long total, boolean done) {
+
+                    }
+                })
+                .i(FileResultVo.class)
+                .compose(RxLifecycle.c(this).e())
+                .subscribeWith(new TipRequestSubscriber<FileResultVo>() {
+                    @Override
+                    public void c(ApiException e) {
+                        // The parent handles the error display, then the dialog is closed.
+                        super.c(e);
+                        loadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void d(FileResultVo fileResultVo) {
+                        loadingDialog.dismiss();
+                        // A null result shows the failure toast and sends no edit, so the avatar
+                        // URL is stored only after a successful upload.
+                        ToastUtils.e("图片上传" + (fileResultVo != null ? "成功" : "失败") + "！");
+                        if (fileResultVo == null) {
+                            return;
+                        }
+                        UserEditRequest userEditRequest = new UserEditRequest();
+                        userEditRequest.setAvatar(fileResultVo.getUrl());
+                        updateUser(userEditRequest);
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    private void updateUser(UserEditRequest userEditRequest) {
+        loadingDialog.show();
+        XHttpProxy.g(TestApi.IUserService.class).editUser(userEditRequest).subscribeWith(new NoTipRequestSubscriber<Object>() {
+            @Override
+            public void c(ApiException e) {
+                super.c(e);
+                loadingDialog.dismiss();
+                ToastUtils.e(e.getDisplayMessage());
+                Log.i(TAG, "-------------更新用户信息详情-返回错误------------------");
+                Log.e(TAG, e.getMessage());
+            }
+
+            @Override
+            protected void d(Object o) {
+                Log.i(TAG, "-------------更新用户信息详情------------------");
+                loadingDialog.dismiss();
+                Toaster.show("修改成功");
+                Log.i(TAG, "-------------更新用户信息详情------------------");
+                loadUserInfo();
+            }
+        });
+
+    }
+
+    final void requestPermission(String permission) {
+
+        XXPermissions.with(this)
+                .permission(permission)
+                .request(new OnPermissionCallback() {
+                    @Override
+                    public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
+                        // On a partial grant neither flag changes and the selector is not opened.
+                        if (!allGranted) {
+                            XToastUtils.f("获取部分权限成功，但部分权限未正常授予");
+                            return;
+                        }
+                        if (permission.equals(cameraPermission)) {
+                            Toaster.show("已获取相机权限");
+                            cameraGranted = true;
+                        } else if (permission.equals(albumPermission)) {
+                            Toaster.show("已获取相册权限");
+                            albumGranted = true;
+                        }
+                        // Retrying re-enters the chain: after camera is granted, pickAvatar falls
+                        // through to checkPermissions, which now asks for the album permission.
+                        pickAvatar();
+                    }
+
+                    @Override
+                    public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
+                        // A permanent denial can no longer be prompted for, so the system settings
+                        // page for the app is opened.
+                        if (doNotAskAgain) {
+                            XToastUtils.f("被拒绝授权，请手动开启相机、相册权限");
+                            // 如果是被永久拒绝就跳转到应用权限系统设置页面
+                            XXPermissions.startPermissionActivity(getContext(), permissions);
+                        } else {
+                            XToastUtils.f("获取相机权限失败");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * A null argument falls back to the cached user. If that is also null, the profile is fetched,
+     * and loadUserInfo calls back here with the server object.
+     */
+    private void showUserInfo(User userInfo) {
+        if (userInfo == null)
+            userInfo = TokenUtils.getUserInfo();
+        if (userInfo == null) {
+            loadUserInfo();
+            return;
+        }
+        // The avatar is loaded only when a URL exists; otherwise the view keeps its current image.
+        if (Utils.isNotEmpty(userInfo.getAvatar())) {
+            RequestOptions avatarOptions = new RequestOptions()
+                    .c()
+                    .X(R.color.color_f4)
+                    .h(DiskCacheStrategy.a);
+            Glide.t(binding.rivHeadPic.getContext())
+                    .v(userInfo.getAvatar())
+                    .a(avatarOptions)
+                    .z0(binding.rivHeadPic);
+        }
+        binding.stAccount.I(userInfo.getAccount());
+        binding.stModifyName.I(userInfo.getNickname());
+        binding.stModifySex.I(userInfo.getSexName());
+        binding.stModifyEthnic.I(userInfo.getNation());
+        binding.stModifyBirthday.I(userInfo.getBirthday());
+        binding.stUserMemberNo.I(userInfo.getMemberNo());
+        binding.stModifyPhone.I(userInfo.getPhone());
+        binding.stRegisterTime.I(userInfo.getRegisterTime());
+    }
+
+    /**
+     * Asks for one permission at a time, camera first. The album is checked only once camera is
+     * granted.
+     */
+    private void checkPermissions() {
+        if (!cameraGranted) {
+            checkPermission(cameraPermission);
+        } else {
+            if (!albumGranted) {
+                checkPermission(albumPermission);
+            }
+        }
+    }
+
+    private void checkPermission(String permission) {
+        // If the system already grants it, the flag is set and the pick retried without showing
+        // the dialog.
+        if (XXPermissions.isGranted(getContext(), permission)) {
+            if (permission.equals(cameraPermission)) {
+                cameraGranted = true;
+                pickAvatar();
+            } else if (permission.equals(albumPermission)) {
+                albumGranted = true;
+                pickAvatar();
+            }
+        } else {
+            // An explanatory dialog comes first. The system request is made only from its OK
+            // button, and cancel leaves the flag unchanged.
+            CustomDialog.show(new OnBindView<CustomDialog>(R.layout.layout_custom_permisstion_dialog) {
+                @Override
+                public void onBind(CustomDialog dialog, View v) {
+                    Button btnOk = (Button) v.findViewById(R.id.btn_ok);
+                    TextView btnCancel = (TextView) v.findViewById(R.id.btn_close);
+
+                    btnCancel.setOnClickListener(view -> dialog.dismiss());
+
+                    btnOk.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            requestPermission(permission);
+                            dialog.dismiss();
+                        }
+                    });
+
+                }
+            })
+                    .setMaskColor(getResources().getColor(R.color.translucent_background));
+
+        }
+    }
+
+    @Override
+    protected void initData() {
+        // Must precede showUserInfo, which may call loadUserInfo and show the dialog.
+        initLoadingDialog();
+        showUserInfo(null);
+    }
+
+    @NonNull
+    @Override
+    protected FragmentProfileBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+        return FragmentProfileBinding.inflate(inflater, container, attachToRoot);
+    }
+
+    @Override
+    protected TitleBar initTitleBar() {
+        TitleBar titleBar = super.initTitleBar();
+        titleBar.p("个人资料设置");
+        titleBar.r(R.color.black);
+        titleBar.o(R.color.black);
+        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setBackgroundResource(R.color.white);
+        StatusBarUtil.e(getActivity());
+        getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+        return titleBar;
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only successful results for request code 188 are handled.
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                case 188:
+                    selectedMedia = PictureSelector.d(data);
+                    // Assumes the selector returned at least one item; an empty list would throw
+                    // here.
+                    String path = selectedMedia.get(0).e();
+                    // The local file is shown immediately, before the upload finishes, so the view
+                    // updates even if the upload later fails.
+                    RequestOptions avatarOptions = new RequestOptions()
+                            .c()
+                            .X(R.color.color_f4)
+                            .h(DiskCacheStrategy.a);
+                    Glide.t(binding.rivHeadPic.getContext())
+                            .v(path)
+                            .a(avatarOptions)
+                            .z0(binding.rivHeadPic);
+
+                    uploadAvatar(path);
+                    break;
+            }
+        }
+
+    }
+
+    @Override
+    @SingleClick
+    public void onClick(SuperTextView arg0) {
+        int id = arg0.getId();
+        if (id == R.id.st_modify_phone) {
+            openPage(ModifyPhoneFragment.class);
+        } else if (id == R.id.st_modify_name) {
+            showNameDialog();
+        } else if (id == R.id.st_modify_sex) {
+            showSexMenu();
+        } else if (id == R.id.st_modify_ethnic) {
+            showEthnicPicker();
+        } else if (id == R.id.st_modify_birthday) {
+            showBirthdayPicker();
+        } else if (id == R.id.riv_head_pic) {
+            pickAvatar();
+        }
+
+    }
+
+    @Override
+    protected void initListeners() {
+        //修改手机号
+        binding.stModifyPhone.T(this);
+        binding.stModifyName.T(this);
+        binding.stModifySex.T(this);
+        binding.stModifyEthnic.T(this);
+        binding.stModifyBirthday.T(this);
+        // The avatar view uses a plain View listener routed to onAvatarClick, not the
+        // SuperTextView listener.
+        binding.rivHeadPic.setOnClickListener(this::onAvatarClick);
+    }
+}

@@ -1,0 +1,130 @@
+package com.cy.androidview.selectorview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.cy.androidview.R;
+
+/**
+ * A checkbox that restyles its background, button drawable and text color whenever its checked
+ * state changes.
+ */
+public class CheckBoxSelector extends AppCompatCheckBox {
+
+    private boolean listenerUnset = true;
+
+    private int backgroundUncheckedRes;
+    private int backgroundCheckedRes;
+    private int backgroundUncheckedColor;
+    private int backgroundCheckedColor;
+    private int buttonUncheckedRes;
+    private int buttonCheckedRes;
+    private int textColorUnchecked;
+    private int textColorChecked;
+
+    public CheckBoxSelector(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CheckBoxSelector);
+        // -1 marks an attribute that is absent or not a resource reference; a literal color is
+        // then read below instead.
+        backgroundUncheckedRes = t.getResourceId(R.styleable.CheckBoxSelector_cy_backgroundUnChecked, -1);
+        backgroundCheckedRes = t.getResourceId(R.styleable.CheckBoxSelector_cy_backgroundChecked, -1);
+        if (backgroundUncheckedRes == -1) {
+            // With no attribute at all the color is 0, fully transparent, and it replaces any
+            // android:background.
+            backgroundUncheckedColor = t.getColor(R.styleable.CheckBoxSelector_cy_backgroundUnChecked, 0);
+        }
+        if (backgroundCheckedRes == -1) {
+            backgroundCheckedColor = t.getColor(R.styleable.CheckBoxSelector_cy_backgroundChecked, 0);
+        }
+        buttonUncheckedRes = t.getResourceId(R.styleable.CheckBoxSelector_cy_buttonUnChecked, -1);
+        buttonCheckedRes = t.getResourceId(R.styleable.CheckBoxSelector_cy_buttonChecked, -1);
+        // Defaults to the text color the superclass constructor already applied, so an absent
+        // attribute keeps android:textColor.
+        textColorUnchecked = t.getColor(R.styleable.CheckBoxSelector_cy_textColorUnChecked, getCurrentTextColor());
+        textColorChecked = t.getColor(R.styleable.CheckBoxSelector_cy_textColorChecked, getCurrentTextColor());
+        t.recycle();
+
+        // The listener below only sees later changes, so the starting state from XML is styled
+        // here.
+        if (isChecked()) {
+            applyCheckedStyle();
+        } else {
+            applyUncheckedStyle();
+        }
+
+        // Goes through the override below and takes its single slot; callers must use
+        // setSelectorOnCheckedChangeListener.
+        setOnCheckedChangeListener(new OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    applyCheckedStyle();
+                } else {
+                    applyUncheckedStyle();
+                }
+
+                if (selectorListener != null) {
+                    selectorListener.onCheckedChanged(buttonView, isChecked);
+                }
+            }
+        });
+    }
+
+    private void applyCheckedStyle() {
+        if (backgroundCheckedRes != -1) {
+            setBackgroundResource(backgroundCheckedRes);
+        } else {
+            setBackgroundColor(backgroundCheckedColor);
+        }
+
+        // Without a resource the previous button drawable stays.
+        if (buttonCheckedRes != -1) {
+            setButtonDrawable(buttonCheckedRes);
+        }
+
+        setTextColor(textColorChecked);
+    }
+
+    private void applyUncheckedStyle() {
+        if (backgroundUncheckedRes != -1) {
+            setBackgroundResource(backgroundUncheckedRes);
+        } else {
+            setBackgroundColor(backgroundUncheckedColor);
+        }
+
+        if (buttonUncheckedRes != -1) {
+            setButtonDrawable(buttonUncheckedRes);
+        }
+
+        setTextColor(textColorUnchecked);
+    }
+
+    private SelectorOnCheckedChangeListener selectorListener;
+
+    // Only the internal listener set in the constructor is accepted; later calls are ignored.
+    @Override
+    public void setOnCheckedChangeListener(OnCheckedChangeListener l) {
+        if (listenerUnset) {
+            super.setOnCheckedChangeListener(l);
+            listenerUnset = false;
+        }
+    }
+
+    public void setSelectorOnCheckedChangeListener(SelectorOnCheckedChangeListener l) {
+        this.selectorListener = l;
+    }
+
+    /**
+     * Extends OnCheckedChangeListener, but handing one to setOnCheckedChangeListener is ignored
+     * after construction.
+     */
+    public interface SelectorOnCheckedChangeListener extends OnCheckedChangeListener {
+        @Override
+        void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    }
+}
