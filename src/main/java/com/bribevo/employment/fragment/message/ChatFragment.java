@@ -25,7 +25,7 @@ public class ChatFragment extends BaseFragment<FragmentChatBinding> implements V
 
     @Override
     protected TitleBar initTitleBar() {
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         // Applied after the StatusBarUtil call, so this light color is the last status bar color
         // set on the window.
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.xui_config_color_light));
@@ -35,7 +35,7 @@ public class ChatFragment extends BaseFragment<FragmentChatBinding> implements V
 
     @NonNull
     @Override
-    protected FragmentChatBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+    protected FragmentChatBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return FragmentChatBinding.inflate(inflater,container,attachToParent);
     }
 

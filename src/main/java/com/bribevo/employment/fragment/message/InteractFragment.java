@@ -53,7 +53,7 @@ public class InteractFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_interact, container, false);
         statefulLayout = view.findViewById(R.id.ll_stateful);
-        statefulLayout.o("当前频道暂未开放");
+        statefulLayout.showEmpty("当前频道暂未开放");
         return view;
     }
 

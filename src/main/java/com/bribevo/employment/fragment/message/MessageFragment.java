@@ -52,8 +52,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
         FragPageAdapterVp2<String> vp2Adapter = new FragPageAdapterVp2<String>(this) {
 
             @Override
-            public void b(final TabViewHolder holder, final int pos, final String bean, final boolean isSelected) {
-                TextView textView = (TextView) holder.a(R.id.tv);
+            public void bindDataToView(final TabViewHolder holder, final int pos, final String bean, final boolean isSelected) {
+                TextView textView = (TextView) holder.getView(R.id.tv);
                 //tabLayout内容
                 if (isSelected) {
                     textView.setTextColor(getResources().getColor(R.color.xui_config_color_75_pure_black));
@@ -72,7 +72,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
             // A position at or past fragments.size() throws IndexOutOfBoundsException, so there
             // must be no more titles than fragments.
             @Override
-            public Fragment o(String item, int position) {
+            public Fragment createFragment(String item, int position) {
                 //获得fragment
                 return fragments.get(position);
             }
@@ -80,20 +80,20 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
             // Every tab inflates item_tab, which must contain the R.id.tv TextView looked up
             // above.
             @Override
-            public int e(int position, String bean) {
+            public int getItemLayoutID(int position, String bean) {
                 return R.layout.item_tab;
             }
         };
         //TabMediatorVp2 是tablayout与ViewPage2联动工具类
-        TabAdapter mediator = new TabMediatorVp2(scroll, viewPager2).A(vp2Adapter);
+        TabAdapter mediator = new TabMediatorVp2(scroll, viewPager2).setAdapter(vp2Adapter);
 
         List<String> titles = new ArrayList<>();
         titles.add("消息");
         titles.add("互动");
         // The same list feeds both the adapter and the mediator, so the tab count and page count
         // match.
-        vp2Adapter.m(titles);
-        mediator.l(titles);
+        vp2Adapter.add(titles);
+        mediator.add(titles);
     }
 
     @Override
@@ -103,15 +103,15 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
     }
 
     @Override
-    protected void initWidgets() {
-        super.initWidgets();
+    protected void initData() {
+        super.initData();
         // Re-applies the status bar color; the null return is ignored.
         initTitleBar();
     }
 
     @NonNull
     @Override
-    protected FragmentMessageBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+    protected FragmentMessageBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return FragmentMessageBinding.inflate(inflater,container,attachToParent);
     }
 
@@ -120,7 +120,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
     }
 
     @Override
-    protected void initCallbacks() {
-        super.initCallbacks();
+    protected void initListeners() {
+        super.initListeners();
     }
 }

@@ -101,38 +101,38 @@ public class MessageListFragment extends Fragment {
 
 
             @Override
-            protected void b(ViewHolder viewHolder, MessageInfo item, int position) {
+            protected void convert(ViewHolder viewHolder, MessageInfo item, int position) {
 
-                ImageView imageView = (ImageView)viewHolder.b(R.id.tv_avatar);
+                ImageView imageView = (ImageView)viewHolder.getView(R.id.tv_avatar);
                 // When the avatar check does not pass, no Glide request runs and the ImageView
                 // keeps whatever drawable it already holds.
-                if(!StringUtils.d(item.getAvatar())){
+                if(!StringUtils.isEmpty(item.getAvatar())){
                     // RoundedCorners(10) uses a 10-pixel corner radius.
-                    Glide.t(getContext())
-                            .g()
-                            .F0(item.getAvatar())
-                            .X(R.drawable.icon_img_loading)
-                            .W(DensityUtils.a(getContext(),36),DensityUtils.a(getContext(),36))
-                            .j0(new RoundedCorners(10))
-                            .a(new RequestOptions().c()
-                                    .X(R.color.color_f4)
-                                    .h(DiskCacheStrategy.a))
-                            .z0(imageView);
+                    Glide.with(getContext())
+                            .asBitmap()
+                            .load(item.getAvatar())
+                            .placeholder(R.drawable.icon_img_loading)
+                            .override(DensityUtils.dp2px(getContext(),36),DensityUtils.dp2px(getContext(),36))
+                            .transform(new RoundedCorners(10))
+                            .apply(new RequestOptions().centerCrop()
+                                    .placeholder(R.color.color_f4)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .into(imageView);
                 }
-                viewHolder.e(R.id.tv_name, item.getName());
-                if(!StringUtils.d(item.getTitle())){
-                    viewHolder.e(R.id.tv_title, item.getTitle());
+                viewHolder.setText(R.id.tv_name, item.getName());
+                if(!StringUtils.isEmpty(item.getTitle())){
+                    viewHolder.setText(R.id.tv_title, item.getTitle());
                 }
-                viewHolder.e(R.id.tv_summary, item.getSummary());
-                viewHolder.e(R.id.tv_msg_time, item.getMsgTime());
+                viewHolder.setText(R.id.tv_summary, item.getSummary());
+                viewHolder.setText(R.id.tv_msg_time, item.getMsgTime());
                 // getMsgNum() is checked for null before unboxing, which would otherwise throw
                 // NullPointerException; counts of null, 0 or 1 leave tv_msg_num unwritten.
                 if(item.getMsgNum()!=null&&item.getMsgNum()>1){
-                    viewHolder.e(R.id.tv_msg_num, String.valueOf(item.getMsgNum()));
+                    viewHolder.setText(R.id.tv_msg_num, String.valueOf(item.getMsgNum()));
                 }
                 // The intent carries no extras, so every row opens ContactChatActivity the same
                 // way.
-                viewHolder.c(R.id.fl_item, new View.OnClickListener() {
+                viewHolder.setOnClickListener(R.id.fl_item, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         getActivity().startActivity(new Intent(getContext(), ContactChatActivity.class));
