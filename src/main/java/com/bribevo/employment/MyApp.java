@@ -4,13 +4,19 @@ import android.app.Application;
 
 import com.bribevo.employment.core.BaseActivity;
 import com.bribevo.employment.core.constants.UserRoleEnum;
+import com.bribevo.employment.utils.TokenUtils;
 import com.kongzue.dialogx.DialogX;
+import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xpage.core.PageConfig;
 
 /**
- * 应用：初始化页面框架和对话框，保存当前角色（不持久化）
+ * 应用：初始化页面框架、网络请求和对话框，保存当前角色（不持久化）
+ * <p>
+ * 接口地址取系统属性 {@value #KEY_API_BASE_URL}，没有时取 R.string.api_base_url
  */
 public class MyApp extends Application {
+
+    public static final String KEY_API_BASE_URL = "api.base.url";
 
     public static UserRoleEnum userRole = UserRoleEnum.CANDIDATE;
 
@@ -18,6 +24,8 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         PageConfig.getInstance().setContainActivityClazz(BaseActivity.class).init(this);
+        XHttpSDK.setBaseUrl(System.getProperty(KEY_API_BASE_URL, getString(R.string.api_base_url)));
+        TokenUtils.init(this);
         DialogX.init(this);
     }
 }

@@ -52,36 +52,36 @@ public class FeedBackFragment extends BaseFragment<FragmentFeedBackBinding> impl
         //加载进度条
         Context context = getContext();
         LoadingDailog dialog = new LoadingDailog.Builder(context)
-                .d("提交数据中...")
-                        .c(true)
-                        .b(true)
-                        .a();
+                .setMessage("提交数据中...")
+                        .setCancelable(true)
+                        .setCancelOutside(true)
+                        .create();
         dialog.show();
 
-        // Request body is the text of mBinding.d plus the content text of mBinding.c.
+        // Request body is the contact text plus the feedback content text.
         // requireNonNull throws NullPointerException if getText() returns null, and it runs after
         // the loading dialog is already showing.
-        XHttpProxy.g(TestApi.IUniversal.class).a(
-                new FeedbackRequest(Objects.requireNonNull(mBinding.d.getText()).toString(),mBinding.c.getContentText())
+        XHttpProxy.proxy(TestApi.IUniversal.class).saveFeedback(
+                new FeedbackRequest(Objects.requireNonNull(binding.etContact.getText()).toString(),binding.editContent.getContentText())
         ).subscribeWith(new NoTipRequestSubscriber<Void>(){
             @Override
-            public void c(ApiException e) {
+            public void onError(ApiException e) {
                 // Both the failure and success paths dismiss the loading dialog first, so it never
                 // outlives the request.
                 dialog.dismiss();
-                super.c(e);
-                ToastUtils.e(e.getDisplayMessage());
+                super.onError(e);
+                ToastUtils.toast(e.getDisplayMessage());
             }
 
             @SuppressLint("CheckResult")
             @Override
-            public void d(Void o) {
+            public void onSuccess(Void o) {
                 dialog.dismiss();
-                ToastUtils.e("感谢您提交反馈意见，客服会及时跟进处理");
+                ToastUtils.toast("感谢您提交反馈意见，客服会及时跟进处理");
                 //延迟退出页面
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        FeedBackFragment.this.P();
+                        FeedBackFragment.this.popToBack();
                     }
                 }, 2000);
 
@@ -97,7 +97,7 @@ public class FeedBackFragment extends BaseFragment<FragmentFeedBackBinding> impl
 
     @Override
     protected TitleBar initTitleBar() {
-        return super.initTitleBar().p("意见反馈");
+        return super.initTitleBar().setTitle("意见反馈");
     }
 
     @Override
@@ -107,43 +107,43 @@ public class FeedBackFragment extends BaseFragment<FragmentFeedBackBinding> impl
         // text. Only the phone variant makes txt_service_tip visible and fills it.
         if(id == R.id.st_online_service){
             new XPopup.Builder(getContext())
-                    .d(new CenterPopupView(getContext()) {
+                    .asCustom(new CenterPopupView(getContext()) {
 
                         @Override
                         protected int getImplLayoutId() {
                             return R.layout.dialogx_show_service;
                         }
                         @Override
-                        protected void B() {
-                            super.B();
+                        protected void onCreate() {
+                            super.onCreate();
                             //设置按钮与点击事件
                             findViewById(R.id.btn_confirm).setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    o();
+                                    dismiss();
                                 }
                             });
                             //标题
                             TextView title = findViewById(R.id.txt_dialog_title);
                             title.setText("微信搜索：示例服务 公众号");
                         }
-                    }).H();
+                    }).show();
         } else if(id == R.id.st_phone_service){
             new XPopup.Builder(getContext())
-                    .d(new CenterPopupView(getContext()) {
+                    .asCustom(new CenterPopupView(getContext()) {
 
                         @Override
                         protected int getImplLayoutId() {
                             return R.layout.dialogx_show_service;
                         }
                         @Override
-                        protected void B() {
-                            super.B();
+                        protected void onCreate() {
+                            super.onCreate();
                             //设置按钮与点击事件
                             findViewById(R.id.btn_confirm).setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    o();
+                                    dismiss();
                                 }
                             });
                             //标题
@@ -156,46 +156,46 @@ public class FeedBackFragment extends BaseFragment<FragmentFeedBackBinding> impl
                             tip.setVisibility(View.VISIBLE);
                             tip.setText("周一到周六 每天9：00-18：00");
                         }
-                    }).H();
+                    }).show();
 
         }else if(id == R.id.btn_feedback){
             // 带回调监听的Confirm弹窗
-            new XPopup.Builder(getContext()).b(
+            new XPopup.Builder(getContext()).asConfirm(
                     "提示",
                     "是否提交反馈信息？",
                     "取消",
                     "确定", new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             // Submits only when the content is longer than 20 characters, so
                             // exactly 20 is rejected and 21 passes. Length counts Java chars, not
                             // Chinese characters in particular, and an empty text fails the same
                             // check.
-                            if(mBinding.c.getContentText().length() > 20)submitFeedback();
-                            else ToastUtils.e("反馈内容不能为空,且大于20个汉字");
+                            if(binding.editContent.getContentText().length() > 20)submitFeedback();
+                            else ToastUtils.toast("反馈内容不能为空,且大于20个汉字");
                         }
                     }, new OnCancelListener() {
                         @Override
                         public void onCancel() {
 
                         }
-                    }, false).H();
+                    }, false).show();
         }
     }
 
     @NonNull
     @Override
     protected FragmentFeedBackBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
-        return FragmentFeedBackBinding.c(inflater,container,attachToRoot);
+        return FragmentFeedBackBinding.inflate(inflater,container,attachToRoot);
     }
 
     @Override
     protected void initListeners() {
         // All three views route to onClick, which picks a branch by view id. A click whose id
         // matches no branch does nothing.
-        mBinding.e.setOnClickListener(this);
-        mBinding.f.setOnClickListener(this);
-        mBinding.b.setOnClickListener(this);
+        binding.stOnlineService.setOnClickListener(this);
+        binding.stPhoneService.setOnClickListener(this);
+        binding.btnFeedback.setOnClickListener(this);
     }
 
 

@@ -12,9 +12,9 @@ class NoOpSubscriber extends NoTipRequestSubscriber<Object> {
      * The parent handler runs first, then the error's display message is shown as a toast.
      */
     @Override
-    public void c(ApiException e){
-        super.c(e);
-        ToastUtils.e(e.getDisplayMessage());
+    public void onError(ApiException e){
+        super.onError(e);
+        ToastUtils.toast(e.getDisplayMessage());
     }
 
     /**
@@ -22,7 +22,7 @@ class NoOpSubscriber extends NoTipRequestSubscriber<Object> {
      */
     @SuppressLint("CheckResult")
     @Override
-    public void d(Object o) {
+    public void onSuccess(Object o) {
 
     }
 }

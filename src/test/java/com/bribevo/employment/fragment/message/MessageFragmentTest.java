@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bribevo.employment.R;
+import static com.bribevo.employment.TestViews.textView;
 import com.bribevo.employment.activity.ContactChatActivity;
 import com.bribevo.employment.core.BaseActivity;
 import com.xuexiang.xpage.base.XPageActivity;
@@ -26,31 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
-
-    static List<TextView> texts(View view, List<TextView> out) {
-        if (view instanceof TextView) {
-            out.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
-    static TextView textView(View root, String text) {
-        for (TextView view : texts(root, new ArrayList<>())) {
-            if (text.contentEquals(view.getText())) {
-                return view;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void messagesTabsListAndChat() {

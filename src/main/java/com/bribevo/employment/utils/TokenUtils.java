@@ -1,0 +1,52 @@
+package com.bribevo.employment.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.bribevo.employment.adapter.entity.LoginInfo;
+import com.xuexiang.xhttp2.XHttpSDK;
+
+/**
+ * 登录令牌：保存在应用的偏好设置里，并交给网络请求使用
+ */
+public final class TokenUtils {
+
+    private static final String PREFS = "token_prefs";
+    private static final String KEY_TOKEN = "token";
+
+    private static SharedPreferences preferences;
+
+    private TokenUtils() {
+    }
+
+    /**
+     * 读取已保存的令牌
+     */
+    public static void init(Context context) {
+        preferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        XHttpSDK.setAccessToken(getToken());
+    }
+
+    public static String getToken() {
+        return preferences.getString(KEY_TOKEN, null);
+    }
+
+    public static boolean hasToken() {
+        return !TextUtils.isEmpty(getToken());
+    }
+
+    /**
+     * 保存登录信息中的令牌
+     *
+     * @return 令牌为空时返回false
+     */
+    public static boolean saveLoginInfo(LoginInfo loginInfo) {
+        if (loginInfo == null || TextUtils.isEmpty(loginInfo.getToken())) {
+            return false;
+        }
+        preferences.edit().putString(KEY_TOKEN, loginInfo.getToken()).apply();
+        XHttpSDK.setAccessToken(loginInfo.getToken());
+        return true;
+    }
+}

@@ -1,0 +1,68 @@
+package com.bribevo.employment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bribevo.employment.adapter.entity.LoginInfo;
+import com.bribevo.employment.core.http.subscriber.NoTipRequestSubscriber;
+import com.bribevo.employment.http.TestApi;
+import com.bribevo.employment.utils.TokenUtils;
+import com.xuexiang.xhttp2.XHttpProxy;
+import com.xuexiang.xhttp2.exception.ApiException;
+
+import org.junit.BeforeClass;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Tests against the backend stand-in on loopback: the app's base-URL setting points at it.
+ */
+public abstract class BackendTest {
+
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = BackendServer.start();
+        }
+        System.setProperty(MyApp.KEY_API_BASE_URL, server.baseUrl());
+    }
+
+    /** Runs the main looper until the condition holds (the calls answer on the main thread). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs in through the app's own login call and hands the result to TokenUtils, as the login page does. */
+    protected static void signIn(String account, String password) {
+        boolean[] done = {false};
+        XHttpProxy.proxy(TestApi.IAuthorization.class).loginByPassword(account, password)
+                .subscribeWith(new NoTipRequestSubscriber<LoginInfo>() {
+                    @Override
+                    protected void onSuccess(LoginInfo loginInfo) {
+                        done[0] = TokenUtils.saveLoginInfo(loginInfo);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        throw new AssertionError(e.getDisplayMessage());
+                    }
+                });
+        await(() -> done[0]);
+    }
+}
