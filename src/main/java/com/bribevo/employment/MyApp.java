@@ -8,6 +8,7 @@ import com.bribevo.employment.utils.TokenUtils;
 import com.kongzue.dialogx.DialogX;
 import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xpage.core.PageConfig;
+import com.xuexiang.xutil.XUtil;
 
 /**
  * 应用：初始化页面框架、网络请求和对话框，保存当前角色（不持久化）
@@ -23,6 +24,7 @@ public class MyApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        XUtil.init(this);
         PageConfig.getInstance().setContainActivityClazz(BaseActivity.class).init(this);
         XHttpSDK.setBaseUrl(System.getProperty(KEY_API_BASE_URL, getString(R.string.api_base_url)));
         TokenUtils.init(this);

@@ -1,0 +1,14 @@
+// Stand-in for XUI's CollectionUtils, written from the project's callers.
+package com.xuexiang.xui.utils;
+
+import java.util.Collection;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** True for null and for an empty collection. */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}

@@ -1,0 +1,90 @@
+// Stand-in for Broccoli, written from the project's callers: covers views with placeholders (a grey
+// block, or the parameter's colour or drawable, drawn as the view's background and over its
+// content) until they are removed, which gives each view back its own background and foreground.
+package me.samlss.broccoli;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Broccoli {
+    static final int DEFAULT_PLACEHOLDER_COLOR = 0xFFDDDDDD;
+
+    private final Map<View, PlaceholderParameter> parameters = new LinkedHashMap<>();
+    private final Map<View, Original> shown = new LinkedHashMap<>();
+
+    /** Adds grey placeholders for these views (shown by show()). */
+    public Broccoli addPlaceholders(View... views) {
+        if (views != null) {
+            for (View view : views) {
+                if (view != null) {
+                    addPlaceholder(new PlaceholderParameter.Builder().setView(view).build());
+                }
+            }
+        }
+        return this;
+    }
+
+    /** Adds a placeholder as the parameter describes it (shown by show()). */
+    public Broccoli addPlaceholder(PlaceholderParameter parameter) {
+        if (parameter != null && parameter.getView() != null) {
+            parameters.put(parameter.getView(), parameter);
+        }
+        return this;
+    }
+
+    /** Covers every added view with its placeholder. */
+    public void show() {
+        for (PlaceholderParameter parameter : parameters.values()) {
+            View view = parameter.getView();
+            if (!shown.containsKey(view)) {
+                shown.put(view, new Original(view.getBackground(), view.getForeground()));
+            }
+            view.setBackground(newPlaceholderDrawable(parameter));
+            view.setForeground(newPlaceholderDrawable(parameter));
+            Animation animation = parameter.getAnimation();
+            if (animation != null) {
+                view.startAnimation(animation);
+            }
+        }
+    }
+
+    /** Takes the placeholders off all views and forgets them. */
+    public void removeAllPlaceholders() {
+        for (Map.Entry<View, Original> entry : shown.entrySet()) {
+            View view = entry.getKey();
+            view.clearAnimation();
+            view.setBackground(entry.getValue().background);
+            view.setForeground(entry.getValue().foreground);
+        }
+        shown.clear();
+        parameters.clear();
+    }
+
+    /** Same as removeAllPlaceholders, for a Broccoli that is no longer used. */
+    public void clearAllPlaceholders() {
+        removeAllPlaceholders();
+    }
+
+    private static Drawable newPlaceholderDrawable(PlaceholderParameter parameter) {
+        Drawable drawable = parameter.getDrawable();
+        if (drawable != null && drawable.getConstantState() != null) {
+            return drawable.getConstantState().newDrawable().mutate();
+        }
+        return new ColorDrawable(parameter.getColor());
+    }
+
+    private static final class Original {
+        final Drawable background;
+        final Drawable foreground;
+
+        Original(Drawable background, Drawable foreground) {
+            this.background = background;
+            this.foreground = foreground;
+        }
+    }
+}
