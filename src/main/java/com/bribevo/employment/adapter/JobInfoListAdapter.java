@@ -47,8 +47,8 @@ public class JobInfoListAdapter extends BroccoliRecyclerAdapter<JobInfoVo> {
         // are added again.
         TextView tag = new TextView(parent.getContext());
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
-        params.setMargins(DensityUtils.a(XUtil.e(), 5.0F), 0, 0, DensityUtils.a(XUtil.e(), 5.0F));
-        tag.setPadding(DensityUtils.a(XUtil.e(), 2.0F), DensityUtils.a(XUtil.e(), 2.0F), DensityUtils.a(XUtil.e(), 2.0F), DensityUtils.a(XUtil.e(), 2.0F));
+        params.setMargins(DensityUtils.dp2px(XUtil.getContext(), 5.0F), 0, 0, DensityUtils.dp2px(XUtil.getContext(), 5.0F));
+        tag.setPadding(DensityUtils.dp2px(XUtil.getContext(), 2.0F), DensityUtils.dp2px(XUtil.getContext(), 2.0F), DensityUtils.dp2px(XUtil.getContext(), 2.0F), DensityUtils.dp2px(XUtil.getContext(), 2.0F));
         tag.setLayoutParams(params);
         tag.setText(tagName);
         // Size is in sp, the TextView default unit.
@@ -76,23 +76,23 @@ public class JobInfoListAdapter extends BroccoliRecyclerAdapter<JobInfoVo> {
 
     @Override
     protected void bindData(RecyclerViewHolder holder, JobInfoVo data, int position) {
-        holder.g(R.id.tv_user_name, data.getUser().getNickname());
-        holder.g(R.id.tv_tag, data.getJobTags());
-        holder.g(R.id.tv_title, data.getTitle());
-        holder.g(R.id.tv_summary, data.getContent());
+        holder.text(R.id.tv_user_name, data.getUser().getNickname());
+        holder.text(R.id.tv_tag, data.getJobTags());
+        holder.text(R.id.tv_title, data.getTitle());
+        holder.text(R.id.tv_summary, data.getContent());
         // The publish time must be at least 16 characters long, or substring throws. A "yyyy-MM-dd
         // HH:mm:ss" value keeps "yyyy-MM-dd HH:mm", so the seconds are dropped.
-        holder.g(R.id.tv_praise, data.getPublishTime().substring(0, 16));
-        holder.g(R.id.tv_comment, "评论");
-        holder.g(R.id.tv_read, "阅读量 0");
-        holder.f(R.id.iv_image, data.getUser().getAvatar());
+        holder.text(R.id.tv_praise, data.getPublishTime().substring(0, 16));
+        holder.text(R.id.tv_comment, "评论");
+        holder.text(R.id.tv_read, "阅读量 0");
+        holder.image(R.id.iv_image, data.getUser().getAvatar());
         // City, district and detail are joined with no separator, and a null part is printed as
         // "null".
-        holder.g(R.id.tv_location, data.getJobUserAddress().getCity() + data.getJobUserAddress().getDistrict() + data.getJobUserAddress().getDetail());
-        holder.a(R.id.card_view, view -> onCardClick(holder, data, position, view));
+        holder.text(R.id.tv_location, data.getJobUserAddress().getCity() + data.getJobUserAddress().getDistrict() + data.getJobUserAddress().getDetail());
+        holder.click(R.id.card_view, view -> onCardClick(holder, data, position, view));
 
 
-        FlowLayout tagLayout = holder.c(R.id.tag_layout);
+        FlowLayout tagLayout = holder.findViewById(R.id.tag_layout);
         tagLayout.setTag(data.getJobId());
         // Rows are recycled, so tags from the row's previous item must be removed before new ones
         // are added.
@@ -105,13 +105,13 @@ public class JobInfoListAdapter extends BroccoliRecyclerAdapter<JobInfoVo> {
         if (data.getUser().getEnterpriseAuth()) {
             addTag(tagLayout, "企业认证", "blue");
         }
-        if (!StringUtils.d(data.getJobCategoryName())) {
+        if (!StringUtils.isEmpty(data.getJobCategoryName())) {
             addTag(tagLayout, data.getJobCategoryName(), "blue");
         }
-        if (!StringUtils.d(data.getSettlementModeName())) {
+        if (!StringUtils.isEmpty(data.getSettlementModeName())) {
             addTag(tagLayout, data.getSettlementModeName(), "blue");
         }
-        if (!StringUtils.d(data.getSalaryName())) {
+        if (!StringUtils.isEmpty(data.getSalaryName())) {
             addTag(tagLayout, data.getSalaryName(), "blue");
         }
         // These three lists must be non-null; an empty list adds no tags.
@@ -136,31 +136,31 @@ public class JobInfoListAdapter extends BroccoliRecyclerAdapter<JobInfoVo> {
         // Both branches list the same twelve views, so a view added to the layout must go into
         // both.
         if (placeholderMode) {
-            broccoli.a(PlaceholderHelper.getParameter(holder.b(R.id.tv_user_name)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_tag)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_title)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_summary)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_praise)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_comment)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_read)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.iv_image)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.btn_link_boss)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tag_layout)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.iv_location)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_location)));
+            broccoli.addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_user_name)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_tag)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_title)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_summary)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_praise)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_comment)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_read)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.iv_image)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.btn_link_boss)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tag_layout)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.iv_location)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_location)));
         } else {
-            broccoli.b(holder.b(R.id.tv_user_name),
-                    holder.b(R.id.tv_tag),
-                    holder.b(R.id.tv_title),
-                    holder.b(R.id.tv_summary),
-                    holder.b(R.id.tv_praise),
-                    holder.b(R.id.tv_comment),
-                    holder.b(R.id.tv_read),
-                    holder.b(R.id.iv_image),
-                    holder.b(R.id.btn_link_boss),
-                    holder.b(R.id.tag_layout),
-                    holder.b(R.id.iv_location),
-                    holder.b(R.id.tv_location));
+            broccoli.addPlaceholders(holder.findView(R.id.tv_user_name),
+                    holder.findView(R.id.tv_tag),
+                    holder.findView(R.id.tv_title),
+                    holder.findView(R.id.tv_summary),
+                    holder.findView(R.id.tv_praise),
+                    holder.findView(R.id.tv_comment),
+                    holder.findView(R.id.tv_read),
+                    holder.findView(R.id.iv_image),
+                    holder.findView(R.id.btn_link_boss),
+                    holder.findView(R.id.tag_layout),
+                    holder.findView(R.id.iv_location),
+                    holder.findView(R.id.tv_location));
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.xuexiang.xpage.base.XPageFragment;
 import com.xuexiang.xpage.core.PageConfig;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
@@ -24,6 +25,11 @@ import java.io.Serializable;
 public abstract class BaseFragment<VB extends ViewBinding> extends XPageFragment {
 
     protected VB binding;
+
+    /**
+     * 加载中弹窗
+     */
+    protected LoadingDailog loadingDialog;
 
     private LinearLayout rootView;
 
@@ -43,9 +49,21 @@ public abstract class BaseFragment<VB extends ViewBinding> extends XPageFragment
         return rootView;
     }
 
+    private boolean loaded;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!loaded) {
+            loaded = true;
+            onLazyLoad();
+        }
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        loadingDialog = new LoadingDailog.Builder(requireContext()).setMessage("加载中...").setCancelable(true).create();
         initTitleBar();
         initViews();
         initData();
@@ -91,6 +109,12 @@ public abstract class BaseFragment<VB extends ViewBinding> extends XPageFragment
      * 初始化监听
      */
     protected void initListeners() {
+    }
+
+    /**
+     * 页面第一次显示时
+     */
+    protected void onLazyLoad() {
     }
 
     public <T extends View> T findViewById(int id) {

@@ -92,23 +92,23 @@ public class ClassifyDetailAdapter extends RvAdapter<JobCategoryTreeVo> {
                     tvCity.setText(bean.getName());
                     // A null child list and an empty one are handled the same way.
                     if (bean.getChild() == null  || bean.getChild().isEmpty()) {
-                        mTagContainerLayout.h();
+                        mTagContainerLayout.clearTags();
                     } else {
                         // The category id is kept on the layout itself, and that layout reaches
                         // the selection callback as parent.
                         mTagContainerLayout.setTag(bean.getId());
                         // 一定要设置内容
                         BaseTagAdapter mFlowTagSimpleAdapter = new FlowTagSimpleAdapter<>(mTagContainerLayout.getContext());
-                        mTagContainerLayout.l(mFlowTagSimpleAdapter);
+                        mTagContainerLayout.setAdapter(mFlowTagSimpleAdapter);
                         // 多选模式
-                        mTagContainerLayout.t(2);
+                        mTagContainerLayout.setTagCheckedMode(2);
                         for (JobCategoryTreeVo category : bean.getChild()
                              ) {
-                            mFlowTagSimpleAdapter.m(category);
+                            mFlowTagSimpleAdapter.addTag(category);
                         }
                         // Selections are passed on to tagSelectListener with their arguments
                         // unchanged.
-                        mTagContainerLayout.p(new FlowTagLayout.OnTagSelectListener() {
+                        mTagContainerLayout.setOnTagSelectListener(new FlowTagLayout.OnTagSelectListener() {
                             @Override
                             public void onItemSelect(FlowTagLayout parent, int position, List<Integer> selectedList) {
                             tagSelectListener.onItemSelect(parent,position,selectedList);

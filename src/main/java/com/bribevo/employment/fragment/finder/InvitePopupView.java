@@ -24,8 +24,8 @@ class InvitePopupView extends BottomPopupView {
     }
     // 执行初始化操作，比如：findView，设置点击，或者任何你弹窗内的业务逻辑
     @Override
-    protected void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         // 可以通过 getPopupImplView() 获取 View
     }
 }

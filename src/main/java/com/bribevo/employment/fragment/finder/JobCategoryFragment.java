@@ -98,20 +98,20 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
         // it is shown here.
         loadingDialog.show();
 
-        XHttpProxy.g(TestApi.IJobCategoryService.class)
-                .getJobCategoryTree()
+        XHttpProxy.proxy(TestApi.IJobCategoryService.class)
+                .listCategoryTree()
                 .subscribeWith(new NoTipRequestSubscriber<List<JobCategoryTreeVo>>() {
                     @Override
-                    public void c(ApiException e) {
-                        super.c(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ToastUtils.toast(e.getDisplayMessage());
                         Log.i(tag,"-------------获取工种分类树-返回错误------------------");
                         Log.e(tag,e.getMessage());
                         loadingDialog.dismiss();
                     }
 
                     @Override
-                    protected void d(List<JobCategoryTreeVo> list) {
+                    protected void onSuccess(List<JobCategoryTreeVo> list) {
                         Log.i(tag,"-------------获取工种分类树------------------");
                         Toaster.show("数据加载成功");
                         // The adapters were built around these same list objects. The contents are
@@ -123,7 +123,7 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
                         rightCategories.clear();
                         // The right pane starts with the children of the first top-level category.
                         rightCategories.addAll(list.get(0).getChild());
-                        XUtil.m(() -> {
+                        XUtil.runOnUiThread(() -> {
                             sortAdapter.notifyDataSetChanged();
                             rightAdapter.notifyDataSetChanged();
                             int leftCount = sortAdapter.getItemCount();
@@ -150,7 +150,7 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
      * Returns true only when type is exactly "JOBFINDER".
      */
     private Boolean isJobFinder() {
-        if (!StringUtils.d(type) && type.equals("JOBFINDER")) {
+        if (!StringUtils.isEmpty(type) && type.equals("JOBFINDER")) {
             return true;
 
         } else {
@@ -206,40 +206,40 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
     @Override
     protected void initViews() {
         initLoadingDialog();
-        binding.clearButton.setEnabled(false);
-        binding.clearButton.setOnClickListener(this);
-        binding.confirmButton.setOnClickListener(this);
-        binding.kindShowLayout.setVisibility(View.GONE);
+        binding.btnClearOptions.setEnabled(false);
+        binding.btnClearOptions.setOnClickListener(this);
+        binding.btnConfirmOptions.setOnClickListener(this);
+        binding.flKindShow.setVisibility(View.GONE);
         leftLayoutManager = new LinearLayoutManager(getContext());
-        leftRecyclerView = binding.sortList;
+        leftRecyclerView = binding.rvSort;
         leftRecyclerView.setLayoutManager(leftLayoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         leftRecyclerView.addItemDecoration(itemDecoration);
         sortAdapter = new SortAdapter(getContext(), leftCategories, new LeftRvListener());
         leftRecyclerView.setAdapter(sortAdapter);
 
-        rightRecyclerView = binding.detailList;
+        rightRecyclerView = binding.rvDetail;
         rightLayoutManager = new LinearLayoutManager(getContext());
         rightRecyclerView.setLayoutManager(rightLayoutManager);
         rightAdapter = new ClassifyDetailAdapter(getContext(), rightCategories, new RightRvListener(), new RightTagSelectListener());
         rightRecyclerView.setAdapter(rightAdapter);
 
         // The chip row mirrors selectedTagNames and is rebuilt from it on every tag selection.
-        tagContainerLayout = (TagContainerLayout) l(R.id.tagcontainerLayout);
+        tagContainerLayout = (TagContainerLayout) findViewById(R.id.tagcontainerLayout);
         tagContainerLayout.setCrossColor(getResources().getColor(R.color.black30));
         tagContainerLayout.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTagCrossClick(int position) {
                 if (position < tagContainerLayout.getChildCount()) {
                     // The name is read before the chip is removed, because afterwards the position
                     // points at a different chip.
-                    String text = tagContainerLayout.k(position); // 保存标签名称
-                    tagContainerLayout.w(position);
+                    String text = tagContainerLayout.getTagText(position); // 保存标签名称
+                    tagContainerLayout.removeTag(position);
                     Log.i("TAG", text);
                     selectedTagNames.remove(text);
                     selectedCategories.removeIf(vo -> vo.getName().equals(text));
@@ -253,9 +253,9 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
                             if (!vo.getName().equals(text)) selectedList.add(index);
                         }
                         if (!selectedList.isEmpty()) {
-                            tagLayout.r(selectedList);
+                            tagLayout.setSelectedPositions(selectedList);
                         } else {
-                            tagLayout.g();
+                            tagLayout.clearSelection();
                         }
 
                     }
@@ -265,21 +265,21 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
                 // Once the last chip is gone, the row is hidden and clearing is disabled until
                 // something is picked again.
                 if (tagContainerLayout.getChildCount() <= 0) {
-                    binding.kindShowLayout.setVisibility(View.GONE);
-                    binding.clearButton.setEnabled(false);
+                    binding.flKindShow.setVisibility(View.GONE);
+                    binding.btnClearOptions.setEnabled(false);
 
                 }
                 // Shows the chip count against the cap, e.g. 2 picked with a cap of 5 reads 2/5.
-                binding.selectedCountTip.setText("已选择" + tagContainerLayout.getChildCount() + "/" + maxSelectCount);
+                binding.tvSelectedCountTip.setText("已选择" + tagContainerLayout.getChildCount() + "/" + maxSelectCount);
             }
 
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 PopTip.tip("" + position);
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
         });
@@ -292,12 +292,12 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("工种分类");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitle("工种分类");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;
     }
@@ -307,11 +307,11 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
         int viewId = v.getId();
         // Resets the chip row and both selection lists together, so they stay the same length.
         if (viewId == R.id.btn_clear_options) {
-            tagContainerLayout.v();
+            tagContainerLayout.removeAllTags();
             selectedTagNames.clear();
             selectedCategories.clear();
-            binding.clearButton.setEnabled(false);
-            binding.kindShowLayout.setVisibility(View.GONE);
+            binding.btnClearOptions.setEnabled(false);
+            binding.flKindShow.setVisibility(View.GONE);
 
         }
 
@@ -330,15 +330,15 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
                     categoryMenuVo.setName(selectedCategories.get(0).getName());
                     categoryMenuVo.setJobCategoryNames(Lists.newArrayList(selectedCategories.get(0).getName()));
                     categoryMenuVo.setUrl(String.valueOf(selectedCategories.get(0).getId()));
-                    b0(JobListFragment.class, "data", categoryMenuVo);
+                    openPage(JobListFragment.class, "data", categoryMenuVo);
                 } else {
                     // Other callers get back both the names and the category objects. Passing the
                     // objects requires JobCategoryTreeVo to be Parcelable.
                     Intent intent = new Intent();
                     intent.putStringArrayListExtra("tagLayoutTags", selectedTagNames);
                     intent.putParcelableArrayListExtra("selectedJobList", selectedCategories);
-                    S(requestCode, intent);
-                    P();
+                    setFragmentResult(requestCode, intent);
+                    popToBack();
                 }
 
             }
@@ -348,14 +348,14 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
 
     @Override
     @NonNull
-    protected FragmentJobCategoryBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+    protected FragmentJobCategoryBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return FragmentJobCategoryBinding.inflate(inflater, container, attachToParent);
     }
 
     @Override
     protected void initData() {
         super.initData();
-        this.requestCode = r();
+        this.requestCode = getRequestCode();
         // Request code 111 limits the picker to a single selection.
         if (this.requestCode == 111) {
             maxSelectCount = 1;
@@ -385,7 +385,7 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
             rightCategories.clear();
             rightCategories.addAll(selectedLeftCategory.getChild());
             selectLeftItem(index, true);
-            XUtil.m(new Runnable() {
+            XUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     rightAdapter.notifyDataSetChanged();
@@ -444,14 +444,14 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
             // list.
             tagContainerLayout.setTags(selectedTagNames);
             if (tagContainerLayout.getChildCount() > 0) {
-                binding.kindShowLayout.setVisibility(View.VISIBLE);
-                binding.clearButton.setEnabled(true);
+                binding.flKindShow.setVisibility(View.VISIBLE);
+                binding.btnClearOptions.setEnabled(true);
             } else {
-                binding.kindShowLayout.setVisibility(View.GONE);
-                binding.clearButton.setEnabled(false);
+                binding.flKindShow.setVisibility(View.GONE);
+                binding.btnClearOptions.setEnabled(false);
             }
 
-            binding.selectedCountTip.setText("已选择" + tagContainerLayout.getChildCount() + "/" + maxSelectCount);
+            binding.tvSelectedCountTip.setText("已选择" + tagContainerLayout.getChildCount() + "/" + maxSelectCount);
         }
     }
 }

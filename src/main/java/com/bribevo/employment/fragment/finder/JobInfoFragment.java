@@ -121,15 +121,15 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
     }
 
     @Override
-    protected TitleBar createTitleBar() {
-        TitleBar titleBar = super.createTitleBar();
-        titleBar.p("招工详情");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+    protected TitleBar initTitleBar() {
+        TitleBar titleBar = super.initTitleBar();
+        titleBar.setTitle("招工详情");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(getActivity());
-        titleBar.a(new TitleBar.ImageAction(R.drawable.icon_share) {
+        StatusBarUtil.setDarkMode(getActivity());
+        titleBar.addAction(new TitleBar.ImageAction(R.drawable.icon_share) {
             @Override
             @SingleClick
             public void performAction(View view) {
@@ -137,8 +137,8 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
             }
 
             @Override
-            public int a() {
-                return DensityUtils.a(getContext(), 10f);
+            public int leftPadding() {
+                return DensityUtils.dp2px(getContext(), 10f);
             }
         });
         (getActivity()).getWindow().setStatusBarColor(getResources().getColor(R.color.white));
@@ -183,11 +183,11 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
      *
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The skeleton is built and shown here, then shown again at the start of every load. Only
         // the error path or a non-null response hides it.
-        loadingSkeleton = SkeletonLayoutUtils.a(binding.contentRoot);
-        loadingSkeleton.a();
+        loadingSkeleton = SkeletonLayoutUtils.createSkeleton(binding.contentRoot);
+        loadingSkeleton.showSkeleton();
         initEmpty();
     }
 
@@ -196,13 +196,13 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
      *
      */
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         // onRefresh is the only caller of loadJobInfo, so the posting is only fetched through the
         // refresh layout.
-        binding.smartRefresh.H(this::onRefresh);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
         // 不允许加载更多
-        binding.smartRefresh.E(false);
-        binding.smartRefresh.j();
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.smartRefresh.autoRefresh();
         binding.btnLinkBoss.setOnClickListener(this::onLinkPhoneClick);
         binding.sbLinkBoos.setOnClickListener(this::onSecondPhoneClick);
 
@@ -251,9 +251,9 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
 
         int placeholder = R.color.color_f4;
         RequestOptions options = new RequestOptions()
-                .c()
-                .X(placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .centerCrop()
+                .placeholder(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(binding.ivUserAvatar.getContext())
                 .load(jobInfo.getUser().getAvatar())
@@ -328,7 +328,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
         noticeMsgList.add("优质创业项目推荐");
         noticeMsgList.add("超多赚钱机会分享");
 
-        XMarqueeView marquee = (XMarqueeView) findView(R.id.marquee);
+        XMarqueeView marquee = (XMarqueeView) findViewById(R.id.marquee);
         try {
             final MarqueeViewAdapter adapter = new MarqueeViewAdapter(noticeMsgList, getContext());
             marquee.setAdapter(adapter);
@@ -341,7 +341,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
 
         binding.rbWeiChat.setOnClickListener(this::showCloseTip);
 
-        FlowLayout flowLayout = (FlowLayout) findView(R.id.tag_layout);
+        FlowLayout flowLayout = (FlowLayout) findViewById(R.id.tag_layout);
         // Clearing first stops each refresh from appending a second copy of every tag.
         flowLayout.removeAllViews();
         if(jobInfo.getUser().getRealNameAuth()){
@@ -382,8 +382,8 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
 
         TextView tagView = new TextView(flowLayout.getContext());
         ViewGroup.MarginLayoutParams marginParam = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        marginParam.setMargins(DensityUtils.a(getContext(), 5), 0, 0, DensityUtils.a(getContext(), 5));
-        tagView.setPadding(DensityUtils.a(getContext(), 2), DensityUtils.a(getContext(), 2), DensityUtils.a(getContext(), 2), DensityUtils.a(getContext(), 2));
+        marginParam.setMargins(DensityUtils.dp2px(getContext(), 5), 0, 0, DensityUtils.dp2px(getContext(), 5));
+        tagView.setPadding(DensityUtils.dp2px(getContext(), 2), DensityUtils.dp2px(getContext(), 2), DensityUtils.dp2px(getContext(), 2), DensityUtils.dp2px(getContext(), 2));
 
         tagView.setLayoutParams(marginParam);
         tagView.setText(text);
@@ -424,7 +424,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (!allGranted) {
-                            XToastUtils.f("获取部分权限成功，但部分权限未正常授予");
+                            XToastUtils.toast("获取部分权限成功，但部分权限未正常授予");
                             return;
                         }
                         CustomDialog.show(new OnBindView<CustomDialog>(R.layout.layout_custom_dial_phone_dialog) {
@@ -454,11 +454,11 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                         // For a permanent denial the user is sent to the app's permission settings
                         // page, because the system will no longer show the prompt.
                         if (doNotAskAgain) {
-                            XToastUtils.f("被永久拒绝授权，请手动授予录音和日历权限");
+                            XToastUtils.toast("被永久拒绝授权，请手动授予录音和日历权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(getContext(), permissions);
                         } else {
-                            XToastUtils.f("获取录音和日历权限失败");
+                            XToastUtils.toast("获取录音和日历权限失败");
                         }
                     }
                 });
@@ -490,29 +490,29 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
     @SuppressLint("CheckResult")
     private void loadJobInfo(Long jobInfoId) {
         // The skeleton is shown again on every refresh, not just on the first load.
-        loadingSkeleton.a();
+        loadingSkeleton.showSkeleton();
         XHttpProxy.proxy(TestApi.IJobService.class)
-                .g(jobInfoId)
+                .getJobInfoById(jobInfoId)
                 .subscribeWith(new NoTipRequestSubscriber<JobInfoVo>() {
                     @Override
-                    public void c(ApiException e) {
-                        super.c(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ToastUtils.toast(e.getDisplayMessage());
                         Log.i(TAG, "-------------招工信息详情-返回错误------------------");
                         Log.e(TAG, e.getMessage());
-                        loadingSkeleton.b();
+                        loadingSkeleton.showOriginal();
                     }
 
                     @Override
-                    protected void d(JobInfoVo response) {
+                    protected void onSuccess(JobInfoVo response) {
                         Log.i(TAG, "-------------招工信息详情------------------");
                         // Only a non-null response binds the views, finishes the refresh, moves
                         // the map and hides the skeleton.
                         if (response != null) {
                             jobInfo = response;
                             bindJobInfo(jobInfo);
-                            Log.i(TAG, GsonUtils.c(response));
-                            binding.smartRefresh.q();
+                            Log.i(TAG, GsonUtils.toJson(response));
+                            binding.smartRefresh.finishRefresh();
                             Toaster.show("信息列表已刷新");
                             // getJobLat and getJobLng must be decimal strings. parseDouble throws
                             // on null or non-numeric text, and showLocation and the skeleton hide
@@ -520,7 +520,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                             double lat = Double.parseDouble(jobInfo.getJobLat());
                             double lng = Double.parseDouble(jobInfo.getJobLng());
                             showLocation(lat,lng);
-                            loadingSkeleton.b();
+                            loadingSkeleton.showOriginal();
                         }
                         Log.i(TAG, "-------------招工信息详情------------------");
                     }
@@ -537,12 +537,12 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
         // after the request ends.
         loadingDialog.show();
         XHttpProxy.proxy(TestApi.IOther.class)
-                .f(jobInfoId,0)
+                .collectItem(jobInfoId,0)
                 .subscribeWith(new NoTipRequestSubscriber<String>() {
                     @Override
-                    public void c(ApiException e) {
-                        super.c(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ToastUtils.toast(e.getDisplayMessage());
                         Log.i(TAG, "-------------招工信息详情-返回错误------------------");
                         Log.e(TAG, e.getMessage());
 
@@ -550,7 +550,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                     }
 
                     @Override
-                    protected void d(String response) {
+                    protected void onSuccess(String response) {
                         Log.i(TAG, "-------------招工信息详情------------------");
                         loadingDialog.dismiss();
                         Log.i(TAG, "-------------招工信息详情------------------");
@@ -627,12 +627,12 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                                             return R.layout.dialog_share_view;
                                         }
                                         @Override
-                                        protected void B() {
-                                            super.B();
+                                        protected void onCreate() {
+                                            super.onCreate();
                                             findViewById(R.id.tvDismiss).setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
-                                                    o();
+                                                    dismiss();
                                                 }
                                             });
                                             TextView tvWx = findViewById(R.id.tvWX);
@@ -642,14 +642,14 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                                                 @Override
                                                 public void onClick(View view) {
                                                     shareToWeChat();
-                                                    o();
+                                                    dismiss();
                                                 }
                                             });
                                             tvWxFriends.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
                                                     shareToWeChatCircle();
-                                                    o();
+                                                    dismiss();
                                                 }
                                             });
                                             tvDownCode.setOnClickListener(new View.OnClickListener() {
@@ -662,18 +662,18 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                                                     // is; nothing from the posting is drawn onto it.
                                                     ImageUtils.instance.saveBitmap(getContext(), posterBitmap);
 
-                                                    o();
+                                                    dismiss();
                                                 }
                                             });
 
                                         }
                                     })
-                                    .H(); // 显示对话框
+                                    .show(); // 显示对话框
                         }
 
                         return false;
                     }
-                });
+                }).show();
 
     }
 
@@ -695,7 +695,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
     }
     private void showCloseTip(View view){
 
-        ToastUtil.e("下滑关闭当前窗口");
+        ToastUtil.showToast("下滑关闭当前窗口");
 
         new XPopup.Builder(getContext())
                 .asCustom(new BottomPopupView(requireContext()) {
@@ -705,11 +705,11 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                     }
 
                     @Override
-                    protected void B() {
-                        super.B();
+                    protected void onCreate() {
+                        super.onCreate();
                     }
                 })
-                .H(); // 显示对话框
+                .show(); // 显示对话框
     }
 
     /* ====================================== Event Handlers ======================================== */
@@ -759,20 +759,20 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                     }
 
                     @Override
-                    protected void B() {
+                    protected void onCreate() {
                         // 初始化
                         FlowTagLayout flowTagLayout = (FlowTagLayout) findViewById(R.id.flowlayout);
-                        flowTagLayout.t(1);//单选
+                        flowTagLayout.setTagCheckedMode(1);//单选
                         BaseTagAdapter adapter = new FlowTagSimpleAdapter<>(getContext());
-                        flowTagLayout.l(adapter);
+                        flowTagLayout.setAdapter(adapter);
 
-                        adapter.n(buildReportOptions());
+                        adapter.addTags(buildReportOptions());
                         // 初始化
                         EditText editTextContent = (EditText) findViewById(R.id.edit_content_commit);
                         findViewById(R.id.btn_cancel_commit).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view1) {
-                                o();
+                                dismiss();
                             }
                         });
                         findViewById(R.id.btn_confirm_commit).setOnClickListener(new View.OnClickListener() {
@@ -783,10 +783,10 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                                 // closes the popup and shows a thank-you tip.
                                 if (flowTagLayout.getSelectedItem()==null){
                                     Toaster.showLong("请选择投诉原因");
-                                }else if (StringUtils.d(editTextContent.getText().toString())){
+                                }else if (StringUtils.isEmpty(editTextContent.getText().toString())){
                                     Toaster.showLong("请输入投诉内容");
                                 }else {
-                                    o();
+                                    dismiss();
                                     PopTip.tip(R.drawable.icon_success, "感谢您的反馈，我们会认证审核处理.");
                                 }
 
@@ -794,7 +794,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                         });
                     }
                 })
-                .H(); // 显示对话框
+                .show(); // 显示对话框
     }
 
 

@@ -99,7 +99,7 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
         binding.recyclerView.setRecycledViewPool(pool);
 
         //设置样式-设置间距与背景
-        WidgetUtils.e(this.recyclerView, DensityUtils.a(getContext(), 5), ThemeUtils.m(getContext(), R.attr.xui_config_color_background));
+        WidgetUtils.initRecyclerView(this.recyclerView, DensityUtils.dp2px(getContext(), 5), ThemeUtils.resolveColor(getContext(), R.attr.xui_config_color_background));
 
         //初始化适配器
         this.adapter = new JobInfoListAdapter(false, this.itemClickListener);
@@ -109,7 +109,7 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
 
     @NonNull
     @Override
-    protected FragmentJobListBinding initBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    protected FragmentJobListBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return FragmentJobListBinding.inflate(inflater, parent, attachToParent);
     }
 
@@ -163,7 +163,7 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
     protected TitleBar initTitleBar() {
         //设置状态栏改变背景
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
-        StatusBarUtils.n(getActivity());
+        StatusBarUtils.setStatusBarLightMode(getActivity());
         // No TitleBar is supplied. Going back is handled by ssBtn_toBack in onClick.
         return null;
     }
@@ -234,11 +234,11 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
      */
     @SuppressLint("CheckResult")
     private void loadJobInfoList(String fAction) {
-        binding.llStateful.k();
+        binding.llStateful.showContent();
 
         if (fAction.equals("fresh")) {
-            if (refreshLayout != null && !refreshLayout.y()){
-                refreshLayout.j();
+            if (refreshLayout != null && !refreshLayout.isRefreshing()){
+                refreshLayout.autoRefresh();
             }
         }
 
@@ -246,41 +246,41 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
       this.searchRequest.setLimit(pageSize);
 
         //请求的接口 实际是 TestApi 里面的请求接口实现
-        XHttpProxy.g(TestApi.IJobService.class)
-                .searchJobInfo(searchRequest)
+        XHttpProxy.proxy(TestApi.IJobService.class)
+                .listJobs(searchRequest)
                 .subscribeWith(new NoTipRequestSubscriber<JobInfoPage>() {
                     // On error the current list is kept. Only a toast and log entries are
                     // produced.
                     @Override
-                    public void c(ApiException e) {
-                        super.c(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ToastUtils.toast(e.getDisplayMessage());
                         Log.i(logTag, "-------------招工信息列表-返回错误------------------");
                         Log.e(logTag, e.getMessage());
                     }
 
                     @Override
-                    protected void d(JobInfoPage data) {
+                    protected void onSuccess(JobInfoPage data) {
                         Log.i(logTag, "-------------招工信息列表------------------");
-                        Log.i(logTag, GsonUtils.c(data));
+                        Log.i(logTag, GsonUtils.toJson(data));
                         if (fAction.equals("fresh")) {
-                            adapter.r(data.getList());
-                            refreshLayout.q();
+                            adapter.refresh(data.getList());
+                            refreshLayout.finishRefresh();
                             if (data.getList().isEmpty()) {
-                                ToastUtils.e("暂无相关招工岗位");
-                                binding.llStateful.o("暂无相关招工岗位");
+                                ToastUtils.toast("暂无相关招工岗位");
+                                binding.llStateful.showEmpty("暂无相关招工岗位");
                             } else {
-                                binding.llStateful.k();
+                                binding.llStateful.showContent();
                             }
                         } else if (fAction.equals("more")) {
                             // An empty page while loading more means no further rows. The adapter
                             // is left untouched.
                             if (data.getList().isEmpty()) {
-                                refreshLayout.p();
-                                ToastUtils.e("已更新到最新数据");
+                                refreshLayout.finishLoadMoreWithNoMoreData();
+                                ToastUtils.toast("已更新到最新数据");
                             } else {
-                                adapter.p(data.getList());
-                                refreshLayout.l();
+                                adapter.loadMore(data.getList());
+                                refreshLayout.finishLoadMore();
                             }
                         }
                         Log.i(logTag, "-------------招工信息列表------------------");
@@ -290,16 +290,16 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
 
     private void initRefreshLayout() {
         //刷新
-        this.refreshLayout.I(new OnRefreshLoadMoreListener() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from page 1.
                 searchRequest.setPage(1);
                 loadJobInfoList("fresh");
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 已加载条数推算下一页页码
                 int pageNumber = adapter.getItemCount() / pageSize + 1;
                 // Integer division turns the loaded row count into the next page: 20 rows with
@@ -309,12 +309,12 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
             }
         });
         //刷新子项的监听器
-        this.adapter.t((view, item, position) -> {
+        this.adapter.setOnItemClickListener((view, item, position) -> {
             openJobInfo(view, item, position);
         });
-        this.refreshLayout.D(true);//启用刷新
-        this.refreshLayout.C(true);//启用加载
-        this.refreshLayout.j();//自动刷新
+        this.refreshLayout.setEnableRefresh(true);//启用刷新
+        this.refreshLayout.setEnableLoadMore(true);//启用加载
+        this.refreshLayout.autoRefresh();//自动刷新
     }
 
     private void initMarquee() {
@@ -346,19 +346,19 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
     private void showBottomPopup(View view) {
         try {
             new XPopup.Builder(this.getContext())
-                    .d(new InvitePopupView(this, requireContext()))
-                    .H();
+                    .asCustom(new InvitePopupView(this, requireContext()))
+                    .show();
         } catch (Exception ex) {
             Log.e("", ex.getMessage());
         }
     }
 
     /**
-     * Opens the detail page with key "jobId" and the item's job id. itemView and position are not
+     * Opens the detail page with key "jobInfoId" and the item's id. itemView and position are not
      * used.
      */
     private void openJobInfo(View itemView, JobInfoVo item, int position) {
-        openNewPage(JobInfoFragment.class, "jobId", item.getJobId());
+        openNewPage(JobInfoFragment.class, "jobInfoId", item.getId());
     }
 
     private void showCityPicker() {

@@ -1,0 +1,107 @@
+// Stand-in for the Baidu location SDK's BDLocation, written from the project's callers: one
+// position report with its address parts, or a failure. getLocType() tells which:
+// TypeNetWorkLocation (161) for a position, TypeCriteriaException (62) when there is none, with
+// getLocTypeDescription() saying why.
+package com.baidu.location;
+
+public class BDLocation {
+
+    /** A position was found. */
+    public static final int TypeNetWorkLocation = 161;
+    /** No position could be found. */
+    public static final int TypeCriteriaException = 62;
+
+    private int locType = TypeCriteriaException;
+    private String locTypeDescription = "";
+    private double latitude = Double.MIN_VALUE;
+    private double longitude = Double.MIN_VALUE;
+    private String province;
+    private String city;
+    private String cityCode;
+    private String district;
+    private String addrStr;
+    private String time;
+
+    public BDLocation() {
+    }
+
+    public int getLocType() {
+        return locType;
+    }
+
+    public void setLocType(int locType) {
+        this.locType = locType;
+    }
+
+    public String getLocTypeDescription() {
+        return locTypeDescription;
+    }
+
+    public void setLocTypeDescription(String locTypeDescription) {
+        this.locTypeDescription = locTypeDescription;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    /**
+     * The city's code. The stand-in gives the city's six-digit administrative-division code (e.g.
+     * "440300" for 深圳市, as the backend's city list does) for a few known cities, else null.
+     */
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    /** The full address, e.g. "广东省深圳市南山区科技园". */
+    public String getAddrStr() {
+        return addrStr;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    /** Sets the address parts at once (the stand-in's LocationClient fills reports with it). */
+    void setAddress(String province, String city, String cityCode, String district, String addrStr) {
+        this.province = province;
+        this.city = city;
+        this.cityCode = cityCode;
+        this.district = district;
+        this.addrStr = addrStr;
+    }
+
+    @Override
+    public String toString() {
+        return "BDLocation{locType=" + locType + ", lat=" + latitude + ", lng=" + longitude + ", "
+                + province + city + district + ", addr=" + addrStr + "}";
+    }
+}

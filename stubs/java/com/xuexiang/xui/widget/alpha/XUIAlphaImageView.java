@@ -1,0 +1,34 @@
+// Stand-in for XUI's XUIAlphaImageView, written from the project's callers: an ImageView that is drawn half
+// transparent while pressed (when clickable) or disabled.
+package com.xuexiang.xui.widget.alpha;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class XUIAlphaImageView extends AppCompatImageView {
+    public XUIAlphaImageView(Context context) {
+        super(context);
+    }
+
+    public XUIAlphaImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XUIAlphaImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
+        XUIAlphaViewHelper.onPressedChanged(this, pressed);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        XUIAlphaViewHelper.onEnabledChanged(this, enabled);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for XUI's BannerItem, written from the project's callers: one slide of a
+// SimpleImageBanner, a picture address (or anything Glide loads) and a title.
+package com.xuexiang.xui.widget.banner.widget.banner;
+
+public class BannerItem {
+    public String imgUrl;
+    public String title;
+
+    public BannerItem() {
+    }
+
+    public BannerItem(String imgUrl, String title) {
+        this.imgUrl = imgUrl;
+        this.title = title;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public BannerItem setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+        return this;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public BannerItem setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+}
