@@ -6,6 +6,9 @@ import com.bribevo.employment.core.BaseActivity;
 import com.bribevo.employment.core.constants.UserRoleEnum;
 import com.bribevo.employment.utils.TokenUtils;
 import com.kongzue.dialogx.DialogX;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xpage.core.PageConfig;
 import com.xuexiang.xutil.XUtil;
@@ -29,5 +32,8 @@ public class MyApp extends Application {
         XHttpSDK.setBaseUrl(System.getProperty(KEY_API_BASE_URL, getString(R.string.api_base_url)));
         TokenUtils.init(this);
         DialogX.init(this);
+        // 列表下拉刷新的头部和上拉加载更多的底部视图
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 }

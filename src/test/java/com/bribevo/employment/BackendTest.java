@@ -2,17 +2,23 @@ package com.bribevo.employment;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.bribevo.employment.adapter.entity.LoginInfo;
+import com.bribevo.employment.core.BaseActivity;
 import com.bribevo.employment.core.http.subscriber.NoTipRequestSubscriber;
 import com.bribevo.employment.http.TestApi;
 import com.bribevo.employment.utils.TokenUtils;
 import com.xuexiang.xhttp2.XHttpProxy;
 import com.xuexiang.xhttp2.exception.ApiException;
+import com.xuexiang.xpage.base.XPageActivity;
 
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -32,6 +38,17 @@ public abstract class BackendTest {
         System.setProperty(MyApp.KEY_API_BASE_URL, server.baseUrl());
     }
 
+    /** Opens a page in the app's page container, as openNewPage does. */
+    protected static BaseActivity<?> openPage(Class<?> page, Bundle args) {
+        Intent intent = new Intent().putExtra(XPageActivity.KEY_PAGE_CLASS, page.getName());
+        if (args != null) {
+            intent.putExtras(args);
+        }
+        BaseActivity<?> activity = Robolectric.buildActivity(BaseActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     /** Runs the main looper until the condition holds (the calls answer on the main thread). */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -39,7 +56,7 @@ public abstract class BackendTest {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

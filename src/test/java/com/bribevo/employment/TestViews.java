@@ -2,6 +2,7 @@ package com.bribevo.employment;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -21,6 +22,23 @@ public final class TestViews {
             }
         }
         return out;
+    }
+
+    /** Clicks a view as a tap on it would: the view or its nearest ancestor that handles clicks, or its row of a list. */
+    public static void click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing handles a tap on " + view);
     }
 
     /** The shown view under root whose text is the given text, or null. */

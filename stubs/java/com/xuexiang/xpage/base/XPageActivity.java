@@ -95,10 +95,8 @@ public class XPageActivity extends AppCompatActivity {
             if (current != null) {
                 transaction.hide(current).addToBackStack(clazz.getName());
             }
-            transaction.commitNow();
-            if (current != null) {
-                manager.executePendingTransactions();
-            }
+            transaction.commit();
+            manager.executePendingTransactions();
             return fragment;
         }
         Class<? extends Activity> container = PageConfig.getInstance().getContainActivityClazz();

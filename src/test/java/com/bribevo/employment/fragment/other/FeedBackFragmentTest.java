@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,12 +13,10 @@ import com.bribevo.employment.R;
 import com.bribevo.employment.core.BaseActivity;
 import com.bribevo.employment.TestViews;
 import com.google.gson.JsonObject;
-import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xui.widget.edittext.MultiLineEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,10 +29,7 @@ import android.widget.EditText;
 public class FeedBackFragmentTest extends BackendTest {
 
     private BaseActivity<?> openFeedback() {
-        Intent page = new Intent().putExtra(XPageActivity.KEY_PAGE_CLASS, FeedBackFragment.class.getName());
-        BaseActivity<?> activity = Robolectric.buildActivity(BaseActivity.class, page).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return openPage(FeedBackFragment.class, null);
     }
 
     private static void confirm(BaseActivity<?> activity, String content) {
