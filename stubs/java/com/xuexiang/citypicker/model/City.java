@@ -1,0 +1,39 @@
+// Stand-in for CityPicker's City (com.xuexiang.citypicker), written from the project's callers:
+// one city row of the picker, with its name, province, pinyin and code.
+package com.xuexiang.citypicker.model;
+
+public class City {
+
+    private String name;
+    private String province;
+    private String pinyin;
+    private String code;
+
+    public City(String name, String province, String pinyin, String code) {
+        this.name = name;
+        this.province = province;
+        this.pinyin = pinyin;
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getPinyin() {
+        return pinyin;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
