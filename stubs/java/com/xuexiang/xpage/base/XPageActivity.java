@@ -133,8 +133,8 @@ public class XPageActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (hasContainer()) {
             Fragment top = getSupportFragmentManager().findFragmentById(containerId);
-            if (top instanceof XPageFragment && getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                popPage((XPageFragment) top);
+            if (top instanceof XPageFragment) {
+                ((XPageFragment) top).popToBack();
                 return;
             }
         }

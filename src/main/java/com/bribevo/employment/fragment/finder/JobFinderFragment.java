@@ -175,7 +175,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                         // A partial grant returns here, so the success toast only appears when
                         // everything was granted.
                         if (!all) {
-                            XToastUtils.f("获取部分权限成功，但部分权限未正常授予");
+                            XToastUtils.toast("获取部分权限成功，但部分权限未正常授予");
                             return;
                         }
                         Toaster.show("已获取位置权限");
@@ -186,11 +186,11 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                         // After a permanent denial, the request can no longer prompt, so the user
                         // is sent to the app's system permission settings.
                         if (never) {
-                            XToastUtils.f("被永久拒绝授权，请手动位置权限");
+                            XToastUtils.toast("被永久拒绝授权，请手动位置权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(getContext(), permissions);
                         } else {
-                            XToastUtils.f("获取位置权限失败");
+                            XToastUtils.toast("获取位置权限失败");
                         }
                     }
                 });
@@ -227,20 +227,20 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
         if (category != null) {
             // 加载图片资源
             RequestOptions options = new RequestOptions()
-                    .c()
-                    .X(R.color.color_f4)
+                    .centerCrop()
+                    .placeholder(R.color.color_f4)
                     // 缓存策略
-                    .h(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             String thumbnailUrl = category.getIcon();
             Glide
-                    .t(this.getContext())
-                    .g()
-                    .F0(thumbnailUrl)
-                    .X(R.drawable.icon_img_loading)
-                    .W(dp2px(this.getContext(), 36), dp2px(this.getContext(), 36))
-                    .j0(new RoundedCorners(10))
-                    .a(options)
-                    .z0(icon);
+                    .with(this.getContext())
+                    .asBitmap()
+                    .load(thumbnailUrl)
+                    .placeholder(R.drawable.icon_img_loading)
+                    .override(dp2px(this.getContext(), 36), dp2px(this.getContext(), 36))
+                    .transform(new RoundedCorners(10))
+                    .apply(options)
+                    .into(icon);
         } else {
             // 加载图片资源
             icon.setImageResource(R.drawable.icon_king_menu_color3);
@@ -270,7 +270,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
             @Override
             public void onClick(View v) {
                 if (category != null) {
-                    ToastUtils.e(category.getName());
+                    ToastUtils.toast(category.getName());
                     // Targets 1 to 3 all open JobListFragment with the category, and target 4
                     // opens the category URL. Any other target only shows the toast.
                     if (category.getTarget() == 1) {
@@ -283,7 +283,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                         Utils.openUrl(getContext(), category.getUrl());
                     }
                 } else {
-                    ToastUtils.e("所有种类");
+                    ToastUtils.toast("所有种类");
                     openPage(JobCategoryFragment.class, "type", "JOBFINDER");
                 }
             }
@@ -351,15 +351,15 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
         searchRequest.setLimit(pageSize);
         searchRequest.setStatus(Integer.valueOf("1"));
 
-        XHttpProxy.g(TestApi.IJobService.class).listJobs(searchRequest)
+        XHttpProxy.proxy(TestApi.IJobService.class).listJobs(searchRequest)
                 .subscribeWith(new NoTipRequestSubscriber<JobInfoPage>() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
                         //返回错误
-                        binding.refreshLayout.q();
-                        ToastUtils.e(e.getDisplayMessage());
-                        binding.statefulLayout.p("加载数据失败", "重试", new View.OnClickListener() {
+                        binding.refreshLayout.finishRefresh();
+                        ToastUtils.toast(e.getDisplayMessage());
+                        binding.llStateful.showError("加载数据失败", "重试", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Retry always reloads in "fresh" mode, but with the page number
@@ -374,25 +374,25 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                     @Override
                     protected void onSuccess(JobInfoPage infoPage) {
                         Log.i(TAG, "-------------招工信息列表------------------");
-                        Log.i(TAG, GsonUtils.c(infoPage));
+                        Log.i(TAG, GsonUtils.toJson(infoPage));
                         // "fresh" hands the page to jobAdapter.refresh and "more" hands it to
                         // loadMore. Any other mode updates neither adapter but still reaches the
                         // statefulLayout call below.
                         if (requestMode.equals("fresh")) {
                             jobAdapter.refresh(infoPage.getList());
-                            binding.refreshLayout.q();
+                            binding.refreshLayout.finishRefresh();
                         } else if (requestMode.equals("more")) {
                             // The response list must be non-null here. An empty "more" page
                             // appends nothing and shows the up-to-date toast instead.
                             if (infoPage.getList().isEmpty()) {
-                                binding.refreshLayout.p();
-                                ToastUtils.e("已更新到最新数据");
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                                ToastUtils.toast("已更新到最新数据");
                             } else {
                                 jobAdapter.loadMore(infoPage.getList());
-                                binding.refreshLayout.l();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
-                        binding.statefulLayout.k();
+                        binding.llStateful.showContent();
                         Log.i(TAG, "-------------招工信息列表------------------");
                     }
                 });
@@ -401,14 +401,14 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
     @SuppressLint("CheckResult")
     private void loadCategoryMenu(Integer place, Integer type) {
 
-        XHttpProxy.g(TestApi.IConfigService.class).listMenus(place, type)
+        XHttpProxy.proxy(TestApi.IConfigService.class).listMenus(place, type)
                 .subscribeWith(new NoTipRequestSubscriber<List<CategoryMenuVo>>() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
                         //返回错误
-                        binding.refreshLayout.q();
-                        ToastUtils.e(e.getDisplayMessage());
+                        binding.refreshLayout.finishRefresh();
+                        ToastUtils.toast(e.getDisplayMessage());
                         Log.i(TAG, "-------------菜单信息列表-返回错误------------------");
                         Log.e(TAG, e.getMessage());
                     }
@@ -417,7 +417,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                     protected void onSuccess(List<CategoryMenuVo> menuList) {
                         Log.i(TAG, "-------------菜单信息列表------------------");
 
-                        Log.i(TAG, GsonUtils.c(menuList));
+                        Log.i(TAG, GsonUtils.toJson(menuList));
 
                         // An empty menu response keeps the items already shown. A non-empty one
                         // clears them and rebuilds, with the "all categories" entry (null) always
@@ -467,12 +467,12 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
         // The result is not used, so the picker opens whether or not location permission is held.
         checkPermissionGranted(getContext().getApplicationContext(), Permission.ACCESS_FINE_LOCATION);
 
-        CityPicker.b(this)
-                .a(locationPickerEnabled)
-                .d(cityIndex)
-                .f(null)
-                .e(hotCities)  //热门城市列表
-                .g(new OnPickListener() {
+        CityPicker.from(this)
+                .enableAnimation(locationPickerEnabled)
+                .setAnimationStyle(cityIndex)
+                .setLocatedCity(null)
+                .setHotCities(hotCities)  //热门城市列表
+                .setOnPickListener(new OnPickListener() {
 
                     // One listener per picker. The same instance is started on a location request
                     // and stopped on both pick and cancel, so start and stop always refer to the
@@ -480,7 +480,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                     OnBDLocationListener locationListener = new OnBDLocationListener();
 
                     @Override
-                    public void a(OnLocationListener onLocationListener) {
+                    public void onLocate(OnLocationListener onLocationListener) {
                         locationListener.setListener(onLocationListener);
                         //注册监听函数
                         LocationService.start(locationListener);
@@ -488,18 +488,19 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
 
                     @SuppressLint("SuspiciousIndentation")
                     @Override
-                    public void b(int position, City data) {
+                    public void onPick(int position, City data) {
                         // Only picks that pass this check change the city filter and reload the
                         // list. Every pick, accepted or not, still stops the location listener
                         // below.
-                        if (!data.a().equals("0")) {
-                            binding.regionButton.setText(data.b());
+                        if (!data.getCode().equals("0")) {
+                            binding.ssBtnRegion.setText(data.getName());
                             // regionButton is the filter-row field and is only set after that row
                             // has been bound. Both buttons show the same name that is sent as the
                             // city filter.
-                            regionButton.setText(data.b());
-                            searchRequest.setJobProvince(data.d());
-                            searchRequest.setJobCityName(data.b());
+                            regionButton.setText(data.getName());
+                            searchRequest.setJobProvince(data.getProvince());
+                            searchRequest.setJobCityName(data.getName());
+                            searchRequest.setPage(1);
                             loadJobList("fresh");
                         }
                         LocationService.stop(locationListener);
@@ -510,7 +511,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                         LocationService.stop(locationListener);
                     }
                 })
-                .h();
+                .show();
 
     }
 
@@ -520,7 +521,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
         // The job adapter is built over this initial list until the first load supplies server
         // data.
         jobList = DemoDataProvider.getEmptyJobInfo();
-        binding.regionButton.setOnClickListener(this);
+        binding.ssBtnRegion.setOnClickListener(this);
 
 
         // 创建VirtualLayoutManager对象
@@ -541,8 +542,8 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 // The container references are taken from the first bind only. Later rebinds of
                 // the header keep the views captured then.
                 if (!headerInitialized) {
-                    categoryScrollView = (HorizontalScrollView) holder.c(R.id.horizontalScrollView);
-                    categoryContainer = (LinearLayout) holder.c(R.id.horizontalScrollViewItemContainer);
+                    categoryScrollView = (HorizontalScrollView) holder.findViewById(R.id.horizontalScrollView);
+                    categoryContainer = (LinearLayout) holder.findViewById(R.id.horizontalScrollViewItemContainer);
                     headerInitialized = true;
                 }
             }
@@ -551,20 +552,20 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
         SingleDelegateAdapter bannerAdapter = new SingleDelegateAdapter(R.layout.adapter_vlayou_banner_weixin_item) {
 
             private void showInvitePopup(View view) {
-                ToastUtil.e("下滑关闭当前窗口");
+                ToastUtil.showToast("下滑关闭当前窗口");
                 new XPopup.Builder(getContext())
-                        .d(new BottomPopupView(requireContext()) {
+                        .asCustom(new BottomPopupView(requireContext()) {
                             @Override
                             protected int getImplLayoutId() {
                                 return R.layout.dialog_invite_view;
                             }
 
                             @Override
-                            protected void B() {
-                                super.B();
+                            protected void onCreate() {
+                                super.onCreate();
                             }
                         })
-                        .H();
+                        .show();
             }
 
             @Override
@@ -574,14 +575,14 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 messages.add("附件找人找活信息推送");
                 messages.add("优质创业项目推荐");
                 messages.add("超多赚钱机会分享");
-                XMarqueeView wxMarqueeView = (XMarqueeView) holder.c(R.id.marquee);
+                XMarqueeView wxMarqueeView = (XMarqueeView) holder.findViewById(R.id.marquee);
                 try {
                     MarqueeViewAdapter adapter = new MarqueeViewAdapter(messages, getContext());
                     wxMarqueeView.setAdapter(adapter);
                 } catch (Exception e) {
                     Log.w("", e.getMessage());
                 }
-                holder.a(R.id.rb_wei_chat, v -> {
+                holder.click(R.id.rb_wei_chat, v -> {
                     showInvitePopup(v);
                 });
             }
@@ -601,14 +602,14 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 messages.add("马上加入会员，快速找到好工作 >>");
                 messages.add("优质创业项目推荐,自己当老板赚大钱 >>");
                 messages.add("超多赚钱机会分享 >>");
-                XMarqueeView wxMarqueeView = (XMarqueeView) holder.c(R.id.marquee2);
+                XMarqueeView wxMarqueeView = (XMarqueeView) holder.findViewById(R.id.marquee2);
                 try {
                     MarqueeView2Adapter adapter = new MarqueeView2Adapter(messages, getContext());
                     wxMarqueeView.setAdapter(adapter);
                 } catch (Exception e) {
                     Log.w("", e.getMessage());
                 }
-                holder.a(R.id.card_view4, (v) -> {
+                holder.click(R.id.card_view4, (v) -> {
                     openRealNameAuth(v);
                 });
             }
@@ -618,9 +619,9 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
         StickyLayoutHelper stickyLayoutHelper = new StickyLayoutHelper();
         // The filter row uses a StickyLayoutHelper, so it stays in view while the job list below
         // it scrolls.
-        stickyLayoutHelper.Y(true);
-        com.bribevo.employment.R(getResources().getColor(R.color.black));
-        stickyLayoutHelper.C(0, 0, 0, 0);
+        stickyLayoutHelper.setStickyStart(true);
+        stickyLayoutHelper.setBgColor(getResources().getColor(R.color.black));
+        stickyLayoutHelper.setMargin(0, 0, 0, 0);
         final SingleDelegateAdapter filterAdapter = new SingleDelegateAdapter(R.layout.adapter_vlayou_filter_item, stickyLayoutHelper) {
 
             private void selectLatest(View view) {
@@ -634,7 +635,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 recommendButton.setBackgroundColor(getResources().getColor(R.color.xui_transparent));
                 nearbyButton.setBackgroundColor(getResources().getColor(R.color.xui_transparent));
 
-                latestButton.m(12);
+                latestButton.setShapeCornersRadius(12);
                 latestButton.setTextSize(14);
 
             }
@@ -648,7 +649,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 recommendButton.setBackgroundColor(getResources().getColor(R.color.select_btn_color_normal));
                 nearbyButton.setBackgroundColor(getResources().getColor(R.color.xui_transparent));
 
-                recommendButton.m(Float.intBitsToFloat(30));
+                recommendButton.setShapeCornersRadius(Float.intBitsToFloat(30));
             }
 
             private void selectNearby(View view) {
@@ -660,8 +661,8 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 recommendButton.setBackgroundColor(getResources().getColor(R.color.xui_transparent));
                 nearbyButton.setBackgroundColor(getResources().getColor(R.color.select_btn_color_normal));
 
-                nearbyButton.m(12);
-                nearbyButton.n(15);
+                nearbyButton.setShapeCornersRadius(12);
+                nearbyButton.setShapeCornersTopLeftRadius(15);
                 // Choosing "nearby" only opens the permission dialog when fine location is not yet
                 // granted.
                 showLocationPermissionDialog();
@@ -675,22 +676,22 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
                 // These fields are reassigned on every bind. The select methods and pickCity act
                 // on the views from the most recent bind and need at least one bind first.
-                latestButton = (SuperButton) holder.c(R.id.ssBtn_latest);
-                recommendButton = (SuperButton) holder.c(R.id.ssBtn_recommend);
-                nearbyButton = (SuperButton) holder.c(R.id.ssBtn_nearby);
-                regionButton = (SuperButton) holder.c(R.id.ssBtn_region_address);
-                holder.a(R.id.ssBtn_latest, v -> {
+                latestButton = (SuperButton) holder.findViewById(R.id.ssBtn_latest);
+                recommendButton = (SuperButton) holder.findViewById(R.id.ssBtn_recommend);
+                nearbyButton = (SuperButton) holder.findViewById(R.id.ssBtn_nearby);
+                regionButton = (SuperButton) holder.findViewById(R.id.ssBtn_region_address);
+                holder.click(R.id.ssBtn_latest, v -> {
                     selectLatest(v);
                 });
-                holder.a(R.id.ssBtn_recommend, v -> {
+                holder.click(R.id.ssBtn_recommend, v -> {
                     selectRecommend(v);
                 });
 
-                holder.a(R.id.ssBtn_nearby, v -> {
+                holder.click(R.id.ssBtn_nearby, v -> {
                     selectNearby(v);
                 });
 
-                holder.a(R.id.ssBtn_region_address, v -> {
+                holder.click(R.id.ssBtn_region_address, v -> {
                     selectRegion(v);
                 });
             }
@@ -705,19 +706,19 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
 
             @Override
             protected void onBindBroccoli(RecyclerViewHolder holder, Broccoli broccoli) {
-                broccoli.b(
-                        holder.b(R.id.tv_user_name),
-                        holder.b(R.id.tv_tag),
-                        holder.b(R.id.tv_title),
-                        holder.b(R.id.tv_summary),
-                        holder.b(R.id.tv_praise),
-                        holder.b(R.id.tv_comment),
-                        holder.b(R.id.tv_read),
-                        holder.b(R.id.iv_image),
-                        holder.b(R.id.btn_link_boss),
-                        holder.b(R.id.tag_layout),
-                        holder.b(R.id.iv_location),
-                        holder.b(R.id.tv_location)
+                broccoli.addPlaceholders(
+                        holder.findView(R.id.tv_user_name),
+                        holder.findView(R.id.tv_tag),
+                        holder.findView(R.id.tv_title),
+                        holder.findView(R.id.tv_summary),
+                        holder.findView(R.id.tv_praise),
+                        holder.findView(R.id.tv_comment),
+                        holder.findView(R.id.tv_read),
+                        holder.findView(R.id.iv_image),
+                        holder.findView(R.id.btn_link_boss),
+                        holder.findView(R.id.tag_layout),
+                        holder.findView(R.id.iv_location),
+                        holder.findView(R.id.tv_location)
                 );
             }
 
@@ -726,27 +727,27 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 // A null item binds nothing and keeps whatever the recycled holder showed.
                 // Non-null items need a non-null user, address and tag lists.
                 if (info != null) {
-                    holder.g(R.id.tv_user_name, info.getLinkMan());
-                    holder.g(R.id.tv_tag, info.getJobTags());
-                    holder.g(R.id.tv_title, info.getTitle());
-                    holder.g(R.id.tv_summary, info.getContent());
+                    holder.text(R.id.tv_user_name, info.getLinkMan());
+                    holder.text(R.id.tv_tag, info.getJobTags());
+                    holder.text(R.id.tv_title, info.getTitle());
+                    holder.text(R.id.tv_summary, info.getContent());
 
 
                     // publishTime must be at least 16 characters long, otherwise substring throws.
                     // A 19-character timestamp keeps its first 16.
-                    holder.g(R.id.tv_praise, info.getPublishTime().substring(0, 16));
-                    holder.g(R.id.tv_comment, "评论");
-                    holder.g(R.id.tv_read, "阅读量 0");
-                    holder.f(R.id.iv_image, info.getUser().getAvatar());
-                    holder.g(R.id.tv_location, info.getJobUserAddress().getCity() + info.getJobUserAddress().getDistrict() + info.getJobUserAddress().getDetail());
+                    holder.text(R.id.tv_praise, info.getPublishTime().substring(0, 16));
+                    holder.text(R.id.tv_comment, "评论");
+                    holder.text(R.id.tv_read, "阅读量 0");
+                    holder.image(R.id.iv_image, info.getUser().getAvatar());
+                    holder.text(R.id.tv_location, info.getJobUserAddress().getCity() + info.getJobUserAddress().getDistrict() + info.getJobUserAddress().getDetail());
 
                     //查看招工详情
-                    holder.a(R.id.card_view, v -> {
+                    holder.click(R.id.card_view, v -> {
                         openJobInfo(info, v);
                     });
 
                     // 获取FlowLayout
-                    FlowLayout flowLayout = (FlowLayout) holder.c(R.id.tag_layout);
+                    FlowLayout flowLayout = (FlowLayout) holder.findViewById(R.id.tag_layout);
                     // Holders are recycled, so old tags must be removed first. Otherwise the
                     // previous item's tags would stay in front of the new ones.
                     flowLayout.removeAllViews(); // 清空标签
@@ -758,9 +759,9 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                     if (info.getUser().getEnterpriseAuth()) {
                         addTag(flowLayout, "企业认证", "blue");
                     }
-                    if (!StringUtils.d(info.getJobCategoryName()))
+                    if (!StringUtils.isEmpty(info.getJobCategoryName()))
                         addTag(flowLayout, info.getJobCategoryName(), "blue");
-                    if (!StringUtils.d(info.getSettlementModeName()))
+                    if (!StringUtils.isEmpty(info.getSettlementModeName()))
                         addTag(flowLayout, info.getSettlementModeName(), "blue");
                     addTag(flowLayout, info.getSalaryName(), "blue");
                     for (String tag : info.getJobTagsList()) {
@@ -779,11 +780,11 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
 
         // 设置Float布局的位置和偏移量
         FloatLayoutHelper layoutHelper1 = new FloatLayoutHelper();
-        // The x offset works out to 0.4 of ScreenUtils.a(). For example, 1080 - 648 = 432. The
+        // The y offset works out to 0.4 of the screen height. For example, 1080 - 648 = 432. The
         // second float uses 0.5, giving 540, so the two buttons do not overlap.
-        layoutHelper1.Y(ScreenUtils.b() - 100);
-        Double val1 = ScreenUtils.a() * 0.6;
-        layoutHelper1.Z(ScreenUtils.a() - val1.intValue());
+        layoutHelper1.setX(ScreenUtils.getScreenWidth() - 100);
+        Double val1 = ScreenUtils.getScreenHeight() * 0.6;
+        layoutHelper1.setY(ScreenUtils.getScreenHeight() - val1.intValue());
 
         // 创建Float布局的Adapter
         SingleDelegateAdapter floatAdapter1 = new SingleDelegateAdapter(R.layout.adapter_vlayout_float_item, layoutHelper1) {
@@ -800,10 +801,10 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-                View view = holder.e(R.id.ll_float_01);
-                ImageView imageView = holder.d(R.id.ic_float_content);
+                View view = holder.getView(R.id.ll_float_01);
+                ImageView imageView = holder.getImageView(R.id.ic_float_content);
                 imageView.setImageResource(R.drawable.icon_float_img01);
-                holder.a(R.id.ic_float_close, v -> {
+                holder.click(R.id.ic_float_close, v -> {
                     hideView(view, v);
                 });
                 // A tap anywhere on the float except the close icon opens the task center.
@@ -816,9 +817,9 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
 
         // 设置Float布局的位置和偏移量
         FloatLayoutHelper layoutHelper2 = new FloatLayoutHelper();
-        layoutHelper2.Y(ScreenUtils.b() - 100);
-        Double val2 = ScreenUtils.a() * 0.5;
-        layoutHelper2.Z(ScreenUtils.a() - val2.intValue());
+        layoutHelper2.setX(ScreenUtils.getScreenWidth() - 100);
+        Double val2 = ScreenUtils.getScreenHeight() * 0.5;
+        layoutHelper2.setY(ScreenUtils.getScreenHeight() - val2.intValue());
 
         // 创建Float布局的Adapter
         SingleDelegateAdapter floatAdapter2 = new SingleDelegateAdapter(R.layout.adapter_vlayout_float_item, layoutHelper2) {
@@ -833,12 +834,12 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-                View view = holder.e(R.id.ll_float_01);
-                ImageView imageView = holder.d(R.id.ic_float_content);
+                View view = holder.getView(R.id.ll_float_01);
+                ImageView imageView = holder.getImageView(R.id.ic_float_content);
                 imageView.setImageResource(R.drawable.icon_float_img02);
 
 
-                holder.a(R.id.ic_float_close, v -> {
+                holder.click(R.id.ic_float_close, v -> {
                     hideView(view, v);
                 });
                 holder.itemView.setOnClickListener(v -> {
@@ -852,26 +853,26 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
         // Adapters are added in row order: the two floats, the category menu, the WeChat banner,
         // the auth tip, the sticky filter and then the job list. Reordering these calls reorders
         // the screen.
-        delegateAdapter.m(floatAdapter1);
-        delegateAdapter.m(floatAdapter2);
-        delegateAdapter.m(kingMenuAdapter);
-        delegateAdapter.m(bannerAdapter);
-        delegateAdapter.m(authTipAdapter);
-        delegateAdapter.m(filterAdapter);
-        delegateAdapter.m(jobAdapter);
+        delegateAdapter.addAdapter(floatAdapter1);
+        delegateAdapter.addAdapter(floatAdapter2);
+        delegateAdapter.addAdapter(kingMenuAdapter);
+        delegateAdapter.addAdapter(bannerAdapter);
+        delegateAdapter.addAdapter(authTipAdapter);
+        delegateAdapter.addAdapter(filterAdapter);
+        delegateAdapter.addAdapter(jobAdapter);
         binding.recyclerView.setAdapter(delegateAdapter);
 
     }
 
     @Override
     @NonNull
-    protected FragmentJobFinderBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentJobFinderBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         Log.i(TAG, "JobFinderFragment viewBinding");
         return FragmentJobFinderBinding.inflate(inflater, container, attachToRoot);
     }
 
     @Override
-    protected TitleBar setupTitleBar() {
+    protected TitleBar initTitleBar() {
 
         // 获取当前Activity的Window
         Window window = getActivity().getWindow();
@@ -880,9 +881,9 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
-        setupTitleBar();
+    protected void initData() {
+        super.initData();
+        initTitleBar();
     }
 
     /**
@@ -914,7 +915,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 openNewPage(JobListFragment.class);
                 break;
             case R.id.ssBtn_job:
-                RxBusUtils.b().f("event_button_recruit_click");
+                RxBusUtils.get().post("event_button_recruit_click");
                 break;
         }
     }
@@ -928,13 +929,13 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
 
     // 城市选择
     @Override
-    protected void initCityList() {
-        super.initCityList();
+    protected void initArgs() {
+        super.initArgs();
         // 初始化全局的Toast配置
-        XToast.Config.k()
-                .n(16)
-                .l(10)
-                .m(Gravity.CENTER);
+        XToast.Config.get()
+                .setTextSize(16)
+                .setAlpha(10)
+                .setGravity(Gravity.CENTER);
 
 
         hotCities = new ArrayList<>();
@@ -951,14 +952,14 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
 
     @Override
     protected void initListeners() {
-        binding.searchBoxLayout.setOnClickListener(this);
-        binding.jobButton.setOnClickListener(this);
-        binding.refreshLayout.H(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.G(refreshLayout -> onLoadMore(refreshLayout));
+        binding.ltSearchBox.setOnClickListener(this);
+        binding.ssBtnJob.setOnClickListener(this);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
-        binding.refreshLayout.D(true);
-        binding.refreshLayout.C(true);
-        binding.refreshLayout.j();
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -966,12 +967,12 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
         private OnLocationListener listener;
 
         @Override
-        public void d(BDLocation location) {
+        public void onReceiveLocation(BDLocation location) {
 
             if (listener != null) {
                 // After the first location delivered to an attached listener, this listener
                 // unregisters itself, so it reports at most once per registration.
-                listener.a(LocationService.toLocatedCity(location), 132);
+                listener.locationChanged(LocationService.toLocatedCity(location), 132);
                 LocationService.getInstance().unregisterListener(this);
             }
 

@@ -153,6 +153,7 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
             // request and the list is not reloaded.
             if (sbIds.length() > 0) {
                 searchRequest.setJobCategoryId(sbIds.toString());
+                searchRequest.setPage(1);
                 loadJobInfoList("fresh");
             }
 
@@ -390,6 +391,7 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
                 // For municipalities the button shows the province, but the request still receives
                 // "市辖区" as the city name, alongside the province.
                 searchRequest.setJobCityName(city.getName());
+                searchRequest.setPage(1);
                 //刷新列表
                 loadJobInfoList("fresh");
             }

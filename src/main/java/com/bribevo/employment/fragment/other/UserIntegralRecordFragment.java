@@ -31,16 +31,16 @@ public class UserIntegralRecordFragment extends BaseWebViewFragment<FragmentUser
         webHelper = Utils.createWebHelper(this,binding.container, "file:///android_asset/userIntegralRecord.html");
         // The page reaches AndroidInterface through the "Android" string. Renaming either side
         // breaks the calls from the HTML.
-        webHelper.n().a("Android",new AndroidInterface());
+        webHelper.getJsInterfaceHolder().addJavaObject("Android",new AndroidInterface());
     }
 
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("积分记录");
-        titleBar.r(R.color.white);
-        titleBar.o(R.color.white);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_white));
+        titleBar.setTitle("积分记录");
+        titleBar.setTitleColor(R.color.white);
+        titleBar.setLeftTextColor(R.color.white);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_white));
         titleBar.setBackgroundResource(R.color.colorBgKingYellow);
         // Changes the host activity's window status bar colour. It stays yellow after leaving this
         // page unless another page sets it.
@@ -68,7 +68,7 @@ public class UserIntegralRecordFragment extends BaseWebViewFragment<FragmentUser
         @JavascriptInterface
         public void callAndroid(String message) {
             // Shows whatever string the page passes, appended to a fixed prefix.
-            XToastUtils.f("这是Js调用Android的方法，内容:" + message);
+            XToastUtils.toast("这是Js调用Android的方法，内容:" + message);
         }
 
     }

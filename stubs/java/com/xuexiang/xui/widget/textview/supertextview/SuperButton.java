@@ -61,9 +61,17 @@ public class SuperButton extends AppCompatButton {
         }
     }
 
+    private float topLeftRadius = -1;
+
     /** Sets the corner radius in dp and redraws the shape. */
     public SuperButton setShapeCornersRadius(float radius) {
         cornersRadius = radius * getResources().getDisplayMetrics().density;
+        return setUseShape();
+    }
+
+    /** Sets the top-left corner's radius in dp (the others keep the common radius) and redraws the shape. */
+    public SuperButton setShapeCornersTopLeftRadius(float radius) {
+        topLeftRadius = radius * getResources().getDisplayMetrics().density;
         return setUseShape();
     }
 
@@ -89,7 +97,12 @@ public class SuperButton extends AppCompatButton {
     private void applyShape() {
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.RECTANGLE);
-        shape.setCornerRadius(cornersRadius);
+        if (topLeftRadius < 0) {
+            shape.setCornerRadius(cornersRadius);
+        } else {
+            shape.setCornerRadii(new float[] {topLeftRadius, topLeftRadius, cornersRadius, cornersRadius,
+                    cornersRadius, cornersRadius, cornersRadius, cornersRadius});
+        }
         if (useSelector) {
             shape.setColor(new ColorStateList(
                     new int[][] {
