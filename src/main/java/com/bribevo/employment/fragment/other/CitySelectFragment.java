@@ -101,7 +101,7 @@ public class CitySelectFragment extends BaseFragment<FragmentCitySelectBinding> 
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                ToastUtils.e(e.getDisplayMessage());
+                ToastUtils.toast(e.getDisplayMessage());
                 Log.i(tag, "-------------获取城市列表树-返回错误------------------");
                 Log.e(tag, e.getMessage());
                 loadingDialog.dismiss();
@@ -211,13 +211,15 @@ public class CitySelectFragment extends BaseFragment<FragmentCitySelectBinding> 
                         if (city.getShow()) {
                             if (selectedNames.size() >= maxSelectable) {
                                 Toaster.show("最多可以选择" + maxSelectable + "个城市");
+                                // The pick is refused, so the row stays unselected.
+                                city.setShow(false);
                                 return;
                             } else {
                                 if (!selectedNames.contains(city.getName())) {
                                     selectedNames.add(city.getName());
                                     selectedCities.add(city);
                                 } else {
-                                    Toaster.show("该工种已选择");
+                                    Toaster.show("该城市已选择");
                                 }
                             }
                         } else {
@@ -271,7 +273,7 @@ public class CitySelectFragment extends BaseFragment<FragmentCitySelectBinding> 
 
         tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
 
@@ -312,12 +314,12 @@ public class CitySelectFragment extends BaseFragment<FragmentCitySelectBinding> 
             }
 
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 PopTip.tip(position + "");
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
         });
@@ -353,12 +355,12 @@ public class CitySelectFragment extends BaseFragment<FragmentCitySelectBinding> 
     @Override
     @SuppressLint("UseCompatLoadingForDrawables")
     protected TitleBar initTitleBar() {
-        TitleBar titleBar = super.initTitleBar().p("城市选择");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        TitleBar titleBar = super.initTitleBar().setTitle("城市选择");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(requireActivity());
+        StatusBarUtil.setDarkMode(requireActivity());
         requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;
     }
@@ -399,13 +401,13 @@ public class CitySelectFragment extends BaseFragment<FragmentCitySelectBinding> 
     }
 
     /**
-     * Default cap of 5 picks. initArguments lowers it to 1 for request code 111.
+     * Default cap of 5 picks. initArgs lowers it to 1 for request code 111.
      */
     private int maxSelectable = 5;
 
     @Override
-    protected void initArguments() {
-        super.initArguments();
+    protected void initArgs() {
+        super.initArgs();
 
         // Also used as the code passed to setFragmentResult on confirm.
         pageCode = getRequestCode();

@@ -100,19 +100,19 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
     @Override
     protected void initViews() {
         // 清空按钮设置不可用
-        mBinding.clearButton.setEnabled(false);
-        mBinding.clearButton.setOnClickListener(this);
+        binding.btnClearOptions.setEnabled(false);
+        binding.btnClearOptions.setOnClickListener(this);
         // 确认按钮
-        mBinding.confirmButton.setOnClickListener(this);
+        binding.btnConfirmOptions.setOnClickListener(this);
         // 按钮显示初始化
-        mBinding.kindContainer.setVisibility(View.GONE);
+        binding.flKindShow.setVisibility(View.GONE);
         // 主体内容-----------------------
         // 设置布局管理器
         leftLayoutManager = new LinearLayoutManager(getContext());
-        leftRecyclerView = mBinding.sortRecyclerView;
+        leftRecyclerView = binding.rvSort;
         leftRecyclerView.setLayoutManager(leftLayoutManager);
 
-        rightRecyclerView = mBinding.detailRecyclerView;
+        rightRecyclerView = binding.rvDetail;
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
                 requireContext(), DividerItemDecoration.VERTICAL);
         leftRecyclerView.addItemDecoration(dividerItemDecoration);// 添加分割线
@@ -180,13 +180,13 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
                     List<SystemCityTreeVo> systemCityTreeVos = item.getChild();
                     FlowTagSimpleAdapter flowTagSimpleAdapter =
                             new FlowTagSimpleAdapter<SystemCityTreeVo>(flowTagLayout.getContext());
-                    flowTagLayout.l(flowTagSimpleAdapter);
+                    flowTagLayout.setAdapter(flowTagSimpleAdapter);
                     // 多选模式
-                    flowTagLayout.t(2);
+                    flowTagLayout.setTagCheckedMode(2);
                     for (SystemCityTreeVo systemCityTreeVo : systemCityTreeVos) {
-                        flowTagSimpleAdapter.m(systemCityTreeVo);
+                        flowTagSimpleAdapter.addTag(systemCityTreeVo);
                     }
-                    flowTagLayout.p(new FlowTagLayout.OnTagSelectListener() {
+                    flowTagLayout.setOnTagSelectListener(new FlowTagLayout.OnTagSelectListener() {
                         @Override
                         public void onItemSelect(FlowTagLayout parent, int position, List<Integer> selectedList) {
                             // The listener holds no state of its own, so a fresh instance per
@@ -195,7 +195,7 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
                         }
                     });
                 } else {
-                    flowTagLayout.h();
+                    flowTagLayout.clearTags();
                 }
             }
         };
@@ -219,12 +219,12 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
         tagContainer.setCrossColor(getResources().getColor(R.color.black30));// 设置标签中叉的颜色
         tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
 
             @Override
-            public void c(int position, String text) {
+            public void onTagClick(int position, String text) {
                 PopTip.tip(position + "");
             }
 
@@ -234,8 +234,8 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
                 if (position < tagContainer.getChildCount()) {
                     // The text is read before removal, because removing shifts the positions of
                     // later tags.
-                    String text = tagContainer.k(position);
-                    tagContainer.w(position);// 移除 TagContainerLayout 中的标签
+                    String text = tagContainer.getTagText(position);
+                    tagContainer.removeTag(position);// 移除 TagContainerLayout 中的标签
                     Log.i("TAG", text);
                     // 移除列表中的标签
                     selectedTagNames.remove(text);
@@ -259,24 +259,24 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
                         }
                         // 更新数据
                         if (!updatedSelectedIndexList.isEmpty()) {
-                            targetFlowTagLayout.r(updatedSelectedIndexList);
+                            targetFlowTagLayout.setSelectedPositions(updatedSelectedIndexList);
                         } else {
-                            targetFlowTagLayout.g();
+                            targetFlowTagLayout.clearSelection();
                         }
                     }
                 }
                 // After the last tag is removed, the tag area is hidden and clearing is disabled
                 // again.
                 if (tagContainer.getChildCount() <= 0) {
-                    mBinding.kindContainer.setVisibility(View.GONE);
-                    mBinding.clearButton.setEnabled(false);
+                    binding.flKindShow.setVisibility(View.GONE);
+                    binding.btnClearOptions.setEnabled(false);
                 }
                 // Shows picked count over the cap, e.g. "已选择3/5".
-                mBinding.selectedCountTip.setText("已选择" + tagContainer.getChildCount() + "/" + maxSelectionCount);
+                binding.tvSelectedCountTip.setText("已选择" + tagContainer.getChildCount() + "/" + maxSelectionCount);
             }
 
             @Override
-            public void d(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
         });
@@ -294,7 +294,7 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
     @SuppressLint("CheckResult")
     private void loadCityTree() {
         // 加载
-        mLoadingDialog.show();
+        loadingDialog.show();
         // 获取城市树结构列表数据
         XHttpProxy.proxy(TestApi.IOther.class).listCities()
                 // 订阅处理
@@ -303,10 +303,10 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                        ToastUtils.toast(e.getDisplayMessage());
                         Log.i(logTag, "-------------获取城市列表树-返回错误------------------");
                         Log.e(logTag, e.getMessage());
-                        mLoadingDialog.dismiss();
+                        loadingDialog.dismiss();
                     }
 
                     @SuppressLint("NotifyDataSetChanged")
@@ -315,7 +315,7 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
                         Log.i(logTag, "-------------获取城市列表树------------------");
                         Log.i(logTag, "-------------" + JsonUtil.toJson(list) + "------------------");
                         Toaster.show("数据加载成功");
-                        XUtil.m(() -> {
+                        XUtil.runOnUiThread(() -> {
                             // 更新UI
                             provinces.clear();
                             provinces.addAll(list);
@@ -324,7 +324,7 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
                             cities.addAll(list.get(0).getChild());
                             rightAdapter.notifyDataSetChanged();
                         });
-                        mLoadingDialog.dismiss();
+                        loadingDialog.dismiss();
                         Log.i(logTag, "-------------获取城市列表树------------------");
                     }
                 });
@@ -355,11 +355,11 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
         titleBar.setTitle("城市选择");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(requireActivity());
+        StatusBarUtil.setDarkMode(requireActivity());
         // 设置状态栏背景为白色
         requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
 
@@ -368,7 +368,7 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
 
     @NonNull
     @Override
-    protected FragmentRegionSelectBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    protected FragmentRegionSelectBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return FragmentRegionSelectBinding.inflate(inflater, parent, attachToParent);
     }
 
@@ -395,7 +395,7 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
             setSelectedPosition(position, true); // 左侧选中
 
             // 异步更新右侧
-            XUtil.m(new Runnable() {
+            XUtil.runOnUiThread(new Runnable() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void run() {
@@ -423,7 +423,7 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
                 }
                 // 如果标签已经存在，则不添加
                 if (selectedTagNames.contains(selectedCityTag.getName())) {
-                    Toaster.show("该工种已选择");
+                    Toaster.show("该城市已选择");
                 } else {
                     // 选中标签时添加选中数据
                     selectedTagNames.add(selectedCityTag.getName());
@@ -440,13 +440,13 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
             // the picked count used below.
             tagContainer.setTags(selectedTagNames);
             if (tagContainer.getChildCount() > 0) {
-                mBinding.kindContainer.setVisibility(View.VISIBLE);
-                mBinding.clearButton.setEnabled(true);
+                binding.flKindShow.setVisibility(View.VISIBLE);
+                binding.btnClearOptions.setEnabled(true);
             } else {
-                mBinding.kindContainer.setVisibility(View.GONE);
-                mBinding.clearButton.setEnabled(false);
+                binding.flKindShow.setVisibility(View.GONE);
+                binding.btnClearOptions.setEnabled(false);
             }
-            mBinding.selectedCountTip.setText("已选择" + tagContainer.getChildCount() + "/" + maxSelectionCount);
+            binding.tvSelectedCountTip.setText("已选择" + tagContainer.getChildCount() + "/" + maxSelectionCount);
         }
     }
 }

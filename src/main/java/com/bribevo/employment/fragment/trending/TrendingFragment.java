@@ -67,7 +67,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
 
     @Override
     protected void initViews() {
-        jobCategoryRecycler = mBinding.rvJobList;
+        jobCategoryRecycler = binding.rvJobList;
 
         WidgetUtils.initRecyclerView(jobCategoryRecycler, DensityUtils.dp2px(getContext(), 1), ThemeUtils.resolveColor(getContext(), com.bribevo.employment.R.attr.colorPrimaryWhile));
         // Starts with placeholder items and Broccoli placeholders so the list has shape until
@@ -93,7 +93,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
                 categoryAdapter.refresh(selectedCategories);
 
                 // update count
-                mBinding.tvJobCategoryCount.setText("" + selectedCategories.size());
+                binding.tvJobCategoryCount.setText("" + selectedCategories.size());
 
                 JobBookingBo bo = new JobBookingBo();
                 // Sends the remaining ids after removal. When the last category is removed, this
@@ -157,7 +157,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
      */
     @SuppressLint("CheckResult")
     private void saveSubscription(JobBookingBo bo) {
-        mLoadingDialog.show();
+        loadingDialog.show();
         TestApi.IOther api = XHttpProxy.proxy(TestApi.IOther.class);
         api.bookJob(bo)
                 .subscribeWith(new NoTipRequestSubscriber<Object>() {
@@ -165,7 +165,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        mLoadingDialog.dismiss();
+                        loadingDialog.dismiss();
                         Log.e("TrendingFragment", "-------------添加/更新订阅--错误------------------");
                         Log.e("TrendingFragment", Objects.requireNonNull(e.getMessage()));
                     }
@@ -173,7 +173,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
                     @Override
                     protected void onSuccess(Object o) {
                         Log.e("TrendingFragment", "-------------添加/更新订阅------------------");
-                        mLoadingDialog.dismiss();
+                        loadingDialog.dismiss();
                     }
                 });
     }
@@ -183,7 +183,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
      */
     @SuppressLint("CheckResult")
     private void loadSubscription() {
-        mLoadingDialog.show();
+        loadingDialog.show();
         TestApi.IOther api = XHttpProxy.proxy(TestApi.IOther.class);
         api.getBookingInfo()
                 .subscribeWith(new NoTipRequestSubscriber<JobBookingVo>() {
@@ -191,7 +191,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        mLoadingDialog.dismiss();
+                        loadingDialog.dismiss();
                         Log.e("TrendingFragment", "-------------订阅列表--错误------------------");
                         Log.e("TrendingFragment", Objects.requireNonNull(e.getMessage()));
                     }
@@ -203,9 +203,9 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
                         if (null != vo) {
                             Log.e("TrendingFragment", "-------------订阅信息------------------");
                             if (StringUtils.isEmpty(vo.getJobCityName())) {
-                                mBinding.tvSelectedCityName.setText("请选择订阅城市");
+                                binding.tvSelectedCityName.setText("请选择订阅城市");
                             } else {
-                                mBinding.tvSelectedCityName.setText(vo.getJobCityName());
+                                binding.tvSelectedCityName.setText(vo.getJobCityName());
                             }
                             // An empty or missing list from the server keeps the current local
                             // selection and count; the refresh just redraws it.
@@ -215,11 +215,11 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
 
                                 categoryAdapter.refresh(selectedCategories);
                                 // update count
-                                mBinding.tvJobCategoryCount.setText(selectedCategories.size() + "");
+                                binding.tvJobCategoryCount.setText(selectedCategories.size() + "");
                             } else {
                                 categoryAdapter.refresh(selectedCategories);
                             }
-                            mLoadingDialog.dismiss();
+                            loadingDialog.dismiss();
                         }
                     }
                 });
@@ -230,7 +230,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
      */
     @SuppressLint("CheckResult")
     private void loadJobCategories() {
-        mLoadingDialog.show();
+        loadingDialog.show();
         TestApi.IOther api = XHttpProxy.proxy(TestApi.IOther.class);
         api.listLeafJobCategories()
                 .subscribeWith(new NoTipRequestSubscriber<List<JobCategoryVo>>() {
@@ -238,7 +238,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        mLoadingDialog.dismiss();
+                        loadingDialog.dismiss();
                         Log.e("TrendingFragment", "-------------工种信息列表--错误------------------");
                         Log.e("TrendingFragment", Objects.requireNonNull(e.getMessage()));
                     }
@@ -262,7 +262,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
                             categoryByName = vos.stream()
                                     .collect(Collectors.toMap(JobCategoryVo::getName, TrendingFragment::identity));
                             searchAdapter = new SearchAdapter<>(requireContext(), R.layout.custom_autocomplete_item, categoryNames, -1);
-                            mBinding.etSearchJobName.setAdapter(searchAdapter);
+                            binding.etSearchJobName.setAdapter(searchAdapter);
                             searchAdapter.notifyDataSetChanged();
                             Log.i("TrendingFragment", GsonUtils.toJson(categoryNames));
                         } else {
@@ -270,7 +270,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
                             // initListeners.
                             searchAdapter.notifyDataSetInvalidated();
                         }
-                        mLoadingDialog.dismiss();
+                        loadingDialog.dismiss();
                     }
                 });
     }
@@ -281,14 +281,16 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
     private static JobCategoryVo identity(JobCategoryVo vo) {return vo;}
 
     private void showCategoryDropDown(View view) {
-        mBinding.etSearchJobName.showDropDown();
+        binding.etSearchJobName.showDropDown();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result code 101 is the one paired with the request opened in onClick. The returned
-        // intent carries the chosen cities under "selectedCityList".
-        if (resultCode == 101) {
+    public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+        super.onFragmentResult(requestCode, resultCode, data);
+        // Request 101 is the one opened in onClick; CitySelectFragment hands its result back
+        // with setFragmentResult under that same code. The returned intent carries the chosen
+        // cities under "selectedCityList".
+        if (requestCode == 101 && resultCode == 101 && data != null) {
             selectedCities = data.getParcelableArrayListExtra("selectedCityList");
             // 城市名称
             List<String> cityNames = Lists.newArrayList();
@@ -297,7 +299,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
             }
             // Joins city names for display, for example "A,B". No cities give an empty label.
             String cities = String.join(",", cityNames);
-            mBinding.tvSelectedCityName.setText(cities);
+            binding.tvSelectedCityName.setText(cities);
 
             // 城市Id
             final String cityIds = selectedCities.stream()
@@ -314,9 +316,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
 
     private static void addCityName(List<String> cityNames, SystemCityTreeVo vo) {cityNames.add(vo.getName());}
 
-    @Override
     protected void onPageRefresh() {
-        super.onPageRefresh();
         // A page refresh reapplies the status bar colour and reloads the subscription. The
         // category suggestion list is not fetched again.
         initTitleBar();
@@ -327,7 +327,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.rl_notify_city) {
-            // Opens the city picker. The result comes back through onActivityResult.
+            // Opens the city picker. The result comes back through onFragmentResult.
             openPageForResult(CitySelectFragment.class.getSimpleName(), 101);
         }
     }
@@ -336,24 +336,24 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
     @Override
     protected void initListeners() {
         super.initListeners();
-        mBinding.rlNotifyCity.setOnClickListener(this);
+        binding.rlNotifyCity.setOnClickListener(this);
 
         searchAdapter = new SearchAdapter<>(requireContext(), R.layout.custom_autocomplete_item, categoryNames, -1);
 
-        mBinding.etSearchJobName.setAdapter(searchAdapter);
+        binding.etSearchJobName.setAdapter(searchAdapter);
         // 设置自动完成的阈值
-        mBinding.etSearchJobName.setThreshold(1);
+        binding.etSearchJobName.setThreshold(1);
         // A tap opens the suggestion list even when nothing has been typed yet.
-        mBinding.etSearchJobName.setOnClickListener(this::showCategoryDropDown);
-        mBinding.etSearchJobName.addTextChangedListener(new TextWatcher() {
+        binding.etSearchJobName.setOnClickListener(this::showCategoryDropDown);
+        binding.etSearchJobName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Shows the clear icon at the right edge while the field holds text and removes it
                 // otherwise. The touch listener below treats that icon's area as a clear button.
                 if (charSequence.length() > 0) {
-                    mBinding.etSearchJobName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_close_circle_gray, 0);
+                    binding.etSearchJobName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_close_circle_gray, 0);
                 } else {
-                    mBinding.etSearchJobName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    binding.etSearchJobName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
             }
 
@@ -368,7 +368,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
             }
         });
 
-        mBinding.etSearchJobName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.etSearchJobName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // At most 5 categories can be subscribed. The check runs before the lookup, so a
@@ -389,9 +389,9 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
                         selectedCategories.add(vo);
                         categoryAdapter.refresh(selectedCategories);
                         // update count
-                        mBinding.tvJobCategoryCount.setText("" + selectedCategories.size());
+                        binding.tvJobCategoryCount.setText("" + selectedCategories.size());
                         // Puts the chosen category's name into the search field.
-                        mBinding.etSearchJobName.setText(vo.getName());
+                        binding.etSearchJobName.setText(vo.getName());
                         // saving
                         JobBookingBo bo = new JobBookingBo();
                         // The whole current selection is sent as comma-joined ids each time, not
@@ -410,7 +410,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
             }
         });
 
-        mBinding.etSearchJobName.setOnTouchListener(new View.OnTouchListener() {
+        binding.etSearchJobName.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -418,10 +418,10 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
                     // the total right padding and the plain right padding. With width 400,
                     // getTotalPaddingRight 60 and getPaddingRight 12, only x between 340 and 388
                     // clears the field.
-                    if (event.getX() > mBinding.etSearchJobName.getWidth() - mBinding.etSearchJobName.getTotalPaddingRight()
-                            && event.getX() < (mBinding.etSearchJobName.getWidth() - mBinding.etSearchJobName.getPaddingRight())) {
-                        mBinding.etSearchJobName.setText("");
-                        mBinding.etSearchJobName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    if (event.getX() > binding.etSearchJobName.getWidth() - binding.etSearchJobName.getTotalPaddingRight()
+                            && event.getX() < (binding.etSearchJobName.getWidth() - binding.etSearchJobName.getPaddingRight())) {
+                        binding.etSearchJobName.setText("");
+                        binding.etSearchJobName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     }
                 }
                 // Returning false leaves the touch to the EditText, so cursor placement and the

@@ -1,0 +1,17 @@
+// Stand-in for XUtil's JsonUtil, written from the project's callers: turns an object into JSON text
+// (for the log) with Gson.
+package com.xuexiang.xutil.net;
+
+import com.google.gson.Gson;
+
+public final class JsonUtil {
+    private static final Gson GSON = new Gson();
+
+    private JsonUtil() {
+    }
+
+    /** The object as JSON text; "null" for null. */
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+}
