@@ -1,5 +1,6 @@
 package com.bribevo.employment.fragment.finder;
 
+import static com.bribevo.employment.TestViews.texts;
 import static com.bribevo.employment.TestViews.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class JobInfoFragmentTest extends BackendTest {
 
@@ -35,6 +38,8 @@ public class JobInfoFragmentTest extends BackendTest {
         String phone = job.get("linkPhone").getAsString();
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7),
                 ((TextView) activity.findViewById(R.id.tv_job_link_phone1)).getText().toString());
+        String salary = job.get("salaryStart").getAsInt() + "-" + job.get("salaryEnd").getAsInt() + "元/";
+        assertTrue(texts(activity.findViewById(R.id.tag_layout), new ArrayList<>()).stream().anyMatch(t -> t.getText().toString().startsWith(salary)));
         assertNotNull(textView(activity.findViewById(R.id.tag_layout), "包吃住"));
         assertNotNull(textView(activity.findViewById(R.id.tag_layout), "长期工"));
 
