@@ -1,9 +1,8 @@
 // Stand-in for XUI's FragmentAdapter, written from the project's callers: a FragmentPagerAdapter
-// over a list of fragments (given at once, or added one by one with a page title).
+// over the given fragments.
 package com.xuexiang.xui.adapter;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -14,7 +13,6 @@ import java.util.List;
 
 public class FragmentAdapter<T extends Fragment> extends FragmentPagerAdapter {
     private final List<T> fragments = new ArrayList<>();
-    private final List<String> titles = new ArrayList<>();
 
     /**
      * @param behavior  FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT or
@@ -28,16 +26,6 @@ public class FragmentAdapter<T extends Fragment> extends FragmentPagerAdapter {
         }
     }
 
-    /** Adds a page with its title. */
-    public FragmentAdapter<T> addFragment(T fragment, String title) {
-        fragments.add(fragment);
-        while (titles.size() < fragments.size() - 1) {
-            titles.add(null);
-        }
-        titles.add(title);
-        return this;
-    }
-
     @NonNull
     @Override
     public Fragment getItem(int position) {
@@ -47,11 +35,5 @@ public class FragmentAdapter<T extends Fragment> extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
-    }
-
-    @Nullable
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return position < titles.size() ? titles.get(position) : null;
     }
 }

@@ -47,12 +47,6 @@ public class CountDownButtonHelper {
         timer.start();
     }
 
-    /** Stops the countdown and gives the button back its text. */
-    public void cancel() {
-        stopTimer();
-        restore();
-    }
-
     /** Stops the countdown and lets go of the button (call when the page goes away). */
     public void recycle() {
         stopTimer();

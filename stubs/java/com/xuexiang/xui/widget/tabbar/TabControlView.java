@@ -60,7 +60,7 @@ public class TabControlView extends LinearLayout {
     }
 
     /** The tabs' titles and values (values null: the titles). */
-    public TabControlView setItems(String[] items, String[] values) {
+    private TabControlView setItems(String[] items, String[] values) {
         this.items = items != null ? items : new String[0];
         this.values = values != null && values.length == this.items.length ? values : this.items;
         checkedIndex = -1;
@@ -82,7 +82,7 @@ public class TabControlView extends LinearLayout {
     }
 
     /** Checks the tab at index without telling the listener. */
-    public TabControlView setDefaultSelection(int index) {
+    private TabControlView setDefaultSelection(int index) {
         check(index, false);
         return this;
     }

@@ -1,7 +1,7 @@
 // Stand-in for XUI's MaterialDialog, written from the project's callers: a dialog with a title, a
 // text (links in it can be tapped) and up to two buttons. Built with MaterialDialog.Builder:
-// title, content, positiveText, negativeText, onPositive / onNegative (SingleButtonCallback),
-// cancelable, then build() or show(). A button press runs its callback and closes the dialog.
+// title, content, positiveText, negativeText, onPositive (SingleButtonCallback), then build() or
+// show(). A button press runs its callback and closes the dialog.
 package com.xuexiang.xui.widget.dialog.materialdialog;
 
 import android.app.Dialog;
@@ -27,8 +27,6 @@ public class MaterialDialog extends Dialog {
         super(builder.context);
         this.builder = builder;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setCancelable(builder.cancelable);
-        setCanceledOnTouchOutside(builder.cancelable);
         setContentView(buildContent());
         Window window = getWindow();
         if (window != null) {
@@ -73,7 +71,7 @@ public class MaterialDialog extends Dialog {
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         buttons.setGravity(Gravity.END);
         buttons.setPadding(0, (int) (8 * density), 0, 0);
-        addButton(buttons, builder.negativeText, DialogAction.NEGATIVE, builder.onNegative, 0xFF757575);
+        addButton(buttons, builder.negativeText, DialogAction.NEGATIVE, null, 0xFF757575);
         addButton(buttons, builder.positiveText, DialogAction.POSITIVE, builder.onPositive, 0xFF299EE3);
         root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -118,8 +116,6 @@ public class MaterialDialog extends Dialog {
         protected CharSequence positiveText;
         protected CharSequence negativeText;
         protected SingleButtonCallback onPositive;
-        protected SingleButtonCallback onNegative;
-        protected boolean cancelable = true;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -130,17 +126,9 @@ public class MaterialDialog extends Dialog {
             return this;
         }
 
-        public Builder title(int titleRes) {
-            return title(context.getText(titleRes));
-        }
-
         public Builder content(CharSequence content) {
             this.content = content;
             return this;
-        }
-
-        public Builder content(int contentRes) {
-            return content(context.getText(contentRes));
         }
 
         public Builder positiveText(CharSequence positiveText) {
@@ -148,32 +136,13 @@ public class MaterialDialog extends Dialog {
             return this;
         }
 
-        public Builder positiveText(int positiveRes) {
-            return positiveText(context.getText(positiveRes));
-        }
-
         public Builder negativeText(CharSequence negativeText) {
             this.negativeText = negativeText;
             return this;
         }
 
-        public Builder negativeText(int negativeRes) {
-            return negativeText(context.getText(negativeRes));
-        }
-
         public Builder onPositive(@NonNull SingleButtonCallback callback) {
             this.onPositive = callback;
-            return this;
-        }
-
-        public Builder onNegative(@NonNull SingleButtonCallback callback) {
-            this.onNegative = callback;
-            return this;
-        }
-
-        /** Whether back and a touch outside close the dialog (default true). */
-        public Builder cancelable(boolean cancelable) {
-            this.cancelable = cancelable;
             return this;
         }
 

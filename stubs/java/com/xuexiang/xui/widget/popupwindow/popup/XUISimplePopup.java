@@ -1,11 +1,10 @@
 // Stand-in for XUI's XUISimplePopup, written from the project's callers: a drop-down menu of
-// AdapterItems (icon and title). create(listener) builds it, showDown(anchor) opens it under a
-// view, a tap on an entry tells the listener and closes the menu.
+// AdapterItems (icon and title). create(listener) builds it; a tap on an entry tells the listener
+// and closes the menu.
 package com.xuexiang.xui.widget.popupwindow.popup;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -38,27 +37,12 @@ public class XUISimplePopup<T extends XUISimplePopup> {
             if (listener != null) {
                 listener.onItemClick(adapter, adapter.getItem(position), position);
             }
-            dismiss();
+            popupWindow.dismiss();
         });
         popupWindow = new PopupWindow(listView, (int) (160 * density), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setElevation(4 * density);
         popupWindow.setOutsideTouchable(true);
         return (T) this;
-    }
-
-    /** Opens the menu under the anchor view. */
-    public void showDown(View anchor) {
-        if (popupWindow == null) {
-            create(null);
-        }
-        popupWindow.showAsDropDown(anchor);
-    }
-
-    /** Closes the menu if it is open. */
-    public void dismiss() {
-        if (popupWindow != null && popupWindow.isShowing()) {
-            popupWindow.dismiss();
-        }
     }
 
     /** Hears a tap on an entry. */

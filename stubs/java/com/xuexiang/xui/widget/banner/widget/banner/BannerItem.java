@@ -18,17 +18,8 @@ public class BannerItem {
         return imgUrl;
     }
 
-    public BannerItem setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
-        return this;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public BannerItem setTitle(String title) {
-        this.title = title;
-        return this;
-    }
 }
