@@ -37,6 +37,7 @@ import java.util.concurrent.Executors;
  * a failure has another code and a Chinese message: 401 请先登录 for a token endpoint without a
  * known token, 400 for bad input, 404 for an unknown path, 500 for a server fault. Uploaded files
  * are served at /files/NAME; /static/ANY answers a 1x1 PNG (seeded avatars and icons point there).
+ * /update/checkVersion answers the seeded "update" record (UpdateInfoVo), the newest version of the app.
  * <p>
  * Seeded accounts (account / password, phone): boss01 / 123456, 13800000001 (uid 1, postings 1–5:
  * status 1 正在招 ×3, 0 审核中, 3 已招满); worker01 / 123456, 13800000002 (uid 2, resume 1, collects
@@ -177,6 +178,15 @@ public final class BackendServer {
             String path = Call.normalize(Call.rawPath(exchange.getRequestURI()));
             if (path.startsWith("/files/") || path.startsWith("/static/")) {
                 serveFile(exchange, path);
+                return;
+            }
+            if (path.equals("/update/checkVersion")) {
+                // the app's update check: the seeded UpdateInfoVo itself, not in the envelope
+                String answer;
+                synchronized (store) {
+                    answer = GSON.toJson(store.kind("update").get(0));
+                }
+                send(exchange, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonObject envelope = new JsonObject();

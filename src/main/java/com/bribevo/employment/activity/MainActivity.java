@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean isSupportSlideBack() {
         return false;
     }
 
@@ -93,11 +93,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     protected void onDestroy() {
         super.onDestroy();
         // This event name must stay identical to the one subscribed in bindListeners.
-        RxBusUtils.b().i("event_button_recruit_click");
+        RxBusUtils.get().unregisterAll("event_button_recruit_click");
     }
 
     protected void bindListeners(){
         binding.fabBtnLeft.setOnClickListener(this);
+        binding.fabBtnRight.setOnClickListener(this);
         binding.llAdminPub.setOnClickListener(this);
         binding.fabBtnPub.setOnClickListener(this);
 
@@ -108,6 +109,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
             public void onPageScrollStateChanged(int state) {}
             @Override
             public void onPageSelected(int position) {
+                // The subscription page reloads whenever it is shown again.
+                if (fragments[position] instanceof TrendingFragment) {
+                    ((TrendingFragment) fragments[position]).onPageRefresh();
+                }
                 // Page indices 0 to 4 match bottom menu indices one to one. Page 5 has no menu
                 // item of its own.
                 position =position==5 ? 2 : position;//recuiment and trending point to same page
@@ -121,7 +126,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         // Same effect as a tap on fab_btn_left. Selecting the item runs onNavigationItemSelected.
         // The flag can be set after that call because switchRole only runs later, from the dialog
         // button.
-        RxBusUtils.b().c("event_button_recruit_click",RxEvent.class,new Consumer<RxEvent>() {
+        RxBusUtils.get().on("event_button_recruit_click",RxEvent.class,new Consumer<RxEvent>() {
             @Override
             public void accept(RxEvent bus) throws Exception {
                 Menu menu = binding.includeMain.bottomNavigation.getMenu();
@@ -140,15 +145,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
      * 初始化控件
      */
     private void initMainView() {
-        WidgetUtils.a(this);
+        WidgetUtils.clearActivityBackground(this);
         // home_titles must hold one title per page, in page order, because navigation items find
         // their page by matching against it.
-        titles = ResUtils.o(R.array.home_titles);
+        titles = ResUtils.getStringArray(R.array.home_titles);
         binding.includeMain.toolbar.setTitle(titles[0]);
         binding.includeMain.toolbar.inflateMenu(R.menu.menu_main);
         binding.includeMain.toolbar.setOnMenuItemClickListener(this);
         onPrepare();
-        StatusBarUtil.e(this);
+        StatusBarUtil.setDarkMode(this);
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         // The order of this array is the index shared by the pager, home_titles and the bottom
         // menu, so all three must line up.
@@ -180,13 +185,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     }
 
     @Override
-    public void d() {
-        XUtil.c();
+    public void onExit() {
+        XUtil.exitApp();
     }
 
     @Override
-    public void n() {
-        XToastUtils.f("再按一次退出程序");
+    public void onRetry() {
+        XToastUtils.toast("再按一次退出程序");
     }
 
     @Override
@@ -205,14 +210,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 openPage(RecruitIssueFragment.class);
             }
         } else {
-            XToastUtils.f("点击头部！");
+            XToastUtils.toast("点击头部！");
         }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ClickUtils.b(2000L, this);
+            ClickUtils.exitBy2Click(2000L, this);
         }
         // Every key, back included, is reported as handled, so the default finish-on-back never
         // runs.
@@ -242,7 +247,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         // The page index comes from the item's title, not its id. nav_book_job is renamed on each
         // role switch, so its page is wherever its current title sits in home_titles.
-        int position = CollectionUtils.a(titles, menuItem.getTitle());
+        int position = CollectionUtils.arrayIndexOf(titles, menuItem.getTitle());
         // An unknown title changes no page. Returning true still shows the tapped item as
         // selected.
         if (position == -1) {

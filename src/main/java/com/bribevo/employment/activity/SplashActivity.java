@@ -22,18 +22,18 @@ public class SplashActivity extends BaseSplashActivity implements CancelAdapt{
     //==================================== Override/Implements ====================================================//
 
     @Override
-    protected long r() {
+    protected long getSplashDurationMillis() {
         return 500L;
     }
 
     @Override
-    protected void v() {
-        t(R.drawable.xui_config_bg_splash);
-        x(false);
+    protected void onCreateActivity() {
+        initSplashView(R.drawable.xui_config_bg_splash);
+        startSplash(false);
     }
 
     @Override
-    protected void w() {
+    protected void onSplashFinished() {
         //用户已同意隐私条约，直接跳转首页
         if (SettingUtils.isAgreePrivacy()) {
             navigateToNextPage();
@@ -65,9 +65,9 @@ public class SplashActivity extends BaseSplashActivity implements CancelAdapt{
     private void navigateToNextPage() {
         // A saved token leads to the main page, otherwise to login.
         if (TokenUtils.hasToken()) {
-            ActivityUtils.d(MainActivity.class);
+            ActivityUtils.startActivity(MainActivity.class);
         } else {
-            ActivityUtils.d(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         // Finishing the splash keeps back navigation from returning to it.
         finish();
@@ -77,6 +77,6 @@ public class SplashActivity extends BaseSplashActivity implements CancelAdapt{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // super.onKeyDown runs only when the first check passes. Otherwise false is returned
         // without calling it.
-        return KeyboardUtils.k(keyCode) && super.onKeyDown(keyCode, event);
+        return KeyboardUtils.onDisableBackKeyDown(keyCode) && super.onKeyDown(keyCode, event);
     }
 }

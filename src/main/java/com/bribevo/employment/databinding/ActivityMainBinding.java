@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -27,15 +28,15 @@ public final class ActivityMainBinding implements ViewBinding {
 
   // FAB 左侧按钮
   @NonNull
-  public final SuperButton fabLeftButton;
+  public final SuperButton fabBtnLeft;
 
   // FAB 中间按钮
   @NonNull
-  public final SuperButton fabPubButton;
+  public final SuperButton fabBtnPub;
 
   // FAB 右侧按钮
   @NonNull
-  public final SuperButton fabRightButton;
+  public final SuperButton fabBtnRight;
 
   // FAB 关联布局
   @NonNull
@@ -43,25 +44,31 @@ public final class ActivityMainBinding implements ViewBinding {
 
   // 主内容区域布局绑定对象
   @NonNull
-  public final LayoutMainContentBinding mainContent;
+  public final LayoutMainContentBinding includeMain;
+
+  // 老板身份的发布区域
+  @NonNull
+  public final LinearLayout llAdminPub;
 
   /**
    * 构造函数
    */
   private ActivityMainBinding(@NonNull FrameLayout rootLayout_,
                               @NonNull FrameLayout mainLayout,
-                              @NonNull SuperButton fabLeftButton,
-                              @NonNull SuperButton fabPubButton,
-                              @NonNull SuperButton fabRightButton,
+                              @NonNull SuperButton fabBtnLeft,
+                              @NonNull SuperButton fabBtnPub,
+                              @NonNull SuperButton fabBtnRight,
                               @NonNull RelativeLayout fabRelativeLayout,
-                              @NonNull LayoutMainContentBinding mainContent) {
+                              @NonNull LayoutMainContentBinding includeMain,
+                              @NonNull LinearLayout llAdminPub) {
     this.rootLayout_ = rootLayout_;
     this.mainLayout = mainLayout;
-    this.fabLeftButton = fabLeftButton;
-    this.fabPubButton = fabPubButton;
-    this.fabRightButton = fabRightButton;
+    this.fabBtnLeft = fabBtnLeft;
+    this.fabBtnPub = fabBtnPub;
+    this.fabBtnRight = fabBtnRight;
     this.fabRelativeLayout = fabRelativeLayout;
-    this.mainContent = mainContent;
+    this.includeMain = includeMain;
+    this.llAdminPub = llAdminPub;
   }
 
   /**
@@ -77,16 +84,16 @@ public final class ActivityMainBinding implements ViewBinding {
     int id = R.id.fab_btn_left; // 默认 ID（出错时用于 resource name）
 
     // 查找 FAB 左按钮
-    SuperButton fabLeftButton = (SuperButton) ViewBindings.findChildViewById(rootView, R.id.fab_btn_left);
+    SuperButton fabBtnLeft = (SuperButton) ViewBindings.findChildViewById(rootView, R.id.fab_btn_left);
     // Views are checked in this order, and the first null one stops the chain. Only one missing
     // view is ever reported, even if several are absent.
-    if (fabLeftButton != null) {
+    if (fabBtnLeft != null) {
       id = R.id.fab_btn_pub;
-      SuperButton fabPubButton = (SuperButton) ViewBindings.findChildViewById(rootView, R.id.fab_btn_pub);
-      if (fabPubButton != null) {
+      SuperButton fabBtnPub = (SuperButton) ViewBindings.findChildViewById(rootView, R.id.fab_btn_pub);
+      if (fabBtnPub != null) {
         id = R.id.fab_btn_right;
-        SuperButton fabRightButton = (SuperButton) ViewBindings.findChildViewById(rootView, R.id.fab_btn_right);
-        if (fabRightButton != null) {
+        SuperButton fabBtnRight = (SuperButton) ViewBindings.findChildViewById(rootView, R.id.fab_btn_right);
+        if (fabBtnRight != null) {
           id = R.id.fab_view_relative;
           RelativeLayout fabRelativeLayout =
                   (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fab_view_relative);
@@ -97,19 +104,25 @@ public final class ActivityMainBinding implements ViewBinding {
             if (mainContentView != null) {
               // root is passed as both rootLayout_ and mainLayout, so mainLayout is the root view
               // itself. The included layout is bound from its own root view.
-              LayoutMainContentBinding mainContent =
+              LayoutMainContentBinding includeMain =
                       LayoutMainContentBinding.bind(mainContentView);
 
-              // 创建并返回 ViewBinding 对象
-              return new ActivityMainBinding(
-                      root,
-                      root,
-                      fabLeftButton,
-                      fabPubButton,
-                      fabRightButton,
-                      fabRelativeLayout,
-                      mainContent
-              );
+              id = R.id.ll_admin_pub;
+              // 在FAB关联布局里
+              LinearLayout llAdminPub = ViewBindings.findChildViewById(fabRelativeLayout, R.id.ll_admin_pub);
+              if (llAdminPub != null) {
+                // 创建并返回 ViewBinding 对象
+                return new ActivityMainBinding(
+                        root,
+                        root,
+                        fabBtnLeft,
+                        fabBtnPub,
+                        fabBtnRight,
+                        fabRelativeLayout,
+                        includeMain,
+                        llAdminPub
+                );
+              }
             }
           }
         }

@@ -26,16 +26,16 @@ public final class FragmentLoginPwdBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SuperButton loginButton;
+  public final SuperButton btnLogin;
 
   @NonNull
-  public final CheckBox protocolCheckBox;
+  public final CheckBox cbProtocol;
 
   @NonNull
-  public final MaterialEditText passwordEdit;
+  public final MaterialEditText etPassword;
 
   @NonNull
-  public final MaterialEditText phoneNumberEdit;
+  public final MaterialEditText etPhoneNumber;
 
   @NonNull
   public final FrameLayout verifyCodeLayout;
@@ -44,7 +44,7 @@ public final class FragmentLoginPwdBinding implements ViewBinding {
   public final XUIAlphaTextView forgetPasswordText;
 
   @NonNull
-  public final XUIAlphaTextView otherLoginText;
+  public final XUIAlphaTextView tvOtherLogin;
 
   @NonNull
   public final XUIAlphaTextView privacyProtocolText;
@@ -53,19 +53,19 @@ public final class FragmentLoginPwdBinding implements ViewBinding {
   public final XUIAlphaTextView userProtocolText;
 
   private FragmentLoginPwdBinding(@NonNull LinearLayout rootView,
-      @NonNull SuperButton loginButton, @NonNull CheckBox protocolCheckBox,
-      @NonNull MaterialEditText passwordEdit, @NonNull MaterialEditText phoneNumberEdit,
+      @NonNull SuperButton btnLogin, @NonNull CheckBox cbProtocol,
+      @NonNull MaterialEditText etPassword, @NonNull MaterialEditText etPhoneNumber,
       @NonNull FrameLayout verifyCodeLayout, @NonNull XUIAlphaTextView forgetPasswordText,
-      @NonNull XUIAlphaTextView otherLoginText, @NonNull XUIAlphaTextView privacyProtocolText,
+      @NonNull XUIAlphaTextView tvOtherLogin, @NonNull XUIAlphaTextView privacyProtocolText,
       @NonNull XUIAlphaTextView userProtocolText) {
     this.rootView = rootView;
-    this.loginButton = loginButton;
-    this.protocolCheckBox = protocolCheckBox;
-    this.passwordEdit = passwordEdit;
-    this.phoneNumberEdit = phoneNumberEdit;
+    this.btnLogin = btnLogin;
+    this.cbProtocol = cbProtocol;
+    this.etPassword = etPassword;
+    this.etPhoneNumber = etPhoneNumber;
     this.verifyCodeLayout = verifyCodeLayout;
     this.forgetPasswordText = forgetPasswordText;
-    this.otherLoginText = otherLoginText;
+    this.tvOtherLogin = tvOtherLogin;
     this.privacyProtocolText = privacyProtocolText;
     this.userProtocolText = userProtocolText;
   }
@@ -98,26 +98,26 @@ public final class FragmentLoginPwdBinding implements ViewBinding {
     // nine views were found.
     missingId: {
       id = R.id.btn_login;
-      SuperButton loginButton = ViewBindings.findChildViewById(rootView, id);
-      if (loginButton == null) {
+      SuperButton btnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.cb_protocol;
-      CheckBox protocolCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (protocolCheckBox == null) {
+      CheckBox cbProtocol = ViewBindings.findChildViewById(rootView, id);
+      if (cbProtocol == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      MaterialEditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
-      if (passwordEdit == null) {
+      MaterialEditText etPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_phone_number;
-      MaterialEditText phoneNumberEdit = ViewBindings.findChildViewById(rootView, id);
-      if (phoneNumberEdit == null) {
+      MaterialEditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etPhoneNumber == null) {
         break missingId;
       }
 
@@ -134,8 +134,8 @@ public final class FragmentLoginPwdBinding implements ViewBinding {
       }
 
       id = R.id.tv_other_login;
-      XUIAlphaTextView otherLoginText = ViewBindings.findChildViewById(rootView, id);
-      if (otherLoginText == null) {
+      XUIAlphaTextView tvOtherLogin = ViewBindings.findChildViewById(rootView, id);
+      if (tvOtherLogin == null) {
         break missingId;
       }
 
@@ -153,8 +153,8 @@ public final class FragmentLoginPwdBinding implements ViewBinding {
 
       // The layout's root must be a LinearLayout; any other root type fails here with
       // ClassCastException.
-      return new FragmentLoginPwdBinding((LinearLayout) rootView, loginButton, protocolCheckBox,
-          passwordEdit, phoneNumberEdit, verifyCodeLayout, forgetPasswordText, otherLoginText,
+      return new FragmentLoginPwdBinding((LinearLayout) rootView, btnLogin, cbProtocol,
+          etPassword, etPhoneNumber, verifyCodeLayout, forgetPasswordText, tvOtherLogin,
           privacyProtocolText, userProtocolText);
     }
     // Only the first missing id in lookup order is reported. For example, if both et_password and

@@ -29,7 +29,7 @@ public final class FragmentLoginUniBinding implements ViewBinding {
   public final CheckBox agreementCheckBox;
 
   @NonNull
-  public final SuperButton loginButton;
+  public final SuperButton buttonLogin;
 
   @NonNull
   public final ImageButton toMobileLoginButton;
@@ -41,7 +41,7 @@ public final class FragmentLoginUniBinding implements ViewBinding {
   public final LinearLayout topTitleLayout;
 
   @NonNull
-  public final TextView toMobileLoginLink;
+  public final TextView linkToMobileLogin;
 
   @NonNull
   public final TextView topSubtitle;
@@ -50,17 +50,17 @@ public final class FragmentLoginUniBinding implements ViewBinding {
   public final TextView phoneNumberText;
 
   private FragmentLoginUniBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox agreementCheckBox, @NonNull SuperButton loginButton,
+      @NonNull CheckBox agreementCheckBox, @NonNull SuperButton buttonLogin,
       @NonNull ImageButton toMobileLoginButton, @NonNull LinearLayout bottomTitleLayout,
-      @NonNull LinearLayout topTitleLayout, @NonNull TextView toMobileLoginLink,
+      @NonNull LinearLayout topTitleLayout, @NonNull TextView linkToMobileLogin,
       @NonNull TextView topSubtitle, @NonNull TextView phoneNumberText) {
     this.rootView = rootView;
     this.agreementCheckBox = agreementCheckBox;
-    this.loginButton = loginButton;
+    this.buttonLogin = buttonLogin;
     this.toMobileLoginButton = toMobileLoginButton;
     this.bottomTitleLayout = bottomTitleLayout;
     this.topTitleLayout = topTitleLayout;
-    this.toMobileLoginLink = toMobileLoginLink;
+    this.linkToMobileLogin = linkToMobileLogin;
     this.topSubtitle = topSubtitle;
     this.phoneNumberText = phoneNumberText;
   }
@@ -97,8 +97,8 @@ public final class FragmentLoginUniBinding implements ViewBinding {
       }
 
       id = R.id.button_login;
-      SuperButton loginButton = ViewBindings.findChildViewById(rootView, id);
-      if (loginButton == null) {
+      SuperButton buttonLogin = ViewBindings.findChildViewById(rootView, id);
+      if (buttonLogin == null) {
         break missingId;
       }
 
@@ -121,8 +121,8 @@ public final class FragmentLoginUniBinding implements ViewBinding {
       }
 
       id = R.id.link_toMobileLogin;
-      TextView toMobileLoginLink = ViewBindings.findChildViewById(rootView, id);
-      if (toMobileLoginLink == null) {
+      TextView linkToMobileLogin = ViewBindings.findChildViewById(rootView, id);
+      if (linkToMobileLogin == null) {
         break missingId;
       }
 
@@ -141,7 +141,7 @@ public final class FragmentLoginUniBinding implements ViewBinding {
       // This root must be a ConstraintLayout, not the LinearLayout the password binding expects;
       // any other root type makes the cast throw ClassCastException.
       return new FragmentLoginUniBinding((ConstraintLayout) rootView, agreementCheckBox,
-          loginButton, toMobileLoginButton, bottomTitleLayout, topTitleLayout, toMobileLoginLink,
+          buttonLogin, toMobileLoginButton, bottomTitleLayout, topTitleLayout, linkToMobileLogin,
           topSubtitle, phoneNumberText);
     }
     // getResourceName turns the numeric id back into its package-qualified resource name, so the

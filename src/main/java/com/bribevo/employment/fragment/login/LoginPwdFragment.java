@@ -58,24 +58,24 @@ public class LoginPwdFragment extends BaseFragment<FragmentLoginPwdBinding> impl
             Utils.showPrivacyDialog(getContext(), this::onPrivacyDialogConfirm);
         }
         boolean isAutoLogin = SettingUtils.isAutoLogin();
-        rememberCheckBox = binding.cbAutoLogin;
+        rememberCheckBox = binding.cbProtocol;
         // The checkbox is set before its listener is attached, so this first setChecked does not
         // write the setting back.
-        binding.cbAutoLogin.setChecked(isAutoLogin);
+        binding.cbProtocol.setChecked(isAutoLogin);
         // The login button's state always follows the auto-login flag, both here and whenever the
         // box is toggled.
         updateLoginViewState(isAutoLogin);
-        binding.cbAutoLogin.setOnCheckedChangeListener(this::onAutoLoginChanged);
+        binding.cbProtocol.setOnCheckedChangeListener(this::onAutoLoginChanged);
     }
 
     @Override
     protected TitleBar initTitleBar() {
         // The title bar is set up the same way as on LoginUniFragment.
-        TitleBar titleBar = super.initTitleBar().l(true);
+        TitleBar titleBar = super.initTitleBar().setImmersive(true);
         titleBar.setBackgroundColor(Color.TRANSPARENT);
-        titleBar.p("");
-        titleBar.n(ResUtils.s(getContext(), R.drawable.ic_login_close));
-        titleBar.j(ThemeUtils.m(getContext(), R.attr.colorAccent));
+        titleBar.setTitle("");
+        titleBar.setLeftImageDrawable(ResUtils.getVectorDrawable(getContext(), R.drawable.ic_login_close));
+        titleBar.setActionTextColor(ThemeUtils.resolveColor(getContext(), R.attr.colorAccent));
         return titleBar;
     }
 
@@ -85,8 +85,8 @@ public class LoginPwdFragment extends BaseFragment<FragmentLoginPwdBinding> impl
             case R.id.btn_login:
                 // Because of &&, the password is only validated when the username passes, so one
                 // click shows at most the username error.
-                if (binding.etUsername.validate() && binding.etPassword.validate()) {
-                    requestLogin(binding.etUsername.getEditValue(), binding.etPassword.getEditValue());
+                if (binding.etPhoneNumber.validate() && binding.etPassword.validate()) {
+                    requestLogin(binding.etPhoneNumber.getEditValue(), binding.etPassword.getEditValue());
                 }
                 break;
             case R.id.tv_other_login:
@@ -101,7 +101,7 @@ public class LoginPwdFragment extends BaseFragment<FragmentLoginPwdBinding> impl
 
     @NonNull
     @Override
-    protected FragmentLoginPwdBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentLoginPwdBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentLoginPwdBinding.inflate(inflater, container, attachToRoot);
     }
 
@@ -122,26 +122,26 @@ public class LoginPwdFragment extends BaseFragment<FragmentLoginPwdBinding> impl
      * and opens MainActivity, in that order.
      */
     private void fetchUserInfo() {
-        LoadingDailog dialog = new LoadingDailog.Builder(getContext()).d("加载数据中...").c(true).b(true).a();
+        LoadingDailog dialog = new LoadingDailog.Builder(getContext()).setMessage("加载数据中...").setCancelable(true).setCancelOutside(true).create();
         dialog.show();
-        XHttpProxy.g(TestApi.IUserService.class)
-                .b()
+        XHttpProxy.proxy(TestApi.IUserService.class)
+                .getUser()
                 .subscribeWith(new NoTipRequestSubscriber<User>() {
                     @Override
-                    public void c(ApiException e) {
+                    public void onError(ApiException e) {
                         // The dialog is dismissed first on both paths, so it never stays open
                         // after the request ends.
                         dialog.dismiss();
-                        super.c(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                        super.onError(e);
+                        ToastUtils.toast(e.getDisplayMessage());
                     }
 
                     @Override
-                    public void d(User user) {
+                    public void onSuccess(User user) {
                         dialog.dismiss();
                         TokenUtils.saveUser(user);
                         LoginPwdFragment.this.popToBack();
-                        ActivityUtils.d(MainActivity.class);
+                        ActivityUtils.startActivity(MainActivity.class);
                     }
                 });
     }
@@ -160,7 +160,7 @@ public class LoginPwdFragment extends BaseFragment<FragmentLoginPwdBinding> impl
     private void onPrivacyAgreed() {
         SettingUtils.setAutoLogin(true);
         UMengInit.init();
-        ViewUtils.f(rememberCheckBox, true);
+        ViewUtils.setChecked(rememberCheckBox, true);
     }
 
     /**
@@ -181,20 +181,20 @@ public class LoginPwdFragment extends BaseFragment<FragmentLoginPwdBinding> impl
     private void requestLogin(String username, String password) {
         // The same dialog pattern as fetchUserInfo. Failure shows the API message, and success
         // moves on to the token step.
-        LoadingDailog dialog = new LoadingDailog.Builder(getContext()).d("登录中...").c(true).b(true).a();
+        LoadingDailog dialog = new LoadingDailog.Builder(getContext()).setMessage("登录中...").setCancelable(true).setCancelOutside(true).create();
         dialog.show();
-        XHttpProxy.g(TestApi.IAuthorization.class)
-                .a(username, password)
+        XHttpProxy.proxy(TestApi.IAuthorization.class)
+                .loginByPassword(username, password)
                 .subscribeWith(new NoTipRequestSubscriber<LoginInfo>() {
                     @Override
-                    public void c(ApiException e) {
+                    public void onError(ApiException e) {
                         dialog.dismiss();
-                        super.c(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                        super.onError(e);
+                        ToastUtils.toast(e.getDisplayMessage());
                     }
 
                     @Override
-                    public void d(LoginInfo info) {
+                    public void onSuccess(LoginInfo info) {
                         dialog.dismiss();
                         handleLoginInfo(info);
                     }
@@ -219,6 +219,6 @@ public class LoginPwdFragment extends BaseFragment<FragmentLoginPwdBinding> impl
      * @param isStartAutoLogin 是否开启自动登录
      */
     private void updateLoginViewState(boolean isStartAutoLogin) {
-        ViewUtils.g(binding.btnLogin, isStartAutoLogin);
+        ViewUtils.setEnabled(binding.btnLogin, isStartAutoLogin);
     }
 }

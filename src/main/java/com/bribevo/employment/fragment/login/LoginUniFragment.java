@@ -34,17 +34,17 @@ public class LoginUniFragment extends BaseFragment<FragmentLoginUniBinding> impl
 
     @Override
     protected TitleBar initTitleBar() {
-        TitleBar titleBar = super.initTitleBar().l(true);
+        TitleBar titleBar = super.initTitleBar().setImmersive(true);
         titleBar.setBackgroundColor(Color.TRANSPARENT);
-        titleBar.p("");
-        titleBar.n(ResUtils.s(getContext(), R.drawable.ic_login_close));
-        titleBar.j(ThemeUtils.m(getContext(), R.attr.colorAccent));
+        titleBar.setTitle("");
+        titleBar.setLeftImageDrawable(ResUtils.getVectorDrawable(getContext(), R.drawable.ic_login_close));
+        titleBar.setActionTextColor(ThemeUtils.resolveColor(getContext(), R.attr.colorAccent));
         return titleBar;
     }
 
     @NonNull
     @Override
-    protected FragmentLoginUniBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentLoginUniBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentLoginUniBinding.inflate(inflater, container, attachToRoot);
     }
 
@@ -61,7 +61,7 @@ public class LoginUniFragment extends BaseFragment<FragmentLoginUniBinding> impl
                 break;
             case R.id.button_login:
                 // One-tap login only shows this toast and sends no request.
-                XToastUtils.c("一键登录");
+                XToastUtils.info("一键登录");
                 break;
         }
     }

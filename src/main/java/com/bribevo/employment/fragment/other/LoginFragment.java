@@ -69,7 +69,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
     //同意协议内容
     private void  onAgreementChecked(CompoundButton buttonView, boolean isChecked){
         //保存协议同意状态
-        SettingUtils.b(isChecked);
+        SettingUtils.setIsAgreePrivacy(isChecked);
         //显示控件
         setViewsVisible(isChecked);
     }
@@ -78,9 +78,9 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
      * 设置界面元素是否显示
      */
     private void setViewsVisible(boolean show){//设置控件的显示
-        ViewUtils.g(mBinding.c, show);
+        ViewUtils.setEnabled(binding.btnLogin, show);
         // skipView is assigned in initTitleBar and must already be set when this runs.
-        ViewUtils.g(skipView, show);
+        ViewUtils.setEnabled(skipView, show);
     }
 
 
@@ -93,9 +93,9 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
 
     //同意协议
     private void onAgreementAccepted() {
-        SettingUtils.b(true);
-        UMengInit.f();//初始化友盟
-        ViewUtils.f(agreementCheckBox, true);
+        SettingUtils.setIsAgreePrivacy(true);
+        UMengInit.init();//初始化友盟
+        ViewUtils.setChecked(agreementCheckBox, true);
     }
 
 
@@ -108,22 +108,22 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
         // Spaces are stripped because the phone field displays formatted "xxx xxxx xxxx" text.
         mobileNumber = mobileNumber.replace(" ","");
         LoadingDailog loadingDialog = new LoadingDailog.Builder(getContext())
-                .d("登录中...")
-                .c(true)
-                .b(true)
-                .a();
+                .setMessage("登录中...")
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
         loadingDialog.show();
 
-        XHttpProxy.g(TestApi.IAuthorization.class).d(mobileNumber, password).subscribeWith(new NoTipRequestSubscriber<LoginInfo>(){
+        XHttpProxy.proxy(TestApi.IAuthorization.class).loginByMobile(mobileNumber, password).subscribeWith(new NoTipRequestSubscriber<LoginInfo>(){
             @Override
-            public void c(ApiException e) {
+            public void onError(ApiException e) {
                 loadingDialog.dismiss();
-                super.c(e);
-                ToastUtils.e(e.getDisplayMessage());
+                super.onError(e);
+                ToastUtils.toast(e.getDisplayMessage());
             }
 
             @Override
-            public void d(LoginInfo loginInfo) {
+            public void onSuccess(LoginInfo loginInfo) {
                 loadingDialog.dismiss();
                 onLoginSuccess(loginInfo);
             }
@@ -132,11 +132,11 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
 
     //登录成功
     private void onLoginSuccess(LoginInfo loginInfo) {
-        SettingUtils.b(true);
-        UMengInit.f();//初始化友盟
+        SettingUtils.setIsAgreePrivacy(true);
+        UMengInit.init();//初始化友盟
         // User info loads only when TokenUtils.g accepts the login info. Otherwise the loading
         // dialog is already gone and the page stays open with no message.
-        if(TokenUtils.g(loginInfo)) {
+        if(TokenUtils.saveLoginInfo(loginInfo)) {
             loadUserInfo();
         }
     }
@@ -144,30 +144,30 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
     @SuppressLint("CheckResult")
     private void loadUserInfo() {
         LoadingDailog loadingDialog = new LoadingDailog.Builder(getContext())
-                .d("加载数据中...")
-                .c(true)
-                .b(true)
-                .a();
+                .setMessage("加载数据中...")
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
         loadingDialog.show();
 
-        XHttpProxy.g(TestApi.IUserService.class).b().subscribeWith(new NoTipRequestSubscriber<User>(){
+        XHttpProxy.proxy(TestApi.IUserService.class).getUser().subscribeWith(new NoTipRequestSubscriber<User>(){
             @Override
-            public void c(ApiException e) {
+            public void onError(ApiException e) {
                 loadingDialog.dismiss();
-                super.c(e);
-                ToastUtils.e(e.getDisplayMessage());
+                super.onError(e);
+                ToastUtils.toast(e.getDisplayMessage());
             }
 
             @SuppressLint("CheckResult")
             @Override
-            public void d(User user) {
+            public void onSuccess(User user) {
                 loadingDialog.dismiss();
                 //更新用户信息并正常启动
-                TokenUtils.l(user);
+                TokenUtils.saveUser(user);
                 // The login page closes before MainActivity starts, and only after the user has
                 // been stored.
-                LoginFragment.this.P();
-                ActivityUtils.d(MainActivity.class);
+                LoginFragment.this.popToBack();
+                ActivityUtils.startActivity(MainActivity.class);
             }
         });
     }
@@ -180,25 +180,25 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
         mobileNumber = mobileNumber.replace(" ","");
         //加载进度条
         LoadingDailog loadingDialog = new LoadingDailog.Builder(getContext())
-                .d("发送中...")
-                .c(true)
-                .b(true)
-                .a();
+                .setMessage("发送中...")
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
         loadingDialog.show();
-        XHttpProxy.g(TestApi.IAuthorization.class).c(mobileNumber).subscribeWith(new NoTipRequestSubscriber<Object>() {
+        XHttpProxy.proxy(TestApi.IAuthorization.class).sendCode(mobileNumber).subscribeWith(new NoTipRequestSubscriber<Object>() {
             @Override
-            public void c(ApiException e) {
+            public void onError(ApiException e) {
                 loadingDialog.dismiss();
-                super.c(e);
-                ToastUtils.e(e.getDisplayMessage());
+                super.onError(e);
+                ToastUtils.toast(e.getDisplayMessage());
             }
 
             @Override
-            protected void d(Object o) {
+            protected void onSuccess(Object o) {
                 loadingDialog.dismiss();
                 Toaster.show("验证码已发送");
                 //加载倒计时
-                countDownHelper.f();
+                countDownHelper.start();
             }
         });
     }
@@ -212,48 +212,48 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
         loginLoader = new ProgressDialogLoader(getContext(), "登录处理中...");
         userLoader = new ProgressDialogLoader(getContext(), "正在更新用户数据...");
 
-        // The get-code button mBinding.b gets a 60-second countdown. The helper keeps a reference
-        // to that button.
-        countDownHelper = new CountDownButtonHelper(mBinding.b, 60);
+        // The get-code button gets a 60-second countdown. The helper keeps a reference to that
+        // button.
+        countDownHelper = new CountDownButtonHelper(binding.btnGetVerifyCode, 60);
         //判断是首次登录，还是已经是隐私协议通过了的
-        if (!SettingUtils.a()) {
+        if (!SettingUtils.isAgreePrivacy()) {
             // The agreement dialog appears whenever no consent is stored. Accepting it goes
             // through onAgreementDialogConfirm.
-            Utils.j(getContext(), this::onAgreementDialogConfirm);
+            Utils.showPrivacyDialog(getContext(), this::onAgreementDialogConfirm);
         }
 
-        agreementCheckBox = mBinding.d;
-        isAgreement = SettingUtils.a() && agreementCheckBox.isChecked();
+        agreementCheckBox = binding.cbProtocol;
+        isAgreement = SettingUtils.isAgreePrivacy() && agreementCheckBox.isChecked();
         // The checkbox is reset before its listener is attached, so this reset does not call
         // onAgreementChecked and overwrite the stored consent. isAgreement is read before the
         // reset.
-        mBinding.d.setChecked(false);//初始化默认为未选中状态
+        binding.cbProtocol.setChecked(false);//初始化默认为未选中状态
         setViewsVisible(isAgreement);//设置界面元素是否显示
 
         //登录协议选择事件
-        mBinding.d.setOnCheckedChangeListener(this::onAgreementChecked);
+        binding.cbProtocol.setOnCheckedChangeListener(this::onAgreementChecked);
 
-        XToast.Config.k().n(14);
+        XToast.Config.get().setTextSize(14);
     }
 
     @NonNull
     @Override
     protected FragmentLoginBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
-        return FragmentLoginBinding.c(inflater,container,attachToRoot);
+        return FragmentLoginBinding.inflate(inflater,container,attachToRoot);
     }
 
     @Override
     protected TitleBar initTitleBar() {
-        TitleBar titleBar = super.initTitleBar().l(true);
+        TitleBar titleBar = super.initTitleBar().setImmersive(true);
         titleBar.setBackgroundColor(Color.TRANSPARENT);
-        titleBar.p("");
-        titleBar.n(ResUtils.s(getContext(), R.drawable.ic_login_close));
-        titleBar.j(ThemeUtils.m(getContext(), R.attr.colorAccent));
-        skipView = titleBar.a(new TitleBar.TextAction(R.string.title_jump_login) {
+        titleBar.setTitle("");
+        titleBar.setLeftImageDrawable(ResUtils.getVectorDrawable(getContext(), R.drawable.ic_login_close));
+        titleBar.setActionTextColor(ThemeUtils.resolveColor(getContext(), R.attr.colorAccent));
+        skipView = titleBar.addAction(new TitleBar.TextAction(R.string.title_jump_login) {
             @Override
             public void performAction(View view) {
                 // The skip action never navigates. It only shows a toast.
-                ToastUtils.e("暂不支持不登录浏览");
+                ToastUtils.toast("暂不支持不登录浏览");
             }
         });
         return titleBar;
@@ -268,25 +268,25 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
         final int id = v.getId();
         if (id == R.id.btn_get_verify_code) {
                  // A verification code is sent only when the phone field passes validation.
-                 if (mBinding.e.validate()){//判断手机格式是否正确
-                    sendVerifyCode(mBinding.e.getEditValue());//手机号
+                 if (binding.etPhoneNumber.validate()){//判断手机格式是否正确
+                    sendVerifyCode(binding.etPhoneNumber.getEditValue());//手机号
                  }
         } else if (id == R.id.btn_login) {
             //判断手机、密码格式是否正确
-            if (mBinding.e.validate() && mBinding.f.validate()) {
-                loginWithPassword(mBinding.e.getEditValue(), mBinding.f.getEditValue());
+            if (binding.etPhoneNumber.validate() && binding.etVerifyCode.validate()) {
+                loginWithPassword(binding.etPhoneNumber.getEditValue(), binding.etVerifyCode.getEditValue());
             }
         } else if (id == R.id.tv_other_login) {//账号密码
-            M(LoginPwdFragment.class);
+            openNewPage(LoginPwdFragment.class);
         }else if (id == R.id.tv_uni_login) {
 
-           M(LoginUniFragment.class);
+           openNewPage(LoginUniFragment.class);
         } else if (id == R.id.tv_forget_password) {//忘记密码
-            XToastUtils.c("忘记密码");
+            XToastUtils.info("忘记密码");
         } else if (id == R.id.tv_user_protocol) {
-            Utils.g(this, false,true);
+            Utils.openProtocol(this, false,true);
         } else if (id == R.id.tv_privacy_protocol) {
-            Utils.g(this, true,true);
+            Utils.openProtocol(this, true,true);
         }
     }
 
@@ -295,7 +295,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
         // The countdown helper is released before the view is destroyed, because it holds a
         // reference to one of its buttons.
         if (countDownHelper != null) {
-            countDownHelper.e();
+            countDownHelper.recycle();
         }
         super.onDestroyView();
     }
@@ -306,16 +306,16 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
      */
     @Override
     protected void initListeners() {
-        mBinding.b.setOnClickListener(this);
-        mBinding.c.setOnClickListener(this);
-        mBinding.k.setOnClickListener(this);
-        mBinding.j.setOnClickListener(this);
+        binding.btnGetVerifyCode.setOnClickListener(this);
+        binding.btnLogin.setOnClickListener(this);
+        binding.tvOtherLogin.setOnClickListener(this);
+        binding.tvForgetPassword.setOnClickListener(this);
 
-        mBinding.n.setOnClickListener(this);
-        mBinding.l.setOnClickListener(this);
-        mBinding.m.setOnClickListener(this);
+        binding.tvUserProtocol.setOnClickListener(this);
+        binding.tvPrivacyProtocol.setOnClickListener(this);
+        binding.tvUniLogin.setOnClickListener(this);
         //手机号格式化
-        mBinding.e.addTextChangedListener(new TextWatcher() {
+        binding.etPhoneNumber.addTextChangedListener(new TextWatcher() {
 
             int beforeTextLength = 0;       //改变之前的输入框字符长度
             int onTextLength = 0;           //改变时的输入框字符长度
@@ -359,7 +359,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
                 if (isChanged) {
                     // The cursor is read before setText, which would otherwise move it to the
                     // start.
-                    location = mBinding.e.getSelectionEnd();   //获取光标位置，修改后保持光标位置不变
+                    location = binding.etPhoneNumber.getSelectionEnd();   //获取光标位置，修改后保持光标位置不变
                     int index = 0;
                     while (index < buffer.length()) {           //删除掉所有空格
                         if (buffer.charAt(index) == ' '){
@@ -398,9 +398,9 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
                         location = 0;
                     }
 
-                    mBinding.e.setText(str);                //将修改的内容设置到输入框中
+                    binding.etPhoneNumber.setText(str);                //将修改的内容设置到输入框中
                     //将光标设置到相应位置
-                    Selection.setSelection(mBinding.e.getText(), location);
+                    Selection.setSelection(binding.etPhoneNumber.getText(), location);
                     isChanged = false;
                 }
             }
@@ -408,28 +408,28 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
 
 
         //监听手机号输入框是否获取到焦点，根据焦点设置相应的提示图标和标签字体颜色
-        mBinding.e.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etPhoneNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (b) {
-                    mBinding.e.setFloatingLabelTextColor(getResources().getColor(R.color.colorPrimary));//当输入框有焦点时，字体变颜色
-                    mBinding.h.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);//改变图标颜色
+                    binding.etPhoneNumber.setFloatingLabelTextColor(getResources().getColor(R.color.colorPrimary));//当输入框有焦点时，字体变颜色
+                    binding.imageMobilePhone.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);//改变图标颜色
                 } else {
-                    mBinding.e.setFloatingLabelTextColor(getResources().getColor(R.color.gray));//失去焦点，字体变颜色
-                    mBinding.h.setColorFilter(ContextCompat.getColor(getContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
+                    binding.etPhoneNumber.setFloatingLabelTextColor(getResources().getColor(R.color.gray));//失去焦点，字体变颜色
+                    binding.imageMobilePhone.setColorFilter(ContextCompat.getColor(getContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
                 }
             }
         });
         //监听密码输入框是否获取到焦点，根据焦点设置相应的提示图标和标签字体颜色
-        mBinding.f.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etVerifyCode.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (b) {
-                    mBinding.f.setFloatingLabelTextColor(getResources().getColor(R.color.colorPrimary));
-                    mBinding.i.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+                    binding.etVerifyCode.setFloatingLabelTextColor(getResources().getColor(R.color.colorPrimary));
+                    binding.imageVerifyCode.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                 } else {
-                    mBinding.f.setFloatingLabelTextColor(getResources().getColor(R.color.gray));
-                    mBinding.i.setColorFilter(ContextCompat.getColor(getContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
+                    binding.etVerifyCode.setFloatingLabelTextColor(getResources().getColor(R.color.gray));
+                    binding.imageVerifyCode.setColorFilter(ContextCompat.getColor(getContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
                 }
             }
         });

@@ -316,7 +316,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
 
     private static void addCityName(List<String> cityNames, SystemCityTreeVo vo) {cityNames.add(vo.getName());}
 
-    protected void onPageRefresh() {
+    public void onPageRefresh() {
         // A page refresh reapplies the status bar colour and reloads the subscription. The
         // category suggestion list is not fetched again.
         initTitleBar();
