@@ -182,6 +182,11 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
             case R.id.ssBtn_toBack:
                 this.popToBack();
                 break;
+            case R.id.tv_search:
+                searchRequest.setKeywords(binding.tvKeywords.getText().toString());
+                searchRequest.setPage(1);
+                loadJobInfoList("fresh");
+                break;
 
         }
     }

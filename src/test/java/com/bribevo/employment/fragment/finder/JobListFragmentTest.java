@@ -121,4 +121,21 @@ public class JobListFragmentTest extends BackendTest {
         assertNull(activity.findViewById(R.id.rv_detail));
         assertEquals("木工-等5个", ((TextView) activity.findViewById(R.id.ssBtn_work_kinds)).getText().toString());
     }
+
+    @Test
+    public void typedKeywordSearchesFromPageOne() {
+        signIn("worker01", "123456");
+        BaseActivity<?> activity = openPage(JobListFragment.class, new Bundle());
+        await(() -> itemCount(activity) == 10);
+        TextView keywords = activity.findViewById(R.id.tv_keywords);
+        keywords.setText("木工");
+        activity.findViewById(R.id.tv_search).performClick();
+        long matching = server.records("job").stream().filter(j -> j.get("title").getAsString().contains("木工")).count();
+        await(() -> itemCount(activity) == matching);
+
+        keywords.setText("叉车");
+        activity.findViewById(R.id.tv_search).performClick();
+        await(() -> ((StatefulLayout) activity.findViewById(R.id.ll_stateful)).getStateMessage() != null);
+        assertEquals("暂无相关招工岗位", ((StatefulLayout) activity.findViewById(R.id.ll_stateful)).getStateMessage().toString());
+    }
 }

@@ -34,6 +34,7 @@ public class UserTaskCenterFragmentTest extends BackendTest {
         BaseActivity<?> activity = openPage(UserTaskCenterFragment.class, null);
         WebView web = (WebView) ((ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
         assertEquals("file:///android_asset/taskCenter/index.html", shadowOf(web).getLastLoadedUrl());
+        activity.getAssets().open("taskCenter/index.html").close();
         Object bridge = shadowOf(web).getJavascriptInterface("Android");
         assertNotNull(bridge);
 
