@@ -1,10 +1,12 @@
 package com.bribevo.employment.core;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -87,10 +89,17 @@ public abstract class BaseFragment<VB extends ViewBinding> extends XPageFragment
      */
     protected TitleBar initTitleBar() {
         TitleBar titleBar = new TitleBar(requireContext());
-        titleBar.setTitle(PageConfig.getPageName(getClass()));
+        titleBar.setTitle(getTitle());
         titleBar.setLeftClickListener(v -> popToBack());
         rootView.addView(titleBar, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return titleBar;
+    }
+
+    /**
+     * 标题栏的标题，默认为页面名
+     */
+    protected String getTitle() {
+        return PageConfig.getPageName(getClass());
     }
 
     /**
@@ -115,6 +124,17 @@ public abstract class BaseFragment<VB extends ViewBinding> extends XPageFragment
      * 页面第一次显示时
      */
     protected void onLazyLoad() {
+    }
+
+    /**
+     * 关闭软键盘
+     */
+    protected void hideSoftInput() {
+        View focus = requireActivity().getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager manager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 
     public <T extends View> T findViewById(int id) {

@@ -1,7 +1,12 @@
 package com.bribevo.employment.utils;
 
+import android.content.Context;
+
+import com.bribevo.employment.R;
 import com.bribevo.employment.adapter.entity.JobInfoVo;
 import com.bribevo.employment.http.bean.JobCategoryVo;
+import com.xuexiang.xui.adapter.simple.AdapterItem;
+import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +39,26 @@ public final class DemoDataProvider {
         List<JobCategoryVo> list = new ArrayList<>();
         for (int i = 0; i < PLACEHOLDER_COUNT; i++) {
             list.add(new JobCategoryVo());
+        }
+        return list;
+    }
+
+    /**
+     * 演示用的头部广告图
+     */
+    public static List<BannerItem> getBannerList() {
+        List<BannerItem> list = new ArrayList<>();
+        list.add(new BannerItem("android.resource://com.bribevo.employment/" + R.drawable.hlb_poster_bg01, "招工找活"));
+        return list;
+    }
+
+    /**
+     * 演示用的常用分类宫格
+     */
+    public static List<AdapterItem> getGridItems(Context context) {
+        List<AdapterItem> list = new ArrayList<>();
+        for (String title : new String[]{"建筑装修", "工厂制造", "生活服务", "更多分类"}) {
+            list.add(new AdapterItem(title, R.drawable.icon_king_menu_color3));
         }
         return list;
     }

@@ -110,7 +110,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
 
         // Each menu entry is a fixed 75 by 65 dp cell. Its icon is loaded at 36 dp with rounded
         // corners.
-        LinearLayout.LayoutParams menuWrapParams = new LinearLayout.LayoutParams(DensityUtils.b(getContext(), 75), DensityUtils.b(getContext(), 65));
+        LinearLayout.LayoutParams menuWrapParams = new LinearLayout.LayoutParams(DensityUtils.dip2px(getContext(), 75), DensityUtils.dip2px(getContext(), 65));
         menuWrapParams.gravity = Gravity.CENTER;
 
         LinearLayout menuWrapLayout = new LinearLayout(getContext());
@@ -129,17 +129,17 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
 
         if (menu != null) {
             RequestOptions requestOptions = new RequestOptions()
-                    .c()
-                    .X(R.color.color_f4) //占位符
-                    .h(DiskCacheStrategy.a);
+                    .centerCrop()
+                    .placeholder(R.color.color_f4) //占位符
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             String menuIconUrl = menu.getIcon();
             //显示网络图片
-            Glide.t(getContext()).g().F0(menuIconUrl)
-                    .X(R.drawable.icon_img_loading)
-                    .W(DensityUtils.b(getContext(), 36), DensityUtils.b(getContext(), 36))
-                    .j0(new RoundedCorners(10))
-                    .a(requestOptions)
-                    .z0(menuIcon);
+            Glide.with(getContext()).asBitmap().load(menuIconUrl)
+                    .placeholder(R.drawable.icon_img_loading)
+                    .override(DensityUtils.dip2px(getContext(), 36), DensityUtils.dip2px(getContext(), 36))
+                    .transform(new RoundedCorners(10))
+                    .apply(requestOptions)
+                    .into(menuIcon);
         } else {
             // The "all categories" entry has no URL, so it uses a bundled icon in place of a
             // network image.
@@ -148,7 +148,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
         //Title
         TextView menuTitle = new TextView(getContext());
         ViewGroup.MarginLayoutParams menuTitleParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        menuTitleParams.setMargins(0, DensityUtils.b(getContext(), 5), 0, 0);
+        menuTitleParams.setMargins(0, DensityUtils.dip2px(getContext(), 5), 0, 0);
         menuTitle.setLayoutParams(menuTitleParams);
         if (menu != null) {
             menuTitle.setText(menu.getName());
@@ -164,21 +164,21 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
             @Override
             public void onClick(View v) {
                 if (menu != null) {
-                    ToastUtils.e(menu.getName());
+                    ToastUtils.toast(menu.getName());
                     // Targets 1 to 3 go the same way, passing the menu under "data". Target 4
                     // opens the menu's URL. Any other target value has no action here.
                     if(menu.getTarget() == 1){
-                        b0(RecruitListFragment.class, "data", menu);
+                        openPage(RecruitListFragment.class, "data", menu);
                     }else if(menu.getTarget() == 2){
-                        b0(RecruitListFragment.class, "data", menu);
+                        openPage(RecruitListFragment.class, "data", menu);
                     }else if(menu.getTarget() == 3){
-                        b0(RecruitListFragment.class, "data", menu);
+                        openPage(RecruitListFragment.class, "data", menu);
                     }else if(menu.getTarget() == 4){ //外链地址
                         Utils.openUrl(getContext(), menu.getUrl());
                     }
 
                 } else {
-                    ToastUtils.e("所有种类");
+                    ToastUtils.toast("所有种类");
                     // This clears the category, city id and city name together and resets both
                     // button captions, so the next fresh load runs without a location or job
                     // filter.
@@ -202,22 +202,22 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
     @SuppressLint("CheckResult")
     private void loadMenus(Integer menuType, Integer parentId) {
 
-        XHttpProxy.g(TestApi.IConfigService.class).getCategoryMenus(menuType, parentId)
+        XHttpProxy.proxy(TestApi.IConfigService.class).listMenus(menuType, parentId)
                 .subscribeWith(new NoTipRequestSubscriber<List<CategoryMenuVo>>() {
 
                     @Override
-                    public void c(ApiException e) {
-                        super.c(e);
-                        mBinding.refreshLayout.q();
-                        ToastUtils.e(e.getDisplayMessage());
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        binding.refreshLayout.finishRefresh();
+                        ToastUtils.toast(e.getDisplayMessage());
                         Log.i(TAG, "-------------菜单信息列表-返回错误------------------");
                         Log.e(TAG, e.getMessage());
                     }
 
                     @Override
-                    protected void d(List<CategoryMenuVo> menuPage) {
+                    protected void onSuccess(List<CategoryMenuVo> menuPage) {
                         Log.i(TAG, "-------------菜单信息列表------------------");
-                        Log.i(TAG, GsonUtils.c(menuPage));
+                        Log.i(TAG, GsonUtils.toJson(menuPage));
                         if (!menuPage.isEmpty()) {
 
                             // Only a non-empty result replaces the menu. An empty list leaves the
@@ -245,51 +245,51 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
         // Only "fresh" and "more" change the list. A blank type is rejected before the loading
         // dialog is shown. Any other string still runs the request and closes the dialog without
         // touching the list.
-        if (StringUtils.d(refreshType)) {
-            ToastUtils.e("刷新类型为空或不符合要求");
+        if (StringUtils.isEmpty(refreshType)) {
+            ToastUtils.toast("刷新类型为空或不符合要求");
             return;
         }
-        this.mLoadingDialog.show();
+        this.loadingDialog.show();
 
         // The limit is set again on every call. The searchRequest field persists, so city,
         // category and page values from earlier calls stay in force until they are overwritten.
         searchRequest.setLimit(pageSize);
-        XHttpProxy.g(TestApi.IResumeService.class).searchResumes(searchRequest)
+        XHttpProxy.proxy(TestApi.IResumeService.class).listResumes(searchRequest)
                 .subscribeWith(new NoTipRequestSubscriber<ResumeInfoPage>() {
 
                     @Override
-                    public void c(ApiException e) {
-                        super.c(e);
-                        mBinding.refreshLayout.q();
-                        ToastUtils.e(e.getDisplayMessage());
-                        mLoadingDialog.dismiss();
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        binding.refreshLayout.finishRefresh();
+                        ToastUtils.toast(e.getDisplayMessage());
+                        loadingDialog.dismiss();
                         Log.i(TAG, "-------------招工信息列表-返回错误------------------");
                         Log.e(TAG, e.getMessage());
 
                     }
 
                     @Override
-                    protected void d(ResumeInfoPage resumePage) {
+                    protected void onSuccess(ResumeInfoPage resumePage) {
                         Log.i(TAG, "-------------招工信息列表------------------");
-                        Log.i(TAG, GsonUtils.c(resumePage));
+                        Log.i(TAG, GsonUtils.toJson(resumePage));
 
                         // "fresh" replaces the adapter contents. "more" appends only when the page
                         // has rows; an empty page is treated as the end of the data.
                         if (refreshType.equals("fresh")) {
                             resumeAdapter.refresh(resumePage.getList());
-                            mBinding.refreshLayout.q();
+                            binding.refreshLayout.finishRefresh();
                         } else if (refreshType.equals("more")) {
                             if (resumePage.getList().isEmpty()) {
-                                mBinding.refreshLayout.p();
-                                ToastUtils.e("已更新到最新数据");
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                                ToastUtils.toast("已更新到最新数据");
                             } else {
                                 resumeAdapter.loadMore(resumePage.getList());
-                                mBinding.refreshLayout.l();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
 
                         resumeAdapter.notifyDataSetChanged();
-                        mLoadingDialog.dismiss();
+                        loadingDialog.dismiss();
                         Log.i(TAG, "-------------招工信息列表------------------");
 
                     }
@@ -331,7 +331,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
     private void openJobCategory() {
         Bundle args = new Bundle();
         args.putString("type", "RECRUIT");
-        d0(JobCategoryFragment.class.getSimpleName(), args, 110);
+        openPageForResult(JobCategoryFragment.class.getSimpleName(), args, 110);
     }
 
 
@@ -372,17 +372,17 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
     }
 
     @Override
-    protected void setupRecyclerView() {
+    protected void initViews() {
 
         //创建VirtualLayoutManager对象，这个对象相当于LayoutManager
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
-        mBinding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         //设置回收复用池大小，（如果一屏内相同类型的 View 个数比较多，需要设置一个合适的大小，防止来回滚动时重新创建 View）
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         // This allows 20 recycled views of view type 0, so rows of that type are reused instead of
         // recreated when scrolling back and forth.
         viewPool.setMaxRecycledViews(0, 20);
-        mBinding.recyclerView.setRecycledViewPool(viewPool);
+        binding.recyclerView.setRecycledViewPool(viewPool);
 
         /// head banner
         SingleDelegateAdapter headBannerAdapter = new SingleDelegateAdapter(R.layout.include_head_view_banner) {
@@ -391,11 +391,11 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
             @Override
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
 
-                SimpleImageBanner sib_simple_usage = holder.c(R.id.sib_simple_usage);
-                sib_simple_usage.A(DemoDataProvider.getBannerList())
-                        .y((view, item, position1) -> {
-                            XToastUtils.f("headBanner position--->" + position1);
-                        }).F();
+                SimpleImageBanner sib_simple_usage = holder.findViewById(R.id.sib_simple_usage);
+                sib_simple_usage.setSource(DemoDataProvider.getBannerList())
+                        .setOnItemClickListener((view, item, position1) -> {
+                            XToastUtils.toast("headBanner position--->" + position1);
+                        }).startScroll();
 
             }
         };
@@ -411,7 +411,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
                 // loadMenus and addMenuItem add to this same view, so they depend on this row
                 // having been bound once.
                 if(!menuLoaded){
-                    menuContainer = (LinearLayout) holder.c(R.id.horizontalScrollViewItemContainer);
+                    menuContainer = (LinearLayout) holder.findViewById(R.id.horizontalScrollViewItemContainer);
                     menuLoaded = true;
                 }
 
@@ -423,9 +423,9 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
         SingleDelegateAdapter weixinBannerAdapter = new SingleDelegateAdapter(R.layout.adapter_vlayou_banner_weixin_item) {
 
             private void showInvitePopup(View view){
-                ToastUtil.e("下滑关闭当前窗口");
+                ToastUtil.showToast("下滑关闭当前窗口");
                 new XPopup.Builder(getContext())
-                        .d(new BottomPopupView(requireContext()){
+                        .asCustom(new BottomPopupView(requireContext()){
 
                             // 返回自定义弹窗的布局
                             @Override
@@ -435,12 +435,12 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
 
                             // 执行初始化操作，比如：findViewById，设置点击，或者任何你弹窗内的业务逻辑
                             @Override
-                            protected void B() {
-                                super.B();
+                            protected void onCreate() {
+                                super.onCreate();
 
                             }
                         })
-                        .H();
+                        .show();
             }
 
             @Override
@@ -455,7 +455,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
                 infos.add("超多赚钱机会分享");
 
 
-                XMarqueeView xMarqueeView = holder.c(R.id.marquee);
+                XMarqueeView xMarqueeView = holder.findViewById(R.id.marquee);
                 // If the marquee adapter fails, the error is only logged, so the rest of the bind,
                 // including the invite button, still runs.
                 try {
@@ -465,7 +465,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
                 }
 
 
-                holder.a(R.id.rb_wei_chat, (view) -> {
+                holder.click(R.id.rb_wei_chat, (view) -> {
 
 
                     showInvitePopup(view);
@@ -481,9 +481,9 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
         final SimpleDelegateAdapter<AdapterItem> commonListAdapter;
         // Four columns per row.
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(4);
-        gridLayoutHelper.D(0, 16, 0, 0);
-        gridLayoutHelper.a0(10);
-        gridLayoutHelper.Y(0);
+        gridLayoutHelper.setPadding(0, 16, 0, 0);
+        gridLayoutHelper.setVGap(10);
+        gridLayoutHelper.setHGap(0);
 
         commonListAdapter = new SimpleDelegateAdapter<AdapterItem>(R.layout.adapter_common_grid_item, gridLayoutHelper, DemoDataProvider.getGridItems(getContext())) {
             /**
@@ -493,22 +493,22 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
              * @param view 点击的View
              */
             private void onItemClick(AdapterItem item, View view) {
-                XToastUtils.f("点击了：" + item.b());
-                b0(GridItemFragment.class,"title_name", item.b());
+                XToastUtils.toast("点击了：" + item.getTitle());
+                openPage(GridItemFragment.class,"title_name", item.getTitle());
             }
 
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, AdapterItem item) {
                 if (item != null) {
-                    RadiusImageView iv_icon = holder.c(R.id.riv_item);
+                    RadiusImageView iv_icon = holder.findViewById(R.id.riv_item);
                     iv_icon.setCircle(true);
-                    ImageLoader.d().c(iv_icon, item.a());
+                    ImageLoader.get().loadImage(iv_icon, item.getIcon());
 
                     // The round title badge shows only the first character of the item title.
-                    holder.g(R.id.tv_title, item.b().toString().substring(0, 1));
-                    holder.g(R.id.tv_sub_title, item.b());
+                    holder.text(R.id.tv_title, item.getTitle().toString().substring(0, 1));
+                    holder.text(R.id.tv_sub_title, item.getTitle());
 
-                    holder.a(R.id.ll_container, (v) -> onItemClick(item, v));
+                    holder.click(R.id.ll_container, (v) -> onItemClick(item, v));
                 }
             }
         };
@@ -517,10 +517,10 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
         //////// filter layout 招聘信息筛选
         StickyLayoutHelper stickyLayoutHelper = new StickyLayoutHelper();
         // The filter row sticks to the top while the list scrolls under it.
-        stickyLayoutHelper.Y(true); //吸顶
+        stickyLayoutHelper.setStickyStart(true); //吸顶
 
-        com.bribevo.employment.R(getResources().getColor(R.color.black));
-        stickyLayoutHelper.C(0,0,0,0);
+        stickyLayoutHelper.setBgColor(getResources().getColor(R.color.black));
+        stickyLayoutHelper.setMargin(0,0,0,0);
 
 
         SingleDelegateAdapter filterAdapter = new SingleDelegateAdapter(R.layout.adapter_vlayou_filter_recruit_item, stickyLayoutHelper) {
@@ -534,7 +534,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
             }
 
             private void onFilterClick(View view) {
-                c0(ResumeFilterFragment.class.getSimpleName(),112);
+                openPageForResult(ResumeFilterFragment.class.getSimpleName(),112);
 
 
             }
@@ -545,14 +545,14 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
                 // The filter buttons are re-read on every bind. regionButton and jobButton are
                 // null until this row has been bound, and the city, job and "all categories"
                 // handlers write to them.
-                regionButton = holder.c(R.id.ssBtn_region);
-                jobButton = holder.c(R.id.ssBtn_work_kind);
+                regionButton = holder.findViewById(R.id.ssBtn_region);
+                jobButton = holder.findViewById(R.id.ssBtn_work_kind);
 
-                holder.a(R.id.ssBtn_region, (view) -> onRegionClick(view));
+                holder.click(R.id.ssBtn_region, (view) -> onRegionClick(view));
 
-                holder.a(R.id.ssBtn_work_kind, (view) -> onWorkKindClick(view));
+                holder.click(R.id.ssBtn_work_kind, (view) -> onWorkKindClick(view));
 
-                holder.a(R.id.ssBtn_filter, (view) -> onFilterClick(view));
+                holder.click(R.id.ssBtn_filter, (view) -> onFilterClick(view));
 
             }
         };
@@ -565,43 +565,43 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
             private void onItemClick(ResumeInfoVo item, View view) {
 
                 Long resumeInfoId = item.getId();
-                b0(RecruitInfoFragment.class, "resumeInfoId", resumeInfoId);
+                openPage(RecruitInfoFragment.class, "resumeInfoId", resumeInfoId);
             }
 
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, final ResumeInfoVo item) {
                 if (item != null) {
-                    RadiusImageView iv_avatar = holder.c(R.id.iv_avatar);
+                    RadiusImageView iv_avatar = holder.findViewById(R.id.iv_avatar);
 
                     // The avatar request depends on the logged-in user's avatar being non-empty,
                     // but the image loaded is the item's avatar.
                     if (Utils.isNotEmpty(TokenUtils.getUserInfo().getAvatar())) {
                         RequestOptions requestOptions = new RequestOptions()
-                                .c()
-                                .X(R.color.color_f4) //占位符
-                                .h(DiskCacheStrategy.a);
+                                .centerCrop()
+                                .placeholder(R.color.color_f4) //占位符
+                                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
                         //显示网络图片
-                        Glide.t(iv_avatar.getContext()).v(item.getAvatar())
-                                .a(requestOptions)
-                                .z0(iv_avatar);
+                        Glide.with(iv_avatar.getContext()).load(item.getAvatar())
+                                .apply(requestOptions)
+                                .into(iv_avatar);
                     }
-                    holder.g(R.id.tv_user_name, item.getNickname());
-                    holder.g(R.id.tv_sex, item.getSexName());
+                    holder.text(R.id.tv_user_name, item.getNickname());
+                    holder.text(R.id.tv_sex, item.getSexName());
                     // The age is shown with the "岁" suffix, so 30 reads "30岁".
-                    holder.g(R.id.tv_age, item.getAge() + "岁");
-                    holder.g(R.id.tv_nation, item.getNation());
-                    holder.g(R.id.tv_work_years, item.getWorkYearsName());
-                    holder.g(R.id.tv_title, item.getJobSummary());
-                    TagContainerLayout mTagContainerLayout = holder.c(R.id.flowlayout_tgs);
-                    if (!CollectionUtils.c(item.getJobTags())) {
+                    holder.text(R.id.tv_age, item.getAge() + "岁");
+                    holder.text(R.id.tv_nation, item.getNation());
+                    holder.text(R.id.tv_work_years, item.getWorkYearsName());
+                    holder.text(R.id.tv_title, item.getJobSummary());
+                    TagContainerLayout mTagContainerLayout = holder.findViewById(R.id.flowlayout_tgs);
+                    if (!CollectionUtils.isEmpty(item.getJobTags())) {
                         mTagContainerLayout.setTags(item.getJobTags());
                     }
 
-                    holder.g(R.id.tv_summary, item.getIntroduce());
+                    holder.text(R.id.tv_summary, item.getIntroduce());
 
 
-                    holder.a(R.id.card_view, (v) -> onItemClick(item, v));
+                    holder.click(R.id.card_view, (v) -> onItemClick(item, v));
                 }
             }
 
@@ -611,7 +611,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
 
         //LayoutHelper
         FloatLayoutHelper floatLayoutHelper = new FloatLayoutHelper();
-        floatLayoutHelper.X(ScreenUtils.b(), ScreenUtils.a());
+        floatLayoutHelper.setDefaultLocation(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
 
         SingleDelegateAdapter floatAdapter = new SingleDelegateAdapter(R.layout.adapter_vlayout_float_item, floatLayoutHelper) {
 
@@ -622,13 +622,13 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
             }
 
             private void openUserTaskCenter(View v) {
-                a0(UserTaskCenterFragment.class);
+                openNewPage(UserTaskCenterFragment.class);
             }
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-                View wholeView = holder.e(R.id.ll_float_01);
-                holder.a(R.id.ic_float_close, (view1) -> hideView(wholeView, view1));
+                View wholeView = holder.getView(R.id.ll_float_01);
+                holder.click(R.id.ic_float_close, (view1) -> hideView(wholeView, view1));
 
                 holder.itemView.setOnClickListener((view) -> openUserTaskCenter(view));
 
@@ -641,13 +641,13 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
         // resume list comes last, after the sticky filter row.
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
 
-        delegateAdapter.m(floatAdapter);
+        delegateAdapter.addAdapter(floatAdapter);
 
-        delegateAdapter.m(kingMenuAdapter);
-        delegateAdapter.m(weixinBannerAdapter);
-        delegateAdapter.m(filterAdapter);
-        delegateAdapter.m(resumeAdapter);
-        mBinding.recyclerView.setAdapter(delegateAdapter);
+        delegateAdapter.addAdapter(kingMenuAdapter);
+        delegateAdapter.addAdapter(weixinBannerAdapter);
+        delegateAdapter.addAdapter(filterAdapter);
+        delegateAdapter.addAdapter(resumeAdapter);
+        binding.recyclerView.setAdapter(delegateAdapter);
 
     }
 
@@ -666,7 +666,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
                 jobs += s + "、";
             }
 
-            jobs = StringUtils.b(jobs, 0, jobs.length() - 1);
+            jobs = StringUtils.cutString(jobs, 0, jobs.length() - 1);
 
             // With more than one tag the button is shortened, so three tags starting with "X" read
             // "X-等3个工种". A single tag shows its name.
@@ -693,7 +693,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
             // The filter page's selections are read and logged but are not applied to
             // searchRequest.
             Map<String,String> selectedMap = (Map<String,String>) data.getSerializableExtra("selectedResultMap");
-            Log.i("",GsonUtils.c(selectedMap));
+            Log.i("",GsonUtils.toJson(selectedMap));
 
         }
     }
@@ -703,7 +703,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
 
     @Override
     @NonNull
-    protected FragmentRecruitBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+    protected FragmentRecruitBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         Log.i(TAG, "RecruitFragment viewBinding");
         return FragmentRecruitBinding.inflate(inflater, container, attachToParent);
     }
@@ -717,9 +717,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
         return null;
     }
 
-    @Override
     protected void onPageShow() {
-        super.onPageShow();
         this.initTitleBar();
     }
 
@@ -730,14 +728,14 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
 
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
 
         //下拉刷新
-        mBinding.refreshLayout.H(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         //加载更多
-        mBinding.refreshLayout.G(this::onLoadMore);
-        mBinding.refreshLayout.D(true);
-        mBinding.refreshLayout.C(true);
-        mBinding.refreshLayout.j();
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.autoRefresh();
     }
 }

@@ -81,15 +81,15 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
 
     @Override
     @NonNull
-    protected FragmentRecruitInfoBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+    protected FragmentRecruitInfoBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return FragmentRecruitInfoBinding.inflate(inflater, container, attachToParent);
     }
 
     @Override
-    protected TitleBar getTitleBar() {
+    protected TitleBar initTitleBar() {
         // Returning null means this page supplies no TitleBar. The status bar is colored white
         // here instead.
-        StatusBarUtils.n(getActivity());
+        StatusBarUtils.setStatusBarLightMode(getActivity());
         requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return null;
     }
@@ -101,7 +101,7 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
 
         // R.id.btn_top_share, R.id.ll_share and R.id.ssBtn_kefu all open the same share dialog.
         if (vId == R.id.ssBtn_toBack) {
-            this.popPage();
+            this.popToBack();
         } else if (vId == R.id.btn_top_share) {
             showShareDialog();
         } else if (vId == R.id.ll_share) {
@@ -135,39 +135,40 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
         // setCompoundDrawables draws the drawable within its current bounds, so they must be set
         // first or the icon is drawn with no size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        binding.collectButton.setCompoundDrawables(null, drawable, null, null);
+        binding.ssBtnCollect.setCompoundDrawables(null, drawable, null, null);
     }
 
     private void bindResumeInfo(ResumeInfoVo resumeInfoVo) {
         JsonUtil.toJson(resumeInfoVo);
 
-        RequestOptions options = new RequestOptions().c()
-                .X(R.color.color_f4)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions options = new RequestOptions().centerCrop()
+                .placeholder(R.color.color_f4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        Glide.with(binding.avatarImage.getContext())
+        Glide.with(binding.imgUserAvatar.getContext())
                 .load(resumeInfoVo.getAvatar())
                 .apply(options)
-                .into(binding.avatarImage);
+                .into(binding.imgUserAvatar);
 
-        binding.nickNameText.setText(resumeInfoVo.getNickname());
-        binding.sexText.setText(resumeInfoVo.getSexName());
+        binding.tvNikeName.setText(resumeInfoVo.getNickname());
+        binding.tvSex.setText(resumeInfoVo.getSexName());
 
         // An age of 0 is shown as "-". Any other value gets the unit suffix, for example 25
         // becomes "25岁".
         if (resumeInfoVo.getAge() == 0) {
-            binding.ageText.setText("-");
+            binding.tvUserAge.setText("-");
         } else {
-            binding.ageText.setText(resumeInfoVo.getAge() + "岁");
+            binding.tvUserAge.setText(resumeInfoVo.getAge() + "岁");
         }
 
-        binding.jobStateButton.setText(resumeInfoVo.getJobStateName());
-        binding.nationText.setText(resumeInfoVo.getNation());
-        binding.ipRegionText.setText(resumeInfoVo.getIpRegion());
-        binding.jobLinkPhoneText.setText(resumeInfoVo.getJobLinkPhone());
+        binding.rbJobState.setText(resumeInfoVo.getJobStateName());
+        binding.tvUserNation.setText(resumeInfoVo.getNation());
+        binding.tvWorkYears.setText(resumeInfoVo.getWorkYearsName());
+        binding.tvUserIpRegion.setText(resumeInfoVo.getIpRegion());
+        binding.tvJobLinkPhone.setText(resumeInfoVo.getJobLinkPhone());
         // The phone number is also stored as the button tag, because onPhoneClick reads it from
         // there rather than from resumeInfo.
-        binding.linkWorkerButton.setTag(resumeInfoVo.getJobLinkPhone());// phone number read by onPhoneClick
+        binding.linkWorker.setTag(resumeInfoVo.getJobLinkPhone());// phone number read by onPhoneClick
 
         TagContainerLayout tagContainerLayout = findViewById(R.id.flowlayout_tgs);
         // Tags are set only when the list has entries. With a null or empty list the container is
@@ -176,10 +177,10 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
             tagContainerLayout.setTags(resumeInfoVo.getJobTags());
         }
 
-        if (StringUtils.d(resumeInfoVo.getIntroduce())) {
-            binding.summaryText.setText("暂无介绍");
+        if (StringUtils.isEmpty(resumeInfoVo.getIntroduce())) {
+            binding.tvSummary.setText("暂无介绍");
         } else {
-            binding.summaryText.setText(resumeInfoVo.getIntroduce());
+            binding.tvSummary.setText(resumeInfoVo.getIntroduce());
         }
     }
 
@@ -203,7 +204,7 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
                         // With a single requested permission this mainly covers partial grants
                         // reported by the library. No dialog is shown in that case.
                         if (!allGranted) {
-                            XToastUtils.f("获取部分权限成功，但部分权限未正常授予");
+                            XToastUtils.toast("获取部分权限成功，但部分权限未正常授予");
                             return;
                         }
 
@@ -241,11 +242,11 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
                         // After a permanent denial the system no longer prompts, so the user is
                         // sent to the app's permission settings instead.
                         if (doNotAskAgain) {
-                            XToastUtils.f("被永久拒绝授权，请手动授予录音和日历权限");
+                            XToastUtils.toast("被永久拒绝授权，请手动授予录音和日历权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(getContext(), permissions);
                         } else {
-                            XToastUtils.f("获取录音和日历权限失败");
+                            XToastUtils.toast("获取录音和日历权限失败");
                         }
                     }
                 });
@@ -257,7 +258,7 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
     private void onPhoneClick(View view) {
         // The tag is null until bindResumeInfo has run, so a tap before the data arrives maps to
         // "0", which callPhone treats as "no number" and ignores.
-        String phone = binding.linkWorkerButton.getTag() == null ? "0" : binding.linkWorkerButton.getTag().toString();
+        String phone = binding.linkWorker.getTag() == null ? "0" : binding.linkWorker.getTag().toString();
         callPhone(phone);
     }
 
@@ -267,7 +268,7 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
         // Calling this earlier would hit a null dialog.
         loadingDialog.show();
         XHttpProxy.proxy(TestApi.IResumeService.class)
-                .getResumeInfo(resumeInfoId)
+                .getResumeByResumeInfoId(resumeInfoId)
                 .subscribeWith(new NoTipRequestSubscriber<ResumeInfoVo>() {
 
                     @Override
@@ -315,13 +316,13 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
         shareDataList.add(new ShareData(getContext(), "复制链接", R.drawable.icon_link_round));
         shareDataList.add(new ShareData(getContext(), "生成海报", R.drawable.icon_poster_round));
 
-        ShareDialog.build().setShareDataList(shareDataList).setOnShareClick(new OnShareClick() {
+        ShareDialog.getInstance().setShareData(shareDataList).setOnShareClick(new OnShareClick() {
             @Override
             public boolean onShareClick(Context context, ShareData data, View v, int position) {
 
                 // Branches are chosen by comparing display names, so each string here must match
                 // the name given to ShareData above exactly.
-                if (data.getName().equals("微信")) {
+                if (data.getTitle().equals("微信")) {
                     try {
                         // Only this branch catches exceptions from ShareAction and turns them into
                         // a toast. The Moments branch below has no such handling.
@@ -334,15 +335,15 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
                     } catch (Exception ex) {
                         Toast.makeText(getContext(), "分享失败" + ex.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                } else if (data.getName().equals("朋友圈")) {
+                } else if (data.getTitle().equals("朋友圈")) {
                     new ShareAction(getActivity())
                             .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                             .withMedia(new UMImage(getContext(), R.drawable.app_logo))
                             .withText(getResources().getString(R.string.app_name))
                             .setCallback(shareListener).share();
-                } else if (data.getName().equals("复制链接")) {
-                    Toast.makeText(getContext(), data.getName() + "已复制链接!", Toast.LENGTH_SHORT).show();
-                } else if (data.getName().equals("生成海报")) {
+                } else if (data.getTitle().equals("复制链接")) {
+                    Toast.makeText(getContext(), data.getTitle() + "已复制链接!", Toast.LENGTH_SHORT).show();
+                } else if (data.getTitle().equals("生成海报")) {
                     XPopup.Builder builder = new XPopup.Builder(getContext());
                     // Any findViewById inside this popup resolves against
                     // R.layout.dialog_share_view, not against the fragment's layout.
@@ -387,7 +388,7 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
                                     // The bundled poster background is decoded and saved through
                                     // ImageUtils. No per-resume content is drawn onto it.
                                     Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.hlb_poster_bg01);
-                                    ImageUtils.Companion.saveBitmap(getContext(), bm);
+                                    ImageUtils.instance.saveBitmap(getContext(), bm);
                                     dismiss();
                                 }
                             });
@@ -397,13 +398,13 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
                 }
                 return false;
             }
-        });
+        }).show();
     }
 
     @Override
-    protected void initView() {
-        binding.smartRefresh.E(false);
-        binding.backButton.setOnClickListener(this);
+    protected void initViews() {
+        binding.smartRefresh.setEnableLoadMore(false);
+        binding.ssBtnToBack.setOnClickListener(this);
         skeleton = binding.skeletonLayout;
         // The skeleton is shown before the request starts and hidden again in loadResumeInfo's
         // success callback.
@@ -413,8 +414,8 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
     }
 
     @Override
-    protected void parseArguments() {
-        super.parseArguments();
+    protected void initArgs() {
+        super.initArgs();
 
         if (getArguments() != null) {
             // Bundle.getLong returns 0 when the key is absent. Without arguments at all,
@@ -425,17 +426,17 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
 
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         // backButton is registered in initView. All other click targets are registered here, and
         // linkWorkerButton goes to onPhoneClick instead of onClick.
-        binding.shareLayout.setOnClickListener(this);
-        binding.topShareButton.setOnClickListener(this);
-        binding.kefuButton.setOnClickListener(this);
+        binding.llShare.setOnClickListener(this);
+        binding.btnTopShare.setOnClickListener(this);
+        binding.ssBtnKefu.setOnClickListener(this);
         // linkWorkerButton bypasses onClick, so the R.id.link_worker branch there is not reached
         // through this button.
-        binding.linkWorkerButton.setOnClickListener(this::onPhoneClick);
-        binding.collectButton.setOnClickListener(this);
+        binding.linkWorker.setOnClickListener(this::onPhoneClick);
+        binding.ssBtnCollect.setOnClickListener(this);
     }
 
     /**

@@ -91,9 +91,9 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
     @SuppressLint("CheckResult")
     private void loadResumes(String type) {
         //判断刷新类型
-        if (StringUtils.d(type)) {
+        if (StringUtils.isEmpty(type)) {
             // A blank refresh type shows a toast and sends no request.
-            ToastUtils.e("刷新类型为空或不符合要求");
+            ToastUtils.toast("刷新类型为空或不符合要求");
             return;
         }
         // The dialog is dismissed on both the success and the error path.
@@ -102,15 +102,15 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
         // Only the limit is set here. The page is whatever searchRequest already holds, so callers
         // must set it before calling, as onRefresh and onLoadMore do.
         searchRequest.setLimit(pageSize);
-        XHttpProxy.g(TestApi.IResumeService.class).searchResumeInfo(searchRequest).subscribeWith(new NoTipRequestSubscriber<ResumeInfoPage>() {
+        XHttpProxy.proxy(TestApi.IResumeService.class).listResumes(searchRequest).subscribeWith(new NoTipRequestSubscriber<ResumeInfoPage>() {
             @Override
             public void onError(ApiException e) {
                 // Both refresh and load-more are finished here, so the pull indicator stops
                 // whichever one was running.
                 super.onError(e);
                 //关闭刷新与加载更多对话框
-                binding.refreshLayout.q();
-                ToastUtils.e(e.getDisplayMessage());
+                binding.refreshLayout.finishRefresh();
+                ToastUtils.toast(e.getDisplayMessage());
                 loadingDialog.dismiss();
                 Log.i(TAG, "-------------招工信息列表-返回错误------------------");
                 Log.e(TAG, e.getMessage());
@@ -119,7 +119,7 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
             @Override
             protected void onSuccess(ResumeInfoPage data) {
                 Log.i(TAG, "-------------招工信息列表------------------");
-                Log.i(TAG, GsonUtils.c(data));
+                Log.i(TAG, GsonUtils.toJson(data));
 
                 // "fresh" replaces the whole list and "more" appends. Any other non-blank type
                 // still fires the request but changes no data, and only the loading dialog is
@@ -128,18 +128,18 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
                     //刷新初始化，清楚并添加所有数据
                     resumeAdapter.refresh(data.getList());
                     //关闭刷新与加载更多对话框
-                    binding.refreshLayout.q();
+                    binding.refreshLayout.finishRefresh();
                 } else if (type.equals("more")) {
                     //判断是否为空，等于零代表已经加载完了 更多数据
                     if (data.getList().isEmpty()) {
                         // An empty page during load-more means everything has already been
                         // fetched, so nothing is appended.
-                        binding.refreshLayout.p();
-                        ToastUtils.e("已更新到最新数据");
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        ToastUtils.toast("已更新到最新数据");
                     } else {
                         resumeAdapter.loadMore(data.getList());
                         //关闭刷新与加载更多对话框
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 }
                 resumeAdapter.notifyDataSetChanged();
@@ -219,7 +219,7 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
     }
 
     @Override
-    protected void setupAdapters() {
+    protected void initViews() {
         // 创建VirtualLayoutManager对象
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
 
@@ -245,7 +245,7 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
                 marqueeTagList.add("优质创业项目推荐");
                 marqueeTagList.add("超多赚钱机会分享");
 
-                final XMarqueeView marqueeView = holder.c(R.id.marquee);
+                final XMarqueeView marqueeView = holder.findViewById(R.id.marquee);
                 try {
                     // A failure while setting up the marquee is only logged, so the rest of the
                     // banner row is still bound.
@@ -253,31 +253,31 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
                 } catch (Exception e) {
                     Log.w("", e.getMessage());
                 }
-                holder.a(R.id.rb_wei_chat, view -> showWeChatPopup(view));
+                holder.click(R.id.rb_wei_chat, view -> showWeChatPopup(view));
             }
 
             private void showWeChatPopup(View view) {
-                ToastUtil.e("下滑关闭当前窗口");
+                ToastUtil.showToast("下滑关闭当前窗口");
                 new XPopup.Builder(getContext())
-                        .d(new BottomPopupView(requireContext()) {
+                        .asCustom(new BottomPopupView(requireContext()) {
                             @Override
                             protected int getImplLayoutId() {
                                 return R.layout.dialog_invite_view;
                             }
 
                             @Override
-                            protected void B() {
-                                super.B();
+                            protected void onCreate() {
+                                super.onCreate();
                             }
-                        }).H();
+                        }).show();
             }
         };
 
         // 筛选区域置顶
         final StickyLayoutHelper stickyLayoutHelper = new StickyLayoutHelper();
-        stickyLayoutHelper.Y(true);
-        com.bribevo.employment.R(getResources().getColor(R.color.black));
-        stickyLayoutHelper.C(0, 0, 0, 0);
+        stickyLayoutHelper.setStickyStart(true);
+        stickyLayoutHelper.setBgColor(getResources().getColor(R.color.black));
+        stickyLayoutHelper.setMargin(0, 0, 0, 0);
 
         // 筛选区域的RecyclerView具有单独的Adapter和LayoutHelper
         final SingleDelegateAdapter filterAdapter = new SingleDelegateAdapter(R.layout.adapter_vlayou_filter_recruit_item, stickyLayoutHelper) {
@@ -286,12 +286,12 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
                 // The buttons are captured when the filter row is bound, so the city picker and
                 // onFragmentResult can update their text. They stay null until this row has been
                 // bound once.
-                regionButton = holder.c(R.id.ssBtn_region);
-                workKindButton = holder.c(R.id.ssBtn_work_kind);
+                regionButton = holder.findViewById(R.id.ssBtn_region);
+                workKindButton = holder.findViewById(R.id.ssBtn_work_kind);
                 //按钮组绑定监听器
-                holder.a(R.id.ssBtn_region, view -> onRegionClick(view));
-                holder.a(R.id.ssBtn_work_kind, view -> onWorkKindClick(view));
-                holder.a(R.id.ssBtn_filter, view -> onFilterClick(view));
+                holder.click(R.id.ssBtn_region, view -> onRegionClick(view));
+                holder.click(R.id.ssBtn_work_kind, view -> onWorkKindClick(view));
+                holder.click(R.id.ssBtn_filter, view -> onFilterClick(view));
 
                 // The preset from the page arguments is applied every time the filter row is
                 // bound. Target 1 sets the job category from the menu url, target 3 fills the
@@ -335,42 +335,41 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
 
             @Override protected void bindData(@NonNull final RecyclerViewHolder holder, int position, final ResumeInfoVo model) {
                 if (model != null) {
-                    final RadiusImageView avatarView = holder.c(R.id.iv_avatar);
+                    final RadiusImageView avatarView = holder.findViewById(R.id.iv_avatar);
                     if (Utils.isNotEmpty(TokenUtils.getUserInfo().getAvatar())) {
-                        RequestOptions uRequestOptions = new RequestOptions().c().X(R.color.color_f4).h(DiskCacheStrategy.a);
-                        Glide.t(avatarView.getContext()).v(model.getAvatar()).a(uRequestOptions)
-                                .z0(avatarView);
+                        RequestOptions uRequestOptions = new RequestOptions().centerCrop().placeholder(R.color.color_f4).diskCacheStrategy(DiskCacheStrategy.ALL);
+                        Glide.with(avatarView.getContext()).load(model.getAvatar()).apply(uRequestOptions)
+                                .into(avatarView);
                     }
 
-                    holder.g(R.id.tv_user_name, model.getNickname());
-                    holder.g(R.id.tv_sex, model.getSexName());
-                    holder.g(R.id.tv_age, model.getAge() + "岁");
-                    holder.g(R.id.tv_nation, model.getNation());
-                    holder.g(R.id.tv_work_years, model.getWorkYearsName());
-                    holder.g(R.id.tv_title, model.getJobSummary());
-                    final TagContainerLayout jobTags = holder.c(R.id.flowlayout_tgs);
-                    if (!CollectionUtils.c(model.getJobTags())) {
+                    holder.text(R.id.tv_user_name, model.getNickname());
+                    holder.text(R.id.tv_sex, model.getSexName());
+                    holder.text(R.id.tv_age, model.getAge() + "岁");
+                    holder.text(R.id.tv_nation, model.getNation());
+                    holder.text(R.id.tv_work_years, model.getWorkYearsName());
+                    holder.text(R.id.tv_title, model.getJobSummary());
+                    final TagContainerLayout jobTags = holder.findViewById(R.id.flowlayout_tgs);
+                    if (!CollectionUtils.isEmpty(model.getJobTags())) {
                         jobTags.setTags(model.getJobTags());
                     }
-                    holder.g(R.id.tv_summary, model.getIntroduce());
-                    holder.a(R.id.card_view, view -> onCardClick(view));
+                    holder.text(R.id.tv_summary, model.getIntroduce());
+                    holder.click(R.id.card_view, view -> onCardClick(model));
                 }
             }
 
             //卡片点击，打开招工详情
-            private void onCardClick(View view) {
-                // The card opens the details page without passing the clicked resume.
-                openPage(RecruitInfoFragment.class);
+            private void onCardClick(ResumeInfoVo model) {
+                openPage(RecruitInfoFragment.class, "resumeInfoId", model.getId());
             }
         };
 
 
         // 把子Adapter添加到delegateAdapter
-        delegateAdapter.m(wechatAwarenessAdapter);
+        delegateAdapter.addAdapter(wechatAwarenessAdapter);
         // DelegateAdapter stacks sub-adapters in the order they are added: the WeChat banner
         // first, then the sticky filter row, then the resume list.
-        delegateAdapter.m(filterAdapter);
-        delegateAdapter.m(resumeAdapter);
+        delegateAdapter.addAdapter(filterAdapter);
+        delegateAdapter.addAdapter(resumeAdapter);
         // 设置RecyclerView的Adapter
         binding.recyclerView.setAdapter(delegateAdapter);
     }
@@ -389,7 +388,7 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
             }
             // This drops the trailing "、" added after each tag. For example, ["A","B"] builds
             // "A、B、", which becomes "A、B".
-            String names = StringUtils.b(select_jobs, 0, select_jobs.length() - 1);
+            String names = StringUtils.cutString(select_jobs, 0, select_jobs.length() - 1);
             if (selectedTags.size() > 1) {
                 // With more than one tag the button shows the first tag and a count instead of the
                 // full list. For example, 3 tags shows "A-等3个工种".
@@ -417,37 +416,35 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
         } else if (resultCode == 112) {
             Map<String, Object> selectedResultMap = (Map<String, Object>) data.getSerializableExtra("selectedResultMap");
 
-            Log.i("", GsonUtils.c(selectedResultMap));
+            Log.i("", GsonUtils.toJson(selectedResultMap));
         }
 
     }
 
-    @NonNull @Override protected FragmentRecruitListBinding createBinding(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, final boolean attachToParent) {
+    @NonNull @Override protected FragmentRecruitListBinding inflateBinding(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, final boolean attachToParent) {
         return FragmentRecruitListBinding.inflate(inflater, container, attachToParent);
     }
 
     @Override
-    protected TitleBar createTitleBar() {
+    protected TitleBar initTitleBar() {
         // No title bar is created. This method only styles the status bar and returns null.
         requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.xui_config_color_light));
-        StatusBarUtil.e(requireActivity());
+        StatusBarUtil.setDarkMode(requireActivity());
         return null;
     }
 
 
-    @Override
     protected void onPageShow() {
-        super.onPageShow();
         // Called again whenever the page is shown, so the status bar styling is re-applied after
         // returning from another page.
-        createTitleBar();
+        initTitleBar();
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ssBtn_toBack:
-                popPage();
+                popToBack();
                 break;
             case R.id.ssBtn_job_search:
                 //关闭键盘
@@ -464,8 +461,8 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
     }
 
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void initArgs() {
+        super.initArgs();
         if (getArguments() != null) {
             // Only a CategoryMenuVo under "data" is used. Any other value leaves categoryMenu
             // null, so no preset filter is applied.
@@ -478,19 +475,19 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         //点击事件
         binding.ssBtnToBack.setOnClickListener(this);
         binding.ssBtnJobSearch.setOnClickListener(this);
 
         //刷新事件处理
-        binding.refreshLayout.H(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         //加载事件处理
-        binding.refreshLayout.G(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
-        binding.refreshLayout.D(true);
+        binding.refreshLayout.setEnableRefresh(true);
 
-        binding.refreshLayout.C(true);
-        binding.refreshLayout.j();
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.autoRefresh();
     }
 }

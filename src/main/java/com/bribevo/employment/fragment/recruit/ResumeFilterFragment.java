@@ -74,24 +74,24 @@ public class ResumeFilterFragment extends BaseFragment<FragmentResumeFilterBindi
 
     @NonNull
     @Override
-    protected FragmentResumeFilterBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentResumeFilterBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentResumeFilterBinding.inflate(inflater, container, attachToRoot);
 
     }
 
     @SuppressLint("CheckResult")
     private void loadFilterTree() {
-        this.binding.llStateful.q();
-        XHttpProxy.g(TestApi.IResumeService.class).getFilterConditions().subscribeWith(new NoTipRequestSubscriber<List<FilterConditionVo>>() {
+        this.binding.llStateful.showLoading();
+        XHttpProxy.proxy(TestApi.IResumeService.class).listFilterConditions().subscribeWith(new NoTipRequestSubscriber<List<FilterConditionVo>>() {
 
             @Override
-            public void c(ApiException e) {
-                super.c(e);
-                ToastUtils.e(e.getDisplayMessage());
+            public void onError(ApiException e) {
+                super.onError(e);
+                ToastUtils.toast(e.getDisplayMessage());
                 Log.i(TAG, "-------------获取工种分类树-返回错误------------------");
                 Log.e(TAG, e.getMessage());
                 // The retry action calls loadFilterTree again, starting the whole request over.
-                binding.llStateful.p("加载数据失败", "重试", (v) -> retry(v));
+                binding.llStateful.showError("加载数据失败", "重试", (v) -> retry(v));
             }
 
             private void retry(View v) {
@@ -99,7 +99,7 @@ public class ResumeFilterFragment extends BaseFragment<FragmentResumeFilterBindi
             }
 
             @Override
-            protected void d(List<FilterConditionVo> list) {
+            protected void onSuccess(List<FilterConditionVo> list) {
                 Log.i(TAG, "-------------获取工种分类树------------------");
                 Toaster.show("数据加载成功");
                 // conditions is the list object handed to the adapter in initView. It is therefore
@@ -109,7 +109,7 @@ public class ResumeFilterFragment extends BaseFragment<FragmentResumeFilterBindi
                 ResumeFilterFragment.this.conditions.addAll(list);
                 ResumeFilterFragment.this.filterAdapter.notifyDataSetChanged();
                 Log.i(TAG, "-------------获取工种分类树------------------");
-                binding.llStateful.k();
+                binding.llStateful.showContent();
             }
         });
     }
@@ -172,48 +172,48 @@ public class ResumeFilterFragment extends BaseFragment<FragmentResumeFilterBindi
     }
 
     private void saveAndReturn() {
-            Log.d(TAG, GsonUtils.c(this.selectedMap));
+            Log.d(TAG, GsonUtils.toJson(this.selectedMap));
             Intent intent = new Intent();
             intent.putExtra("selectedResultMap", (Serializable) this.selectedMap);
-            S(requestCode, intent);
-            ResumeFilterFragment.this.P();
+            setFragmentResult(requestCode, intent);
+            ResumeFilterFragment.this.popToBack();
     }
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         listView = this.binding.listView;
         filterAdapter = new CommonAdapter<FilterConditionVo>(getContext(), R.layout.item_resume_filter, conditions) {
 
 
             @Override
-            protected void b(ViewHolder holder, FilterConditionVo item, int position) {
-                holder.e(R.id.tv_attr_name, item.getName());
+            protected void convert(ViewHolder holder, FilterConditionVo item, int position) {
+                holder.setText(R.id.tv_attr_name, item.getName());
 
-                FlowTagLayout flowTagLayout = holder.b(R.id.flowlayout_attr_value_select);
+                FlowTagLayout flowTagLayout = holder.getView(R.id.flowlayout_attr_value_select);
                 // getSelectedText reads this id back through getTag and uses it as the selectedMap
                 // key.
                 flowTagLayout.setTag(item.getId());
                 // A new tag adapter is created on every call, and its tags are refilled from the
                 // item's children each time.
                 BaseTagAdapter tagAdapter = new FlowTagSimpleAdapter(ResumeFilterFragment.this.getContext());
-                flowTagLayout.l(tagAdapter);
-                // Modes 0 and 1 both pass 1 to t, and only mode 0 also calls s(true). Any other
-                // mode calls neither.
+                flowTagLayout.setAdapter(tagAdapter);
+                // Modes 0 and 1 both pass 1 to setTagCheckedMode, and only mode 0 also calls
+                // setSingleCancelable(true). Any other mode calls neither.
                 if (item.getMode() == 0) {
-                    flowTagLayout.t(1);
-                    flowTagLayout.s(true);
+                    flowTagLayout.setTagCheckedMode(1);
+                    flowTagLayout.setSingleCancelable(true);
                 } else if (item.getMode() == 1) {
-                    flowTagLayout.t(1);
+                    flowTagLayout.setTagCheckedMode(1);
                 } else if (item.getMode() == 2) {
-                    flowTagLayout.t(2);
+                    flowTagLayout.setTagCheckedMode(2);
                 }
 
                 List<FilterConditionVo> items = item.getChildren();
                 for (FilterConditionVo child : items) {
-                    tagAdapter.m(child);
+                    tagAdapter.addTag(child);
                 }
-                flowTagLayout.p((parent,position1, selectedList) -> {
+                flowTagLayout.setOnTagSelectListener((parent,position1, selectedList) -> {
                     onTagSelected(parent, position1, selectedList);
                 });
 
@@ -225,14 +225,14 @@ public class ResumeFilterFragment extends BaseFragment<FragmentResumeFilterBindi
     }
 
     @Override
-    protected TitleBar createTitleBar() {
-        TitleBar titleBar = super.createTitleBar();
-        titleBar.p("简历筛选");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+    protected TitleBar initTitleBar() {
+        TitleBar titleBar = super.initTitleBar();
+        titleBar.setTitle("简历筛选");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;
     }
@@ -245,8 +245,8 @@ public class ResumeFilterFragment extends BaseFragment<FragmentResumeFilterBindi
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         // 保存按钮点击事件
         this.binding.sbSave.setOnClickListener(this);
     }
