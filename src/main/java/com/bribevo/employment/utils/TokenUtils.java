@@ -59,4 +59,11 @@ public final class TokenUtils {
     public static void saveUser(User user) {
         preferences.edit().putString(KEY_USER, GsonUtils.toJson(user)).apply();
     }
+
+    /**
+     * 已保存的登录用户，没有时为null
+     */
+    public static User getUserInfo() {
+        return GsonUtils.fromJson(preferences.getString(KEY_USER, null), User.class);
+    }
 }

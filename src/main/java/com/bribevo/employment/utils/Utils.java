@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -93,5 +94,12 @@ public final class Utils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * 字符串不为空
+     */
+    public static boolean isNotEmpty(CharSequence str) {
+        return !TextUtils.isEmpty(str);
     }
 }
