@@ -117,7 +117,7 @@ public class AddressMapActivity extends FragmentActivity implements AMap.OnMarke
 
     private void initRecyclerView() {
         recyclerView = findViewById(R.id.recyclerView);
-        WidgetUtils.initRecyclerView(recyclerView, DensityUtils.a(this, 5.0F), ThemeUtils.m(this, R.attr.xui_config_color_background));
+        WidgetUtils.initRecyclerView(recyclerView, DensityUtils.dp2px(this, 5.0F), ThemeUtils.resolveColor(this, R.attr.xui_config_color_background));
         poiListAdapter = new PoiListAdapter(false);
         recyclerView.setAdapter(poiListAdapter);
         poiListAdapter.setOnItemClickListener((view, entity, position) -> {
@@ -267,7 +267,7 @@ public class AddressMapActivity extends FragmentActivity implements AMap.OnMarke
 
                     //获取Poi
                     List<PoiItem> poiItems = addressInfo.getPois();
-                    Logger.a("地区=" + province);
+                    Logger.d("地区=" + province);
                     fillPoiEntities(poiItems, poiEntities);
                     poiListAdapter.refresh(poiEntities);
                     poiListAdapter.notifyDataSetChanged();
@@ -402,7 +402,7 @@ public class AddressMapActivity extends FragmentActivity implements AMap.OnMarke
 
                 // After a city change, the current keyword search is rerun so results follow the
                 // new city limit.
-                if (!StringUtils.d(searchKeyword)) {
+                if (!StringUtils.isEmpty(searchKeyword)) {
                     try {
                         searchPoi(searchKeyword);
 
@@ -513,7 +513,7 @@ public class AddressMapActivity extends FragmentActivity implements AMap.OnMarke
     public void searchFromInput() throws AMapException {
         searchKeyword = AMapUtil.getInputText(keyWordInput);
         if ("".equals(searchKeyword)) {
-            ToastUtils.e("请输入搜索关键字");
+            ToastUtils.toast("请输入搜索关键字");
             return;
         } else {
             searchPoi(searchKeyword);
@@ -636,8 +636,8 @@ public class AddressMapActivity extends FragmentActivity implements AMap.OnMarke
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_address_map);
 
-        StatusBarHelper.g(this);
-        //使用 colorId 方式设置状态栏颜色，放在 StatusBarHelper.g 的后面
+        StatusBarHelper.setStatusBarLightMode(this);
+        //使用 colorId 方式设置状态栏颜色，放在 StatusBarHelper.setStatusBarLightMode 的后面
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
 
         addressText = findViewById(R.id.tv_my_address);

@@ -81,7 +81,7 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (!allGranted) {
-                            XToastUtils.f("获取部分权限成功，但部分权限未正常授予");
+                            XToastUtils.toast("获取部分权限成功，但部分权限未正常授予");
                             return;
                         }
                         Toaster.show("已获取位置权限");
@@ -97,11 +97,11 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
                         loadingDialog.dismiss();
 
                         if (doNotAskAgain) {
-                            XToastUtils.f("被拒绝授权，请手动开启位置权限");
+                            XToastUtils.toast("被拒绝授权，请手动开启位置权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(getContext(), permissions);
                         } else {
-                            XToastUtils.f("获取位置权限失败");
+                            XToastUtils.toast("获取位置权限失败");
                         }
                     }
                 });
@@ -160,7 +160,7 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
     @SuppressLint("CheckResult")
     private void loadAddressList() {
         loadingDialog.show();
-        XHttpProxy.g(TestApi.IUserService.class).listAddresses()
+        XHttpProxy.proxy(TestApi.IUserService.class).listAddresses()
                 .subscribeWith(new NoTipRequestSubscriber<UserAddressPage>() {
 
                     private void refreshAdapter() {
@@ -180,21 +180,21 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
                     @Override
                     protected void onSuccess(UserAddressPage userAddressPage) {
                         Log.i(TAG, "-------------地址列表信息详情------------------");
-                        Log.i(TAG, GsonUtils.c(userAddressPage));
+                        Log.i(TAG, GsonUtils.toJson(userAddressPage));
                         // The list is cleared and refilled in place rather than replaced, because
                         // the adapter was built on this same list object. Clearing first keeps a
                         // reload from duplicating rows.
                         addressList.clear();
                         addressList.addAll(userAddressPage.getList());
 
-                        XUtil.m(() -> refreshAdapter());
+                        XUtil.runOnUiThread(() -> refreshAdapter());
 
                         // An empty result shows the empty-state view and a non-empty one hides it,
                         // so a later non-empty reload undoes an earlier empty one.
                         if (userAddressPage.getList().isEmpty()) {
-                            binding.llEmpty.setVisibility(View.VISIBLE);
+                            binding.ltNoAddressTip.setVisibility(View.VISIBLE);
                         } else {
-                            binding.llEmpty.setVisibility(View.GONE);
+                            binding.ltNoAddressTip.setVisibility(View.GONE);
 
                         }
 
@@ -260,28 +260,28 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
      * can dismiss it.
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
         privacyAgreed = true;
 
-        addressListView = binding.lvAddress;
+        addressListView = binding.listview;
         //地址适配器
         addressAdapter = new CommonAdapter<UserAddress>(getContext(), R.layout.layout_simple_address_view, addressList) {
             @Override
             protected void convert(ViewHolder holder, UserAddress address, int position) {
 
-                if (StringUtils.d(address.getPoiName())) {
-                    holder.e(R.id.tv_address_name, address.getDetail());
+                if (StringUtils.isEmpty(address.getPoiName())) {
+                    holder.setText(R.id.tv_address_name, address.getDetail());
                 } else {
-                    holder.e(R.id.tv_address_name, address.getPoiName());
+                    holder.setText(R.id.tv_address_name, address.getPoiName());
                 }
                 // The parts are joined with no separator, e.g. "浙江省" + "杭州市" + "西湖区" + "文三路1号"
                 // gives "浙江省杭州市西湖区文三路1号".
-                holder.e(R.id.tv_address_detail, address.getProvince() + address.getCity() + address.getDistrict() + address.getDetail());
-                holder.c(R.id.ll_content, new View.OnClickListener() {
+                holder.setText(R.id.tv_address_detail, address.getProvince() + address.getCity() + address.getDistrict() + address.getDetail());
+                holder.setOnClickListener(R.id.ll_content, new View.OnClickListener() {
                     @Override
                     public void onClick(View V) {
                         //选择地址
-                        RxBusUtils.b().g("event_address_selected", address);
+                        RxBusUtils.get().postRxEvent("event_address_selected", address);
                         AddressSelectFragment.this.popToBack();
                     }
                 });
@@ -304,7 +304,7 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
     protected TitleBar initTitleBar() {
         return super.initTitleBar()
 
-                .p("地址选择");
+                .setTitle("地址选择");
     }
 
     @Override
@@ -325,13 +325,13 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
             }
             String poiEntity = data.getStringExtra("poiEntity");
 
-            if (!StringUtils.d(poiEntity)) {
-                PoiEntity entity = JsonUtil.a(poiEntity, PoiEntity.class);
+            if (!StringUtils.isEmpty(poiEntity)) {
+                PoiEntity entity = JsonUtil.fromJson(poiEntity, PoiEntity.class);
                 String detail = entity.getAddress();
                 String title = entity.getTitle();
 
-                binding.tvPoiName.setText(title);
-                binding.tvAddress.setText(detail);
+                binding.tvMyAddressName.setText(title);
+                binding.tvMyAddressDetail.setText(detail);
 
                 UserAddress userAddress = new UserAddress();
                 userAddress.setCity(entity.getCityName());
@@ -345,7 +345,7 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
                 userAddress.setDetail(entity.getSnippet());
                 userAddress.setPoiName(entity.getTitle());
 
-                selectedAddress = JsonUtil.a(GsonUtils.c(userAddress), UserAddress.class);
+                selectedAddress = JsonUtil.fromJson(GsonUtils.toJson(userAddress), UserAddress.class);
 
             }
 
@@ -381,11 +381,11 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
             if (selectedAddress != null) {
 
 
-                RxBusUtils.b().g("event_address_selected", selectedAddress);
+                RxBusUtils.get().postRxEvent("event_address_selected", selectedAddress);
                 AddressSelectFragment.this.popToBack();
             } else {
 
-                RxToast.q("定位地址失败");
+                RxToast.error("定位地址失败");
 
             }
 
@@ -402,7 +402,7 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
 
         binding.layoutMyAddress.setOnClickListener(this);
         binding.btnSubmit.setOnClickListener(this);
-        binding.stvGoLication.setOnClickListener(this);
+        binding.stvGoLocation.setOnClickListener(this);
 
     }
 
@@ -429,10 +429,10 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
                     String city = amapLocation.getCity();
                     amapLocation.getCityCode();
                     String district = amapLocation.getDistrict();
-                    binding.tvPoiName.setText(poiName);
-                    binding.tvAddress.setText(address);
-                    binding.tvPoiName.setText(poiName);
-                    binding.tvAddress.setText(address);
+                    binding.tvMyAddressName.setText(poiName);
+                    binding.tvMyAddressDetail.setText(address);
+                    binding.tvMyAddressName.setText(poiName);
+                    binding.tvMyAddressDetail.setText(address);
                     UserAddress userAddress = new UserAddress();
                     userAddress.setCity(city);
                     // This throws NumberFormatException inside the callback if the city code is
@@ -445,7 +445,7 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
                     userAddress.setDetail(address);
                     userAddress.setPoiName(poiName);
 
-                    selectedAddress = JsonUtil.a(GsonUtils.c(userAddress), UserAddress.class);
+                    selectedAddress = JsonUtil.fromJson(GsonUtils.toJson(userAddress), UserAddress.class);
                     // Stopping after the first good fix makes the continuous client effectively
                     // single-shot, so selectedAddress and the labels are not overwritten later.
                     locationClient.stopLocation();

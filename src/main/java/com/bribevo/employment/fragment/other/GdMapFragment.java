@@ -58,20 +58,20 @@ public class GdMapFragment extends BaseFragment<FragmentGdMapBinding> implements
     @Override
     protected void initData() {
         // mapView must be assigned before initMap, because initMap dereferences it on first use.
-        mapView = l(R.id.map);
+        mapView = findViewById(R.id.map);
         initMap();
     }
 
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("地址选择");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitle("地址选择");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
         //设置状态栏
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         // The white status bar goes with the black title and icon colours set above, so the bar
         // and title read as one light header.
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
@@ -81,7 +81,7 @@ public class GdMapFragment extends BaseFragment<FragmentGdMapBinding> implements
     @NonNull
     @Override
     protected FragmentGdMapBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
-        return FragmentGdMapBinding.c(inflater,container,attachToRoot);
+        return FragmentGdMapBinding.inflate(inflater,container,attachToRoot);
     }
 
     @Override
