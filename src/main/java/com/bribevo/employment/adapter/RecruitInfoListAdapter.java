@@ -28,16 +28,16 @@ public class RecruitInfoListAdapter extends BroccoliRecyclerAdapter<JobInfoVo> {
 
     @Override
     protected void bindData(RecyclerViewHolder holder, JobInfoVo data, int position) {
-        holder.g(R.id.tv_title, data.getTitle());
-        holder.g(R.id.tv_tag, data.getJobCategoryName());
+        holder.text(R.id.tv_title, data.getTitle());
+        holder.text(R.id.tv_tag, data.getJobCategoryName());
         // Content is parsed as HTML, so its markup is rendered rather than shown as text. This
         // Html.fromHtml overload needs API level 24.
-        holder.g(R.id.tv_summary, Html.fromHtml(data.getContent(), Html.FROM_HTML_MODE_COMPACT));
+        holder.text(R.id.tv_summary, Html.fromHtml(data.getContent(), Html.FROM_HTML_MODE_COMPACT));
         // The publish time must be at least 16 characters long, or substring throws.
-        holder.g(R.id.tv_praise, data.getPublishTime().substring(0, 16));
-        holder.g(R.id.tv_comment, "评论");
-        holder.g(R.id.tv_read, "阅读量 0");
-        holder.f(R.id.iv_image, data.getUser().getAvatar());
+        holder.text(R.id.tv_praise, data.getPublishTime().substring(0, 16));
+        holder.text(R.id.tv_comment, "评论");
+        holder.text(R.id.tv_read, "阅读量 0");
+        holder.image(R.id.iv_image, data.getUser().getAvatar());
 
     }
 
@@ -51,26 +51,26 @@ public class RecruitInfoListAdapter extends BroccoliRecyclerAdapter<JobInfoVo> {
         // placeholderMode is never assigned in this class, so it stays false and only the second
         // branch runs.
         if (placeholderMode) {
-            broccoli.a(PlaceholderHelper.getParameter(holder.b(R.id.tv_user_name)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_tag)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_title)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_summary)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_praise)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_comment)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_read)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.iv_image)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.btn_link_boss)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tag_layout)));
+            broccoli.addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_user_name)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_tag)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_title)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_summary)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_praise)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_comment)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_read)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.iv_image)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.btn_link_boss)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tag_layout)));
         } else {
-            broccoli.b(holder.b(R.id.tv_user_name),
-                    holder.b(R.id.tv_tag),
-                    holder.b(R.id.tv_title),
-                    holder.b(R.id.tv_summary),
-                    holder.b(R.id.tv_praise),
-                    holder.b(R.id.tv_comment),
-                    holder.b(R.id.tv_read),
-                    holder.b(R.id.iv_image),
-                    holder.b(R.id.btn_link_boss));
+            broccoli.addPlaceholders(holder.findView(R.id.tv_user_name),
+                    holder.findView(R.id.tv_tag),
+                    holder.findView(R.id.tv_title),
+                    holder.findView(R.id.tv_summary),
+                    holder.findView(R.id.tv_praise),
+                    holder.findView(R.id.tv_comment),
+                    holder.findView(R.id.tv_read),
+                    holder.findView(R.id.iv_image),
+                    holder.findView(R.id.btn_link_boss));
         }
     }
 

@@ -47,7 +47,7 @@ public class ImageViewInfo implements IPreviewInfo {
 
     @Nullable
     @Override
-    public String m() {
+    public String getVideoUrl() {
         return this.extraInfo;
     }
 
