@@ -87,10 +87,17 @@ public abstract class BaseFragment<VB extends ViewBinding> extends XPageFragment
      */
     protected TitleBar initTitleBar() {
         TitleBar titleBar = new TitleBar(requireContext());
-        titleBar.setTitle(PageConfig.getPageName(getClass()));
+        titleBar.setTitle(getTitle());
         titleBar.setLeftClickListener(v -> popToBack());
         rootView.addView(titleBar, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return titleBar;
+    }
+
+    /**
+     * 标题栏的标题：默认为页面名
+     */
+    protected String getTitle() {
+        return PageConfig.getPageName(getClass());
     }
 
     /**

@@ -18,18 +18,18 @@ public class CircleRecommendFragment  extends BaseFragment<FragmentCircleRecomme
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
     }
 
     @Override
-    protected TitleBar getTitleBar() {
+    protected TitleBar initTitleBar() {
         // Returns null rather than a title bar, so this page builds none of its own.
         return null;
     }
 
     @NonNull
     @Override
-    protected FragmentCircleRecommeneBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+    protected FragmentCircleRecommeneBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         // Inflates the generated binding, passing attachToParent through unchanged.
         return FragmentCircleRecommeneBinding.inflate(inflater,container,attachToParent);
     }

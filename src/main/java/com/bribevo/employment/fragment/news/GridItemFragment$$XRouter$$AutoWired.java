@@ -12,7 +12,7 @@ public class GridItemFragment$$XRouter$$AutoWired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = XRouter.d().h(SerializationService.class);
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
     GridItemFragment substitute = (GridItemFragment)target;
     // The target must have an arguments bundle; a missing "title_name" key leaves title null.
     substitute.title = substitute.getArguments().getString("title_name");

@@ -25,12 +25,12 @@ public class GridItemFragment extends BaseFragment<FragmentGridItemBinding> {
      * 初始化控件
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
     }
 
     @NonNull
     @Override
-    protected FragmentGridItemBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentGridItemBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentGridItemBinding.inflate(inflater, container, attachToRoot);
     }
 
@@ -41,9 +41,9 @@ public class GridItemFragment extends BaseFragment<FragmentGridItemBinding> {
 
 
     @Override
-    protected void injectArguments() {
+    protected void initArgs() {
         // Fills title from the fragment arguments through the generated injector; getTitle returns
         // whatever it left, null when the key is absent.
-        XRouter.d().f(this);
+        XRouter.getInstance().inject(this);
     }
 }

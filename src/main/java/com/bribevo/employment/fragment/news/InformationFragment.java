@@ -68,15 +68,15 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
 
         Integer categoryId = Constants.CATEGORY_INFORMATION;
 
-        XHttpProxy.g(TestApi.IArticleService.class).listArticlesByCategory(categoryId, page).subscribeWith(new NoTipRequestSubscriber<ArticlePage>() {
+        XHttpProxy.proxy(TestApi.IArticleService.class).listArticlesByCategory(categoryId, page).subscribeWith(new NoTipRequestSubscriber<ArticlePage>() {
             @Override
             public void onError(ApiException ex) {
                 super.onError(ex);
-                ToastUtils.e(ex.getDisplayMessage());
+                ToastUtils.toast(ex.getDisplayMessage());
                 if (type.equals("fresh")) {
-                    binding.refreshLayout.q();
+                    binding.refreshLayout.finishRefresh();
                 } else if (type.equals("more")) {
-                    binding.refreshLayout.l();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 Log.i(TAG, "-------------河狸资讯-返回错误------------------");
@@ -89,24 +89,24 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
             @Override
             protected void onSuccess(ArticlePage articlePage) {
                 Log.i(TAG, "-------------河狸资讯列表------------------");
-                Log.i(TAG, GsonUtils.c(articlePage));
+                Log.i(TAG, GsonUtils.toJson(articlePage));
 
                 if (type.equals("fresh")) {
                     // A fresh load replaces the list even when the page is empty, and then warns
                     // the user.
                     articleAdapter.refresh(articlePage.getList());
-                    binding.refreshLayout.q();
+                    binding.refreshLayout.finishRefresh();
                     if(articlePage.getList().isEmpty()){
-                        ToastUtils.e("没有符合条件的数据");
+                        ToastUtils.toast("没有符合条件的数据");
                     }
                 } else if (type.equals("more")) {
                     // An empty page on load more leaves the list unchanged instead of appending.
                     if(articlePage.getList().isEmpty()){
-                        binding.refreshLayout.p();
-                        ToastUtils.e("已更新到最新数据");
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        ToastUtils.toast("已更新到最新数据");
                     }else {
                         articleAdapter.loadMore(articlePage.getList());
-                        binding.refreshLayout.l();
+                        binding.refreshLayout.finishLoadMore();
                     }
 
                 }
@@ -122,15 +122,15 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
     }
 
     private void onLoadMoreArticles(RefreshLayout refreshLayout) {
-        // Integer division drops the remainder: 10 items with pageSize 10 give 10 / 10 + 1 = 2 and
-        // request page 3, and 15 items also give 2.
+        // Integer division drops the remainder: 10 items with pageSize 10 give 10 / 10 + 1 = 2, the
+        // page requested next, and 15 items also give 2.
         Integer curPage = this.articleAdapter.getItemCount() / this.pageSize + 1;
 
-        this.loadArticles("more", curPage + 1);
+        this.loadArticles("more", curPage);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         final VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(virtualLayoutManager);
@@ -145,12 +145,12 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
             @Override
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
                 // The banner list and its click handler are set again on every bind of the header.
-                SimpleImageBanner sib_simple_usage = ((SimpleImageBanner) holder.c(R.id.sib_simple_usage)).A(DemoDataProvider.getBannerList());
-                sib_simple_usage.y((view, item, position1) -> onBannerClick(view, item, position1)).F();
+                SimpleImageBanner sib_simple_usage = ((SimpleImageBanner) holder.findViewById(R.id.sib_simple_usage)).setSource(DemoDataProvider.getBannerList());
+                sib_simple_usage.setOnItemClickListener((view, item, position1) -> onBannerClick(view, item, position1)).startScroll();
             }
 
             private void onBannerClick(View view, BannerItem item, int position) {
-                XToastUtils.f("headBanner position--->" + position);
+                XToastUtils.toast("headBanner position--->" + position);
             }
         };
 
@@ -163,43 +163,43 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
 
             @Override
             protected void onBindBroccoli(RecyclerViewHolder holder, Broccoli broccoli) {
-                broccoli.b(holder.b(R.id.tv_user_name),
-                        holder.b(R.id.tv_tag),
-                        holder.b(R.id.tv_title),
-                        holder.b(R.id.tv_summary),
-                        holder.b(R.id.tv_praise),
-                        holder.b(R.id.tv_comment),
-                        holder.b(R.id.tv_read),
-                        holder.b(R.id.iv_image));
+                broccoli.addPlaceholders(holder.findView(R.id.tv_user_name),
+                        holder.findView(R.id.tv_tag),
+                        holder.findView(R.id.tv_title),
+                        holder.findView(R.id.tv_summary),
+                        holder.findView(R.id.tv_praise),
+                        holder.findView(R.id.tv_comment),
+                        holder.findView(R.id.tv_read),
+                        holder.findView(R.id.iv_image));
             }
 
             @Override
-            protected void bindData(RecyclerViewHolder holder, ArticleVo model, int position) {
+            protected void onBindData(RecyclerViewHolder holder, ArticleVo model, int position) {
                 // A null model is skipped, leaving the row's views as they were.
                 if (model == null){
                     return;
                 }
 
-                holder.g(R.id.tv_user_name, model.getUserName());
-                holder.g(R.id.tv_tag, model.getTag());
+                holder.text(R.id.tv_user_name, model.getUserName());
+                holder.text(R.id.tv_tag, model.getTag());
 
-                holder.g(R.id.tv_title, model.getTitle());
+                holder.text(R.id.tv_title, model.getTitle());
                 // Html.fromHtml with a flags argument needs API level 24 or higher. The content is
                 // parsed as HTML markup.
-                holder.g(R.id.tv_summary,Html.fromHtml(model.getContent(), Html.FROM_HTML_MODE_COMPACT));
+                holder.text(R.id.tv_summary,Html.fromHtml(model.getContent(), Html.FROM_HTML_MODE_COMPACT));
 
                 // A count of 0 shows the label text instead of "0", while a count of 12 shows
                 // "12".
-                holder.g(R.id.tv_praise, model.getPraise() == 0 ? "点赞" : String.valueOf(model.getPraise()));
-                holder.g(R.id.tv_comment, model.getComment() == 0 ? "评论" : String.valueOf(model.getComment()));
+                holder.text(R.id.tv_praise, model.getPraise() == 0 ? "点赞" : String.valueOf(model.getPraise()));
+                holder.text(R.id.tv_comment, model.getComment() == 0 ? "评论" : String.valueOf(model.getComment()));
                 // For example, a visit count of 35 shows "阅读量 35".
-                holder.g(R.id.tv_read, "阅读量 " + model.getVisit());
+                holder.text(R.id.tv_read, "阅读量 " + model.getVisit());
 
 
-                holder.f(R.id.iv_image,model.getImageInput());
+                holder.image(R.id.iv_image,model.getImageInput());
 
 
-                holder.a(R.id.tv_summary, v -> {onArticleClick(model,v); });
+                holder.click(R.id.tv_summary, v -> {onArticleClick(model,v); });
             }
 
             private void onArticleClick(ArticleVo articleVo,  View v){
@@ -215,9 +215,9 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         // the articles below it.
         final DelegateAdapter delegateAdapter = new DelegateAdapter(virtualLayoutManager);
         //添加顶部Adapter
-        delegateAdapter.m(headAdapter);
+        delegateAdapter.addAdapter(headAdapter);
         //添加资讯Adapter
-        delegateAdapter.m(articleAdapter);
+        delegateAdapter.addAdapter(articleAdapter);
 
         binding.recyclerView.setAdapter(delegateAdapter);
     }
@@ -226,13 +226,13 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("河狸资讯");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitle("河狸资讯");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
 
-        StatusBarUtil.e(requireActivity());
+        StatusBarUtil.setDarkMode(requireActivity());
         // requireActivity throws IllegalStateException if the fragment is not attached.
         requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
 
@@ -245,19 +245,19 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
     protected void initListeners() {
         // Pull-to-refresh always requests page 1. Load more derives its page from the current item
         // count.
-        binding.refreshLayout.H(layout -> onRefreshArticles(layout));
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefreshArticles(layout));
 
-        binding.refreshLayout.G(layout -> onLoadMoreArticles(layout));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMoreArticles(layout));
 
 
-        binding.refreshLayout.D(true);
-        binding.refreshLayout.C(true);
-        binding.refreshLayout.j();
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.autoRefresh();
     }
 
     @NonNull
     @Override
-    protected FragmentInformationBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentInformationBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
 
         return FragmentInformationBinding.inflate(inflater, container, attachToRoot);
 

@@ -46,24 +46,24 @@ public class NewDetailFragment extends BaseFragment<FragmentNewDetailBinding> im
         if (articleInfoVo == null) {
             return;
         }
-        if (StringUtils.d(articleInfoVo.getTitle())) {
+        if (StringUtils.isEmpty(articleInfoVo.getTitle())) {
             binding.tvTitle.setVisibility(View.GONE);
         } else {
             binding.tvTitle.setText(articleInfoVo.getTitle());
 
         }
 
-        if (StringUtils.d(articleInfoVo.getImageInput())) {
+        if (StringUtils.isEmpty(articleInfoVo.getImageInput())) {
             binding.ivImage.setVisibility(View.GONE);
         } else {
-            MediaLoader.e().d(this, articleInfoVo.getImageInput(), binding.ivImage, new ISimpleTarget() {
+            MediaLoader.get().displayImage(this, articleInfoVo.getImageInput(), binding.ivImage, new ISimpleTarget() {
                 @Override
-                public void b() {
+                public void onResourceReady() {
 
                 }
 
                 @Override
-                public void a(@Nullable Drawable drawable) {
+                public void onLoadFailed(@Nullable Drawable drawable) {
 
                     // A null drawable leaves the image view unchanged.
                     if (drawable != null) {
@@ -75,20 +75,20 @@ public class NewDetailFragment extends BaseFragment<FragmentNewDetailBinding> im
 
         }
 
-        RichText.i(articleInfoVo.getContent())
-                .b(true)
-                .f(false)
-                .d(new SimpleImageFixCallback() {
+        RichText.fromHtml(articleInfoVo.getContent())
+                .autoFix(true)
+                .noImage(false)
+                .fix(new SimpleImageFixCallback() {
                        @Override
-                       public void b(ImageHolder holder) {
-                          if (holder.k()) {
-                              holder.m(false);
+                       public void onInit(ImageHolder holder) {
+                          if (holder.isAutoFix()) {
+                              holder.setAutoFix(false);
                           }
-                          holder.n(true);
-                          holder.m(true);
+                          holder.setShow(true);
+                          holder.setAutoFix(true);
                       }
                  })
-                .e(binding.tvContent);
+                .into(binding.tvContent);
 
 
     }
@@ -101,11 +101,11 @@ public class NewDetailFragment extends BaseFragment<FragmentNewDetailBinding> im
         // loadingDialog stays null until initLoadingDialog has run.
         this.loadingDialog.show();
 
-        XHttpProxy.g(TestApi.IArticleService.class).getArticleInfo(this.articleId).subscribeWith(new NoTipRequestSubscriber<ArticleVo>() {
+        XHttpProxy.proxy(TestApi.IArticleService.class).getArticleInfo(this.articleId).subscribeWith(new NoTipRequestSubscriber<ArticleVo>() {
             @Override
             public void onError(ApiException ex) {
                 super.onError(ex);
-                ToastUtils.e(ex.getDisplayMessage());
+                ToastUtils.toast(ex.getDisplayMessage());
                 // The dialog is dismissed on failure too, so the spinner closes. contentRoot stays
                 // hidden.
                 loadingDialog.dismiss();
@@ -117,7 +117,7 @@ public class NewDetailFragment extends BaseFragment<FragmentNewDetailBinding> im
             @Override
             protected void onSuccess(ArticleVo articleVo) {
                 Log.i(TAG, "-------------文章西悉尼------------------");
-                Log.i(TAG, GsonUtils.c(articleVo));
+                Log.i(TAG, GsonUtils.toJson(articleVo));
 
                 NewDetailFragment.this.renderArticle(articleVo);
 
@@ -146,7 +146,7 @@ public class NewDetailFragment extends BaseFragment<FragmentNewDetailBinding> im
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Content stays hidden until onSuccess shows it, so after an error only the toast is
         // visible.
         binding.contentRoot.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class NewDetailFragment extends BaseFragment<FragmentNewDetailBinding> im
 
     @Override
     protected TitleBar initTitleBar() {
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
 
         // No title bar is built. Going back relies on tv_back, which is handled in onClick.
@@ -180,13 +180,13 @@ public class NewDetailFragment extends BaseFragment<FragmentNewDetailBinding> im
 
     @NonNull
     @Override
-    protected FragmentNewDetailBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentNewDetailBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentNewDetailBinding.inflate(inflater, container, attachToRoot);
     }
 
 
     @Override
-    protected void injectArguments() {
+    protected void initArgs() {
         // Bundle.getLong returns 0 for a missing key, so the request then asks for id 0.
         // getArguments must not be null here.
         this.articleId = getArguments().getLong("articleId");

@@ -75,7 +75,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         final VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(virtualLayoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
@@ -86,39 +86,39 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
         SingleDelegateAdapter headBannerAdapter = new SingleDelegateAdapter(R.layout.include_head_view_banner) {
             @Override
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-                SimpleImageBanner banner = holder.c(R.id.sib_simple_usage);
-                banner.A(DemoDataProvider.getBannerList())
-                        .y((view, item, position1) -> XToastUtils.f("headBanner position--->" + position1))
-                        .F();
+                SimpleImageBanner banner = holder.findViewById(R.id.sib_simple_usage);
+                banner.setSource(DemoDataProvider.getBannerList())
+                        .setOnItemClickListener((view, item, position1) -> XToastUtils.toast("headBanner position--->" + position1))
+                        .startScroll();
 
             }
         };
 
         //宫格布局
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(4);
-        gridLayoutHelper.D(0, 16, 0, 0);
-        gridLayoutHelper.a0(10);
-        gridLayoutHelper.Y(0);
+        gridLayoutHelper.setPadding(0, 16, 0, 0);
+        gridLayoutHelper.setVGap(10);
+        gridLayoutHelper.setHGap(0);
         // GridLayoutHelper(4) lays the grid items out in 4 columns.
         SimpleDelegateAdapter<AdapterItem> gridItemsAdapter = new SimpleDelegateAdapter<AdapterItem>(R.layout.adapter_common_grid_item, gridLayoutHelper, DemoDataProvider.getGridItems(getContext())) {
             @Override
-            protected void bindItem(@NonNull RecyclerViewHolder holder, int position, AdapterItem item) {
+            protected void bindData(@NonNull RecyclerViewHolder holder, int position, AdapterItem item) {
                 // A null item binds nothing, so a recycled view keeps whatever it showed before.
                 if (item != null) {
-                    RadiusImageView riv_item = holder.c(R.id.riv_item);
+                    RadiusImageView riv_item = holder.findViewById(R.id.riv_item);
                     riv_item.setCircle(true);
-                    ImageLoader.d().c(riv_item, item.a());
-                    // The toString() of item.b() must have at least one character, because
+                    ImageLoader.get().loadImage(riv_item, item.getIcon());
+                    // The toString() of item.getTitle() must have at least one character, because
                     // substring(0, 1) takes its first one.
-                    holder.g(R.id.tv_title, item.b().toString().substring(0, 1));
-                    holder.g(R.id.tv_sub_title, item.b());
-                    holder.a(R.id.ll_container, v -> onGridItemClick(item, v));
+                    holder.text(R.id.tv_title, item.getTitle().toString().substring(0, 1));
+                    holder.text(R.id.tv_sub_title, item.getTitle());
+                    holder.click(R.id.ll_container, v -> onGridItemClick(item, v));
                 }
             }
 
             private void onGridItemClick(AdapterItem item, View v) {
-                XToastUtils.f("点击了：" + item.b());
-                openNewPage(GridItemFragment.class, "title_name", item.b());
+                XToastUtils.toast("点击了：" + item.getTitle());
+                openNewPage(GridItemFragment.class, "title_name", item.getTitle());
 
             }
         };
@@ -127,49 +127,49 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
         SingleDelegateAdapter moreAdapter = new SingleDelegateAdapter(R.layout.adapter_title_item) {
             @Override
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-                holder.g(R.id.tv_title, "资讯");
-                holder.g(R.id.tv_action, "更多");
-                holder.a(R.id.tv_action, v -> onMoreClick(v));
+                holder.text(R.id.tv_title, "资讯");
+                holder.text(R.id.tv_action, "更多");
+                holder.click(R.id.tv_action, v -> onMoreClick(v));
             }
 
             private void onMoreClick(View v) {
-                XToastUtils.f("更多");
+                XToastUtils.toast("更多");
             }
         };
 
         // 资讯卡片
-        articleAdapter = new BroccoliSimpleDelegateAdapter<ArticleVo>(R.layout.adapter_news_card_view_list_item, new LinearLayoutHelper(), DemoDataProvider.getArticles()) {
+        articleAdapter = new BroccoliSimpleDelegateAdapter<ArticleVo>(R.layout.adapter_news_card_view_list_item, new LinearLayoutHelper(), DemoDataProvider.getEmptyArticles()) {
             @Override
-            protected void bindBroccoli(RecyclerViewHolder holder, Broccoli broccoli) {
+            protected void onBindBroccoli(RecyclerViewHolder holder, Broccoli broccoli) {
                 //在这里绑定需要显示骨架图的控件.
-                broccoli.b(holder.b(R.id.tv_user_name),
-                        holder.b(R.id.tv_tag),
-                        holder.b(R.id.tv_title),
-                        holder.b(R.id.tv_summary),
-                        holder.b(R.id.tv_praise),
-                        holder.b(R.id.tv_comment),
-                        holder.b(R.id.tv_read),
-                        holder.b(R.id.iv_image));
+                broccoli.addPlaceholders(holder.findView(R.id.tv_user_name),
+                        holder.findView(R.id.tv_tag),
+                        holder.findView(R.id.tv_title),
+                        holder.findView(R.id.tv_summary),
+                        holder.findView(R.id.tv_praise),
+                        holder.findView(R.id.tv_comment),
+                        holder.findView(R.id.tv_read),
+                        holder.findView(R.id.iv_image));
             }
 
             @Override
-            protected void bindArticle(RecyclerViewHolder holder, ArticleVo item, int position) {
+            protected void onBindData(RecyclerViewHolder holder, ArticleVo item, int position) {
                 if (item != null) {
-                    holder.g(R.id.tv_user_name, item.getUserName());
-                    holder.g(R.id.tv_tag, item.getTag());
-                    holder.g(R.id.tv_title, item.getTitle());
+                    holder.text(R.id.tv_user_name, item.getUserName());
+                    holder.text(R.id.tv_tag, item.getTag());
+                    holder.text(R.id.tv_title, item.getTitle());
                     // Html.FROM_HTML_MODE_COMPACT and this two-argument fromHtml need API 24 or
                     // higher.
-                    holder.g(R.id.tv_summary, Html.fromHtml(item.getContent(), Html.FROM_HTML_MODE_COMPACT));
+                    holder.text(R.id.tv_summary, Html.fromHtml(item.getContent(), Html.FROM_HTML_MODE_COMPACT));
                     // A zero count shows the label text instead of "0". Any other count shows the
                     // number.
-                    holder.g(R.id.tv_praise, item.getPraise()==0?"点赞":String.valueOf(item.getPraise()));
-                    holder.g(R.id.tv_comment, item.getComment()==0?"评论":String.valueOf(item.getComment()));
-                    holder.g(R.id.tv_read, "阅读量 " + item.getVisit());
-                    holder.f(R.id.iv_image, item.getImageInput());
+                    holder.text(R.id.tv_praise, item.getPraise()==0?"点赞":String.valueOf(item.getPraise()));
+                    holder.text(R.id.tv_comment, item.getComment()==0?"评论":String.valueOf(item.getComment()));
+                    holder.text(R.id.tv_read, "阅读量 " + item.getVisit());
+                    holder.image(R.id.iv_image, item.getImageInput());
                     // Only the summary view is made clickable. It opens NewDetailFragment with
                     // "articleId" set to item.getId().
-                    holder.a(R.id.tv_summary, v -> onArticleClick(item, v));
+                    holder.click(R.id.tv_summary, v -> onArticleClick(item, v));
                 }
             }
 
@@ -180,10 +180,10 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
 
         // 四个适配器配置
         DelegateAdapter delegateAdapter = new DelegateAdapter(virtualLayoutManager);
-        delegateAdapter.m(headBannerAdapter);
-        delegateAdapter.m(gridItemsAdapter);
-        delegateAdapter.m(moreAdapter);
-        delegateAdapter.m(articleAdapter);
+        delegateAdapter.addAdapter(headBannerAdapter);
+        delegateAdapter.addAdapter(gridItemsAdapter);
+        delegateAdapter.addAdapter(moreAdapter);
+        delegateAdapter.addAdapter(articleAdapter);
         binding.recyclerView.setAdapter(delegateAdapter);
 
     }
@@ -197,11 +197,11 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
     protected void initListeners() {
         // The first lambda always reloads page 1 as "fresh". The second requests a further page as
         // "more". Neither uses its refreshLayout argument.
-        binding.refreshLayout.H(refreshLayout -> refreshArticles(refreshLayout));
-        binding.refreshLayout.G(refreshLayout -> loadMoreArticles(refreshLayout));
-        binding.refreshLayout.D(true);
-        binding.refreshLayout.C(true);
-        binding.refreshLayout.j();
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshArticles(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreArticles(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -210,7 +210,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
     }
 
     private void loadMoreArticles(RefreshLayout refreshLayout) {
-        loadArticles("more", (articleAdapter.getItemCount() / pageSize + 1) + 1);
+        loadArticles("more", articleAdapter.getItemCount() / pageSize + 1);
     }
 
     /**
@@ -218,7 +218,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
      */
     @SuppressLint("CheckResult")
     private void loadArticles(String type,  Integer pageNo) {
-        XHttpProxy.g(TestApi.IArticleService.class)
+        XHttpProxy.proxy(TestApi.IArticleService.class)
                 .listArticlesByCategory(categoryId,pageNo)
                 .subscribeWith(new NoTipRequestSubscriber<ArticlePage>() {
                     @Override
@@ -226,11 +226,11 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
                         // On failure the list is left as it was. Only the refresh layout call that
                         // matches the type is made.
                         super.onError(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                        ToastUtils.toast(e.getDisplayMessage());
                         if (type.equals("fresh")) {
-                            binding.refreshLayout.q();
+                            binding.refreshLayout.finishRefresh();
                         } else if (type.equals("more")) {
-                            binding.refreshLayout.l();
+                            binding.refreshLayout.finishLoadMore();
                         }
                         Log.i(logTag,"-------------招工信息列表-返回错误------------------");
                         Log.e(logTag,e.getMessage());
@@ -241,25 +241,25 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
                     protected void onSuccess(ArticlePage articleVoPage) {
                         Log.i(logTag,"-------------招工信息列表------------------");
                         // Logs the whole response page as JSON on every successful load.
-                        Log.i(logTag,GsonUtils.c(articleVoPage));
+                        Log.i(logTag,GsonUtils.toJson(articleVoPage));
                         if (type.equals("fresh")) {
                             // The list is replaced even when the page is empty, so an empty result
                             // clears the articles already shown.
                             articleAdapter.refresh(articleVoPage.getList());
-                            binding.refreshLayout.q();
+                            binding.refreshLayout.finishRefresh();
                             // getList() must not be null here, because isEmpty() is called on it
                             // directly.
                             if(articleVoPage.getList().isEmpty()){
-                                ToastUtils.e("没有符合条件的数据");
+                                ToastUtils.toast("没有符合条件的数据");
                             }
                         } else if (type.equals("more")) {
-                            // An empty page appends nothing and ends with p() instead of l().
+                            // An empty page appends nothing and ends with finishLoadMoreWithNoMoreData() instead of finishLoadMore().
                             if(articleVoPage.getList().isEmpty()){
-                                binding.refreshLayout.p();
-                                ToastUtils.e("已更新到最新数据");
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                                ToastUtils.toast("已更新到最新数据");
                             }else{
                                 articleAdapter.loadMore(articleVoPage.getList());
-                                binding.refreshLayout.l();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                         Log.i(logTag,"-------------招工信息列表------------------");
@@ -269,7 +269,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
 
     @NonNull
     @Override
-    protected FragmentNewsBinding createBinding(
+    protected FragmentNewsBinding inflateBinding(
         @NonNull
         LayoutInflater inflater,
         @Nullable

@@ -77,22 +77,22 @@ public class CommunicateMeRecordFragment extends BaseFragment<FragmentCommunicat
 
     @SuppressLint("CheckResult")
     private void requestList(String type) {
-        XHttpProxy.g(TestApi.IUserService.class).listCommunicateRecords(request)
+        XHttpProxy.proxy(TestApi.IUserService.class).listCommunicateRecords(request)
                 .subscribeWith(new NoTipRequestSubscriber<UserCommunicateRecordPage>() {
 
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                        ToastUtils.toast(e.getDisplayMessage());
 
                         if (type.equals("fresh")) {
-                            binding.refreshLayout.q();
+                            binding.refreshLayout.finishRefresh();
                         } else if (type.equals("more")) {
-                            binding.refreshLayout.l();
+                            binding.refreshLayout.finishLoadMore();
                         }
                         // The retry button reissues a "fresh" request with whatever page the
                         // request object holds at that moment.
-                        binding.stateful.p("加载数据失败", "重试", new View.OnClickListener() {
+                        binding.stateful.showError("加载数据失败", "重试", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 requestList("fresh");
@@ -106,29 +106,29 @@ public class CommunicateMeRecordFragment extends BaseFragment<FragmentCommunicat
                     @Override
                     protected void onSuccess(UserCommunicateRecordPage result) {
                         Log.i(TAG, "-------------沟通信息列表------------------");
-                        Log.i(TAG, GsonUtils.c(result));
+                        Log.i(TAG, GsonUtils.toJson(result));
                         // The list is replaced even when the result is empty, so the initial demo
                         // rows are cleared too. An empty page switches the stateful view to its
                         // empty message.
                         if (type.equals("fresh")) {
                             adapter.refresh(result.getList());
-                            binding.refreshLayout.q();
+                            binding.refreshLayout.finishRefresh();
                             //判断是否是空的
                             if (result.getList().isEmpty()) {
-                                ToastUtils.e("没有符合条件的数据");
-                                binding.stateful.o("没有符合条件的数据");
+                                ToastUtils.toast("没有符合条件的数据");
+                                binding.stateful.showEmpty("没有符合条件的数据");
                             } else {
-                                binding.stateful.k();
+                                binding.stateful.showContent();
                             }
                         } else if (type.equals("more")) {
                             // An empty "more" page adds no rows, and the toast reports that the
                             // data is up to date.
                             if (result.getList().isEmpty()) {
-                                binding.refreshLayout.p();
-                                ToastUtils.e("已更新到最新数据");
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                                ToastUtils.toast("已更新到最新数据");
                             } else {
                                 adapter.loadMore(result.getList());
-                                binding.refreshLayout.l();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                         Log.i(TAG, "-------------沟通信息列表------------------");
@@ -160,33 +160,33 @@ public class CommunicateMeRecordFragment extends BaseFragment<FragmentCommunicat
             }
 
             @Override
-            protected void showPlaceholder(RecyclerViewHolder holder, Broccoli broccoli) {
+            protected void onBindBroccoli(RecyclerViewHolder holder, Broccoli broccoli) {
                 //暂时用于给骨骼屏遮罩
-                broccoli.b(holder.b(R.id.tv_user_name), holder.b(R.id.tv_tag), holder.b(R.id.tv_title), holder.b(R.id.tv_summary));
+                broccoli.addPlaceholders(holder.findView(R.id.tv_user_name), holder.findView(R.id.tv_tag), holder.findView(R.id.tv_title), holder.findView(R.id.tv_summary));
             }
 
             @Override
-            protected void bindItem(RecyclerViewHolder holder, UserCommunicateRecordVo item, int position) {
+            protected void onBindData(RecyclerViewHolder holder, UserCommunicateRecordVo item, int position) {
                 // A null item leaves the holder's views as they were last bound.
                 if (item != null) {
-                    holder.g(R.id.tv_user_name, item.getUserName());
-                    holder.g(R.id.tv_tag, item.getTag());
-                    holder.g(R.id.tv_title, item.getTitle());
+                    holder.text(R.id.tv_user_name, item.getUserName());
+                    holder.text(R.id.tv_tag, item.getTag());
+                    holder.text(R.id.tv_title, item.getTitle());
                     // 63 is the value of Html.FROM_HTML_MODE_COMPACT. This fromHtml overload needs
                     // API 24 or later.
-                    holder.g(R.id.tv_summary, Html.fromHtml(item.getSummary(), 63));
-                    holder.a(R.id.tv_summary, view -> openDetail(view));
+                    holder.text(R.id.tv_summary, Html.fromHtml(item.getSummary(), 63));
+                    holder.click(R.id.tv_summary, view -> openDetail(view));
                 }
             }
         };
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
-        delegateAdapter.m(adapter);
+        delegateAdapter.addAdapter(adapter);
         binding.recyclerView.setAdapter(delegateAdapter);
     }
 
     @NonNull
     @Override
-    protected FragmentCommunicateMeRecordBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    protected FragmentCommunicateMeRecordBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return FragmentCommunicateMeRecordBinding.inflate(inflater, parent, attachToParent);
     }
 
@@ -215,10 +215,10 @@ public class CommunicateMeRecordFragment extends BaseFragment<FragmentCommunicat
 
     @Override
     protected void initListeners() {
-        binding.refreshLayout.H(refreshLayout -> refresh(refreshLayout));
-        binding.refreshLayout.G(refreshLayout -> loadMore(refreshLayout));
-        binding.refreshLayout.D(true);//启用加载
-        binding.refreshLayout.C(true);//启用刷新
-        binding.refreshLayout.j();//自动刷新
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(true);//启用加载
+        binding.refreshLayout.setEnableLoadMore(true);//启用刷新
+        binding.refreshLayout.autoRefresh();//自动刷新
     }
 }

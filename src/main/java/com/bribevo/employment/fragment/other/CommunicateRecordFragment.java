@@ -38,7 +38,7 @@ public class CommunicateRecordFragment extends BaseFragment<FragmentCommunicateR
     //延时工具
     private Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * The position of each fragment in this list is the page index that o() returns.
+     * The position of each fragment in this list is the page index that createFragment() returns.
      */
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private final String[] titles = {"我联系的人", "谁联系过我"};
@@ -49,14 +49,14 @@ public class CommunicateRecordFragment extends BaseFragment<FragmentCommunicateR
         // the same order.
         fragments.add(CommunicateMeRecordFragment.newInstance("title", titles[0]));
         fragments.add(CommunicateWhoRecordFragment.newInstance("title", titles[1]));
-        ViewPager2 viewPager2 = l(R.id.view_pager);
+        ViewPager2 viewPager2 = findViewById(R.id.view_pager);
         // Swiping is off, so pages change only through the tabs.
         viewPager2.setUserInputEnabled(false);
-        TabLayoutScroll tabLayout = l(R.id.tablayout);
+        TabLayoutScroll tabLayout = findViewById(R.id.tablayout);
         FragPageAdapterVp2<String> pageAdapter = new FragPageAdapterVp2<String>(this) {
             @Override
-            public void b(TabViewHolder holder, int index, String data, boolean isCheckTab) {
-                TextView t = holder.a(R.id.tv);
+            public void bindDataToView(TabViewHolder holder, int index, String data, boolean isCheckTab) {
+                TextView t = holder.getView(R.id.tv);
                 // Both branches set size 16 and bold, so only the color marks the selected tab.
                 if (isCheckTab) {
                     t.setTextColor(getResources().getColor(R.color.xui_config_color_75_pure_black));
@@ -71,49 +71,49 @@ public class CommunicateRecordFragment extends BaseFragment<FragmentCommunicateR
             }
 
             @Override
-            public Fragment o(String s, int position) {
+            public Fragment createFragment(String s, int position) {
                 // The same instance is returned on every call. There must be at least as many
                 // fragments as tab labels, or get throws IndexOutOfBoundsException.
                 return fragments.get(position);
             }
 
             @Override
-            public int e(int position, String s) {
+            public int getItemLayoutID(int position, String s) {
                 return R.layout.item_tab;
             }
         };
 
         TabAdapter adapter = new TabMediatorVp2<>(tabLayout, viewPager2)
-                .A(pageAdapter);
+                .setAdapter(pageAdapter);
         // The tab text comes from this list, not from titles; titles only goes into the child
         // fragments' arguments.
         List<String> list = new ArrayList<>();
         list.add("我联系过的人");
         list.add("谁联系过我");
         // The same list goes to both adapters so the page count and the tab count stay equal.
-        pageAdapter.m(list);
-        adapter.l(list);
+        pageAdapter.add(list);
+        adapter.add(list);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("沟通记录");
-        titleBar.r(R.color.black);
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitle("沟通记录");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.xui_config_color_light);
         //设置沉浸式状态栏，同时设置状态栏颜色
-        StatusBarUtil.e(requireActivity());
+        StatusBarUtil.setDarkMode(requireActivity());
         requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.xui_config_color_light));
         return titleBar;
     }
 
     @NonNull
     @Override
-    protected FragmentCommunicateRecordBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    protected FragmentCommunicateRecordBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return FragmentCommunicateRecordBinding.inflate(inflater, parent, attachToParent);
     }
 

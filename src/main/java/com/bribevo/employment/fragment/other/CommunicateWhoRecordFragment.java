@@ -54,19 +54,19 @@ public class CommunicateWhoRecordFragment extends BaseFragment<FragmentCommunica
 
     @SuppressLint("CheckResult")
     private void requestArticles(String type, Integer page) {
-        XHttpProxy.g(TestApi.IArticleService.class).listArticlesByCategory(categoryId, page)
+        XHttpProxy.proxy(TestApi.IArticleService.class).listArticlesByCategory(categoryId, page)
                 .subscribeWith(new NoTipRequestSubscriber<ArticlePage>() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                        ToastUtils.toast(e.getDisplayMessage());
 
                         // Unlike CommunicateMeRecordFragment, an error keeps the current rows and
                         // shows no retry view.
                         if (type.equals("fresh")) {
-                            binding.refreshLayout.q();
+                            binding.refreshLayout.finishRefresh();
                         } else if (type.equals("more")) {
-                            binding.refreshLayout.l();
+                            binding.refreshLayout.finishLoadMore();
                         }
 
                         Log.i(TAG, "-------------招工信息列表-返回错误------------------");
@@ -77,23 +77,23 @@ public class CommunicateWhoRecordFragment extends BaseFragment<FragmentCommunica
                     @Override
                     protected void onSuccess(ArticlePage result) {
                         Log.i(TAG, "-------------招工信息列表------------------");
-                        Log.i(TAG, GsonUtils.c(result));
+                        Log.i(TAG, GsonUtils.toJson(result));
                         // The list is replaced even when empty. An empty result shows only a
                         // toast, with no empty-state view.
                         if (type.equals("fresh")) {
                             adapter.refresh(result.getList());
-                            binding.refreshLayout.q();
+                            binding.refreshLayout.finishRefresh();
                             //判断是否是空的
                             if (result.getList().isEmpty()) {
-                                ToastUtils.e("没有符合条件的数据");
+                                ToastUtils.toast("没有符合条件的数据");
                             }
                         } else if (type.equals("more")) {
                             if (result.getList().isEmpty()) {
-                                binding.refreshLayout.p();
-                                ToastUtils.e("已更新到最新数据");
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                                ToastUtils.toast("已更新到最新数据");
                             } else {
                                 adapter.loadMore(result.getList());
-                                binding.refreshLayout.l();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                         Log.i(TAG, "-------------招工信息列表------------------");
@@ -107,9 +107,8 @@ public class CommunicateWhoRecordFragment extends BaseFragment<FragmentCommunica
     }
 
     private void loadMore(RefreshLayout refreshLayout) {
-        // Two is added to the integer quotient: 10 loaded items ask for page 3, and 25 ask for
-        // page 4.
-        int page = adapter.getItemCount() / pageSize + 1 + 1;
+        // The next page follows from the loaded items: 10 loaded items ask for page 2.
+        int page = adapter.getItemCount() / pageSize + 1;
         requestArticles("more", page);
     }
 
@@ -134,52 +133,52 @@ public class CommunicateWhoRecordFragment extends BaseFragment<FragmentCommunica
 
         // Starts with the DemoDataProvider articles until the first "fresh" response replaces
         // them.
-        adapter = new BroccoliSimpleDelegateAdapter<ArticleVo>(R.layout.adapter_news_card_view_list_item, new LinearLayoutHelper(), DemoDataProvider.getArticleList()) {
+        adapter = new BroccoliSimpleDelegateAdapter<ArticleVo>(R.layout.adapter_news_card_view_list_item, new LinearLayoutHelper(), DemoDataProvider.getEmptyArticles()) {
             // The article id is passed under the key "articleId" together with
             // NewDetailFragment.class.
             private void openDetail(ArticleVo item, View view) {
-                CommunicateWhoRecordFragment.this.b0(NewDetailFragment.class, "articleId", item.getId());
+                CommunicateWhoRecordFragment.this.openPage(NewDetailFragment.class, "articleId", item.getId());
             }
 
             @Override
-            protected void showPlaceholder(RecyclerViewHolder holder, Broccoli broccoli) {
+            protected void onBindBroccoli(RecyclerViewHolder holder, Broccoli broccoli) {
                 //暂时用于给骨骼屏遮罩
-                broccoli.b(holder.b(R.id.tv_user_name), holder.b(R.id.tv_tag), holder.b(R.id.tv_title),
-                        holder.b(R.id.tv_summary), holder.b(R.id.tv_praise), holder.b(R.id.tv_comment), holder.b(R.id.tv_read), holder.b(R.id.iv_image));
+                broccoli.addPlaceholders(holder.findView(R.id.tv_user_name), holder.findView(R.id.tv_tag), holder.findView(R.id.tv_title),
+                        holder.findView(R.id.tv_summary), holder.findView(R.id.tv_praise), holder.findView(R.id.tv_comment), holder.findView(R.id.tv_read), holder.findView(R.id.iv_image));
             }
 
             @Override
-            protected void bindItem(RecyclerViewHolder holder, ArticleVo item, int position) {
+            protected void onBindData(RecyclerViewHolder holder, ArticleVo item, int position) {
                 if (item != null) {
-                    holder.g(R.id.tv_user_name, item.getUserName());
-                    holder.g(R.id.tv_tag, item.getTag());
-                    holder.g(R.id.tv_title, item.getTitle());
-                    holder.g(R.id.tv_summary, Html.fromHtml(item.getContent(), 63));
+                    holder.text(R.id.tv_user_name, item.getUserName());
+                    holder.text(R.id.tv_tag, item.getTag());
+                    holder.text(R.id.tv_title, item.getTitle());
+                    holder.text(R.id.tv_summary, Html.fromHtml(item.getContent(), 63));
                     // A count of zero shows the word instead of "0". The same rule applies to
                     // comments on the next line.
-                    holder.g(R.id.tv_praise, item.getPraise() == 0 ? "点赞" : String.valueOf(item.getPraise()));
-                    holder.g(R.id.tv_comment, item.getComment() == 0 ? "评论" : String.valueOf(item.getComment()));
+                    holder.text(R.id.tv_praise, item.getPraise() == 0 ? "点赞" : String.valueOf(item.getPraise()));
+                    holder.text(R.id.tv_comment, item.getComment() == 0 ? "评论" : String.valueOf(item.getComment()));
                     // The visit count is always shown, including zero, after the "阅读量 " prefix.
-                    holder.g(R.id.tv_read, "阅读量 " + item.getVisit());
-                    holder.f(R.id.iv_image, item.getImageInput());
+                    holder.text(R.id.tv_read, "阅读量 " + item.getVisit());
+                    holder.image(R.id.iv_image, item.getImageInput());
                     // The lambda captures this item. Rebinding a recycled holder installs a fresh
                     // listener for the new item.
-                    holder.a(R.id.tv_summary, view -> openDetail(item, view));
+                    holder.click(R.id.tv_summary, view -> openDetail(item, view));
                 }
             }
         };
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
-        delegateAdapter.m(adapter);
+        delegateAdapter.addAdapter(adapter);
         binding.recyclerView.setAdapter(delegateAdapter);
     }
 
     @Override
     protected void initListeners() {
-        binding.refreshLayout.H(refreshLayout -> refresh(refreshLayout));
-        binding.refreshLayout.G(refreshLayout -> loadMore(refreshLayout));
-        binding.refreshLayout.D(true);//启用加载
-        binding.refreshLayout.C(true);//启用刷新
-        binding.refreshLayout.j();//自动刷新
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(true);//启用加载
+        binding.refreshLayout.setEnableLoadMore(true);//启用刷新
+        binding.refreshLayout.autoRefresh();//自动刷新
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -191,7 +190,7 @@ public class CommunicateWhoRecordFragment extends BaseFragment<FragmentCommunica
 
     @NonNull
     @Override
-    protected FragmentCommunicateWhoRecordBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    protected FragmentCommunicateWhoRecordBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return FragmentCommunicateWhoRecordBinding.inflate(inflater, parent, attachToParent);
     }
 

@@ -31,10 +31,10 @@ public class CompanyCertificationFragment extends BaseWebViewFragment<FragmentCo
 
     @Override
     protected void initViews() {
-        agentWeb = Utils.createAgentWeb(this, binding.container, "https://app.example/h5/#/pages/index/company_certification");
+        webHelper = Utils.createWebHelper(this, binding.container, "https://app.example/h5/#/pages/index/company_certification");
         // The page script must use the name "Android". Only methods annotated @JavascriptInterface
         // can be reached from it.
-        agentWeb.n().a("Android", new
+        webHelper.getJsInterfaceHolder().addJavaObject("Android", new
                 CompanyCertificationFragment.AndroidInterface());
     }
 
@@ -43,13 +43,13 @@ public class CompanyCertificationFragment extends BaseWebViewFragment<FragmentCo
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("公司资质");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitle("公司资质");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
         //设置沉浸式状态栏，同时设置状态栏颜色
-        StatusBarUtil.e(requireActivity());
+        StatusBarUtil.setDarkMode(requireActivity());
         // The status bar is set to white to match the title bar background set above.
         requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;
@@ -57,7 +57,7 @@ public class CompanyCertificationFragment extends BaseWebViewFragment<FragmentCo
 
     @NonNull
     @Override
-    protected FragmentCompanyCertificationBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    protected FragmentCompanyCertificationBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return FragmentCompanyCertificationBinding.inflate(inflater, parent, attachToParent);
     }
 
@@ -73,12 +73,12 @@ public class CompanyCertificationFragment extends BaseWebViewFragment<FragmentCo
          */
         @JavascriptInterface
         public void callAndroid(String content) {
-            XToastUtils.f("这是Js调用Android的方法，内容:" + content);
+            XToastUtils.toast("这是Js调用Android的方法，内容:" + content);
         }
 
         @JavascriptInterface
         public void toRecord() {
-            a0(UserIntegralRecordFragment.class);
+            openPage(UserIntegralRecordFragment.class);
         }
     }
 }

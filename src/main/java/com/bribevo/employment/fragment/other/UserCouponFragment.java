@@ -31,16 +31,16 @@ public class UserCouponFragment extends BaseWebViewFragment<FragmentUserCouponBi
         // Loads a local asset from the userCoupon folder, so the page works without network
         // access.
         webHelper = Utils.createWebHelper(this,binding.container, "file:///android_asset/userCoupon/userCoupon.html");
-        webHelper.n().a("Android",new AndroidInterface());
+        webHelper.getJsInterfaceHolder().addJavaObject("Android",new AndroidInterface());
     }
 
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("我的卡券");
-        titleBar.r(R.color.white);
-        titleBar.o(R.color.white);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_white));
+        titleBar.setTitle("我的卡券");
+        titleBar.setTitleColor(R.color.white);
+        titleBar.setLeftTextColor(R.color.white);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_white));
         titleBar.setBackgroundResource(R.color.colorBgKingYellow);
         // Changes the host activity's window status bar colour. It stays yellow after leaving this
         // page unless another page sets it again.
@@ -62,7 +62,7 @@ public class UserCouponFragment extends BaseWebViewFragment<FragmentUserCouponBi
 
         @JavascriptInterface
         public void callAndroid(String message) {
-            XToastUtils.f("这是Js调用Android的方法，内容:" + message);
+            XToastUtils.toast("这是Js调用Android的方法，内容:" + message);
         }
 
         @JavascriptInterface

@@ -31,7 +31,7 @@ public class UserGetIntegralFragment extends BaseFragment<FragmentUserGetIntegra
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("获取积分");
+        titleBar.setTitle("获取积分");
         return titleBar;
     }
 
@@ -54,8 +54,8 @@ public class UserGetIntegralFragment extends BaseFragment<FragmentUserGetIntegra
     }
 
     @Override
-    protected void initEvents() {
-        super.initEvents();
+    protected void initListeners() {
+        super.initListeners();
         // All three buttons share this fragment as listener, so every tap goes through onClick
         // above.
         binding.btnToVip.setOnClickListener(this);

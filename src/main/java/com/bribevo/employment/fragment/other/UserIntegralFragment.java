@@ -31,16 +31,16 @@ public class UserIntegralFragment extends BaseWebViewFragment<FragmentUserIntegr
         webHelper = Utils.createWebHelper(this,binding.container, "file:///android_asset/userIntegral.html");
         // The page reaches AndroidInterface through the "Android" string. Renaming either side
         // breaks the calls made from the HTML.
-        webHelper.n().a("Android",new AndroidInterface());
+        webHelper.getJsInterfaceHolder().addJavaObject("Android",new AndroidInterface());
     }
 
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("我的积分");
-        titleBar.r(R.color.white);
-        titleBar.o(R.color.white);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_white));
+        titleBar.setTitle("我的积分");
+        titleBar.setTitleColor(R.color.white);
+        titleBar.setLeftTextColor(R.color.white);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_white));
         titleBar.setBackgroundResource(R.color.colorBgKingYellow);
         // Changes the host activity's window status bar colour. It stays yellow after this page
         // closes unless another page sets it.
@@ -63,7 +63,7 @@ public class UserIntegralFragment extends BaseWebViewFragment<FragmentUserIntegr
 
         @JavascriptInterface
         public void callAndroid(String message) {
-            XToastUtils.f("这是Js调用Android的方法，内容:" + message);
+            XToastUtils.toast("这是Js调用Android的方法，内容:" + message);
         }
 
         @JavascriptInterface

@@ -34,10 +34,10 @@ public class UserIntegralListFragment extends BaseFragment<FragmentUserIntegralL
         TitleBar titleBar = super.initTitleBar();
         // Shares the title text with UserIntegralFragment, so the two pages look the same in the
         // title bar.
-        titleBar.p("我的积分");
-        titleBar.r(R.color.white);
-        titleBar.o(R.color.white);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_white));
+        titleBar.setTitle("我的积分");
+        titleBar.setTitleColor(R.color.white);
+        titleBar.setLeftTextColor(R.color.white);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_white));
         titleBar.setBackgroundResource(R.color.colorBgKingYellow);
         // Changes the host activity's window status bar colour. It stays yellow after leaving
         // unless another page sets it again.
@@ -57,8 +57,8 @@ public class UserIntegralListFragment extends BaseFragment<FragmentUserIntegralL
     }
 
     @Override
-    protected void initEvents() {
-        super.initEvents();
+    protected void initListeners() {
+        super.initListeners();
 
     }
 }

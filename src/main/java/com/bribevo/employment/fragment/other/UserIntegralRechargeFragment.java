@@ -35,16 +35,16 @@ public class UserIntegralRechargeFragment extends BaseWebViewFragment<FragmentUs
         webHelper = Utils.createWebHelper(this,binding.container, "file:///android_asset/appcz/index.html");
         // The asset page reaches AndroidInterface through the "Android" string. Renaming breaks
         // the page's calls.
-        webHelper.n().a("Android",new AndroidInterface());
+        webHelper.getJsInterfaceHolder().addJavaObject("Android",new AndroidInterface());
     }
 
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("积分充值");
-        titleBar.r(R.color.white);
-        titleBar.o(R.color.white);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_white));
+        titleBar.setTitle("积分充值");
+        titleBar.setTitleColor(R.color.white);
+        titleBar.setLeftTextColor(R.color.white);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_white));
         titleBar.setBackgroundResource(R.color.colorBgKingYellow);
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.colorBgKingYellow));
         return titleBar;
@@ -65,7 +65,7 @@ public class UserIntegralRechargeFragment extends BaseWebViewFragment<FragmentUs
 
         @JavascriptInterface
         public void callAndroid(String message) {
-            XToastUtils.f("这是Js调用Android的方法，内容:" + message);
+            XToastUtils.toast("这是Js调用Android的方法，内容:" + message);
         }
 
         @JavascriptInterface
@@ -77,26 +77,26 @@ public class UserIntegralRechargeFragment extends BaseWebViewFragment<FragmentUs
         public void recharge() {
             // requireContext() throws IllegalStateException if the fragment is already detached
             // when the page calls recharge. getContext() would return null instead.
-            new XPopup.Builder(getContext()).d(new CenterPopupView(requireContext()) {
+            new XPopup.Builder(getContext()).asCustom(new CenterPopupView(requireContext()) {
                 @Override
                 protected int getImplLayoutId() {
                     return R.layout.dialog_alter;
                 }
 
                 @Override
-                protected void B() {
-                    super.B();
+                protected void onCreate() {
+                    super.onCreate();
                     findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The confirm button is the popup's only handled control and closes it
-                            // through o().
-                            o();
+                            // through dismiss().
+                            dismiss();
                         }
                     });
                     ((TextView)findViewById(R.id.txt_dialog_content)).setText("尊敬的用户，优工汇给新用户赠送免费体验会员功能权益，您无需充值，就可免费使用所有会员功能，权益截至时间请关注系统通知消息");
                 }
-            }).H();
+            }).show();
         }
     }
 

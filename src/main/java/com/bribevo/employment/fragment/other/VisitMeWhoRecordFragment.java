@@ -65,20 +65,20 @@ public class VisitMeWhoRecordFragment extends BaseFragment<FragmentVisitMeWhoRec
     private void loadArticles(String type, Integer page){
             // type must be "fresh" or "more" and not null, since both callbacks call type.equals
             // on it. Any other value leaves the rows and the refresh layout untouched.
-            XHttpProxy.g(TestApi.IArticleService.class)
+            XHttpProxy.proxy(TestApi.IArticleService.class)
                 .listArticlesByCategory(userId, page)
                 .subscribeWith(new NoTipRequestSubscriber<ArticlePage>() {
 
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                        ToastUtils.toast(e.getDisplayMessage());
                         // On failure the adapter keeps its current rows. Only the refresh layout
                         // call that matches the request type runs.
                         if (type.equals("fresh")){
-                            binding.refreshLayout.q();
+                            binding.refreshLayout.finishRefresh();
                         }else if(type.equals("more")){
-                            binding.refreshLayout.l();
+                            binding.refreshLayout.finishLoadMore();
                         }
                         Log.i(TAG,"-------------招工信息列表-返回错误------------------");
                         Log.e(TAG,e.getMessage());
@@ -88,28 +88,28 @@ public class VisitMeWhoRecordFragment extends BaseFragment<FragmentVisitMeWhoRec
                     @Override
                     protected void onSuccess(ArticlePage articlePageVO) {
                         Log.i(TAG,"-------------招工信息列表------------------");
-                        Log.i(TAG,GsonUtils.c(articlePageVO));
+                        Log.i(TAG,GsonUtils.toJson(articlePageVO));
                         // getList() must not be null here, because it is handed to the adapter and
                         // checked with isEmpty().
                         if (type.equals("fresh")){
                             // 覆盖数据
                             adapter.refresh(articlePageVO.getList());
-                            binding.refreshLayout.q();
+                            binding.refreshLayout.finishRefresh();
                             // An empty first page still replaces the rows, so the list is cleared
                             // before this toast shows.
                             if (articlePageVO.getList().isEmpty()) {
-                                ToastUtils.e("没有符合条件的数据");
+                                ToastUtils.toast("没有符合条件的数据");
                             }
                         } else if(type.equals("more")){
                             // 追加数据
                             if (articlePageVO.getList().isEmpty()){
                                 // An empty extra page leaves the rows as they are. Only non-empty
                                 // pages are appended.
-                                binding.refreshLayout.p();
-                                ToastUtils.e("已更新到最新数据");
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                                ToastUtils.toast("已更新到最新数据");
                             }else {
                                 adapter.loadMore(articlePageVO.getList());
-                                binding.refreshLayout.l();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                         Log.i(TAG,"-------------招工信息列表------------------");
@@ -127,9 +127,8 @@ public class VisitMeWhoRecordFragment extends BaseFragment<FragmentVisitMeWhoRec
      * 加载更多的信息
      */
     private void loadMoreArticles(RefreshLayout refreshLayout) {
-        // The page number comes from the rows already shown. With 10 rows it is 10/10 + 1 + 1 = 3,
-        // and with 15 rows it is 15/10 + 1 + 1 = 3, because integer division drops the remainder.
-        int page = adapter.getItemCount()/pageSize + 1 + 1;
+        // The page number comes from the rows already shown: with 10 rows it is 10/10 + 1 = 2.
+        int page = adapter.getItemCount()/pageSize + 1;
 
 
         loadArticles("more", page);
@@ -137,13 +136,13 @@ public class VisitMeWhoRecordFragment extends BaseFragment<FragmentVisitMeWhoRec
 
 
     @Override
-    protected void initListener() {
-        binding.refreshLayout.H(this::refreshArticles);
-        binding.refreshLayout.G(this::loadMoreArticles);
+    protected void initListeners() {
+        binding.refreshLayout.setOnRefreshListener(this::refreshArticles);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMoreArticles);
 
-        binding.refreshLayout.D(true);
-        binding.refreshLayout.C(true);
-        binding.refreshLayout.j();
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.autoRefresh();
 
     }
 
@@ -172,56 +171,56 @@ public class VisitMeWhoRecordFragment extends BaseFragment<FragmentVisitMeWhoRec
 
         // Demo articles fill the list until the first refresh replaces them. A load-more before
         // that counts them in the page number.
-        adapter = new BroccoliSimpleDelegateAdapter<ArticleVo>(R.layout.adapter_news_card_view_list_item, new LinearLayoutHelper(), DemoDataProvider.getDemoArticles()) {
+        adapter = new BroccoliSimpleDelegateAdapter<ArticleVo>(R.layout.adapter_news_card_view_list_item, new LinearLayoutHelper(), DemoDataProvider.getEmptyArticles()) {
 
             private void openDetail(ArticleVo articleVo, View view){
                 openPage(NewDetailFragment.class, "articleId", articleVo.getId());
             }
 
             @Override
-            protected void bindBroccoli(RecyclerViewHolder holder, Broccoli broccoli) {
-                broccoli.b(
-                        holder.b(R.id.tv_user_name),
-                        holder.b(R.id.tv_tag),
-                        holder.b(R.id.tv_title),
-                        holder.b(R.id.tv_summary),
-                        holder.b(R.id.tv_praise),
-                        holder.b(R.id.tv_comment),
-                        holder.b(R.id.tv_read),
-                        holder.b(R.id.iv_image)
+            protected void onBindBroccoli(RecyclerViewHolder holder, Broccoli broccoli) {
+                broccoli.addPlaceholders(
+                        holder.findView(R.id.tv_user_name),
+                        holder.findView(R.id.tv_tag),
+                        holder.findView(R.id.tv_title),
+                        holder.findView(R.id.tv_summary),
+                        holder.findView(R.id.tv_praise),
+                        holder.findView(R.id.tv_comment),
+                        holder.findView(R.id.tv_read),
+                        holder.findView(R.id.iv_image)
                 );
 
             }
 
             @Override
-            protected void bindData(RecyclerViewHolder holder, ArticleVo data, int position) {
+            protected void onBindData(RecyclerViewHolder holder, ArticleVo data, int position) {
                 // A null row sets nothing, so the holder keeps whatever it showed before.
                 if (data != null) {
-                    holder.g(R.id.tv_user_name, data.getUserName());
-                    holder.g(R.id.tv_tag, data.getTag());
-                    holder.g(R.id.tv_title, data.getTitle());
+                    holder.text(R.id.tv_user_name, data.getUserName());
+                    holder.text(R.id.tv_tag, data.getTag());
+                    holder.text(R.id.tv_title, data.getTitle());
 
                     // 解析HTML文本
                     Spanned spanned = Html.fromHtml(data.getContent(), Html.FROM_HTML_MODE_COMPACT);
-                    holder.g(R.id.tv_summary, spanned);
+                    holder.text(R.id.tv_summary, spanned);
 
                     // A zero count shows the label ("点赞" or "评论") instead of "0". The read count
                     // is always shown as a number.
-                    holder.g(R.id.tv_praise, data.getPraise() == 0 ? "点赞" : String.valueOf(data.getPraise()));
-                    holder.g(R.id.tv_comment, data.getComment() == 0 ? "评论" : String.valueOf(data.getComment()));
-                    holder.g(R.id.tv_read, "阅读量 " + data.getVisit());
-                    holder.f(R.id.iv_image, data.getImageInput());
+                    holder.text(R.id.tv_praise, data.getPraise() == 0 ? "点赞" : String.valueOf(data.getPraise()));
+                    holder.text(R.id.tv_comment, data.getComment() == 0 ? "评论" : String.valueOf(data.getComment()));
+                    holder.text(R.id.tv_read, "阅读量 " + data.getVisit());
+                    holder.image(R.id.iv_image, data.getImageInput());
 
                     // Only the summary is clickable. It opens NewDetailFragment with the article
                     // id under the key "articleId".
-                    holder.a(R.id.tv_summary, v -> openDetail(data, v));
+                    holder.click(R.id.tv_summary, v -> openDetail(data, v));
                 }
             }
         };
         // The adapter is wrapped in a DelegateAdapter so it can run with the VirtualLayoutManager
         // created above.
         DelegateAdapter concatAdapter = new DelegateAdapter(jobManager);
-        concatAdapter.m(adapter);
+        concatAdapter.addAdapter(adapter);
         binding.recyclerView.setAdapter(concatAdapter);
     }
 

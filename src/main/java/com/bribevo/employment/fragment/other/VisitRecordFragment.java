@@ -51,13 +51,13 @@ public class VisitRecordFragment extends BaseFragment<FragmentVisitRecordBinding
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("查看记录");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitle("查看记录");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
 
         titleBar.setBackgroundResource(R.color.xui_config_color_light);
-        StatusBarUtil.e(this.requireActivity());
+        StatusBarUtil.setDarkMode(this.requireActivity());
         // The status bar gets the same color as the title bar background.
         this.requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.xui_config_color_light));
 
@@ -79,14 +79,14 @@ public class VisitRecordFragment extends BaseFragment<FragmentVisitRecordBinding
         TabLayoutNoScroll tabLayout = (TabLayoutNoScroll) findViewById(R.id.tablayout);
         FragPageAdapterVp2NoScroll pageAdapter = new FragPageAdapterVp2NoScroll<String>(this) {
             @Override
-            public int e(int position, String s) {
+            public int getItemLayoutID(int position, String s) {
                 return R.layout.item_tab;
 
             }
 
             @Override
-            public void b(TabNoScrollViewHolder holder, int position, String s, boolean selected) {
-                TextView textView = (TextView) holder.b(R.id.tv);
+            public void bindDataToView(TabNoScrollViewHolder holder, int position, String s, boolean selected) {
+                TextView textView = (TextView) holder.getView(R.id.tv);
                 if (selected) {
                     // The selected tab is opaque red-orange and bold, and the others are opaque
                     // dark grey in normal weight.
@@ -100,7 +100,7 @@ public class VisitRecordFragment extends BaseFragment<FragmentVisitRecordBinding
             }
 
             @Override
-            public Fragment o(String item, int position) {
+            public Fragment createFragment(String item, int position) {
                 // Indices 0 and 1 map to fixed fragments and must match the order of the list
                 // below. Any further title would get a SimpleKindFragment named after it.
                 if (position==0){
@@ -108,12 +108,12 @@ public class VisitRecordFragment extends BaseFragment<FragmentVisitRecordBinding
                 }else if (position==1){
                     return new VisitMeWhoRecordFragment();
                 }
-                return SimpleKindFragment.newInstance((String) p().get(position));
+                return SimpleKindFragment.newInstance((String) getList_bean().get(position));
             }
         };
 
         final TabAdapterNoScroll adapter = new TabMediatorVp2NoScroll<String>(tabLayout, viewPager2)
-                .q(pageAdapter);
+                .setAdapter(pageAdapter);
 
         List<String> list = new ArrayList<>();
         list.add("谁看过我");
@@ -121,8 +121,8 @@ public class VisitRecordFragment extends BaseFragment<FragmentVisitRecordBinding
 
 
         // Both adapters get the same list, so tab titles and pages share the same indices.
-        pageAdapter.m(list);
-        adapter.f(list);
+        pageAdapter.add(list);
+        adapter.add(list);
 
     }
 }

@@ -25,8 +25,8 @@ public class VisitWhoMeRecordFragment extends BaseFragment<FragmentVisitWhoMeRec
     private Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
     }
 
     @Override

@@ -72,15 +72,15 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
         final TitleBar titleBar = super.initTitleBar();
         // The title depends on the role; any role other than these two leaves it unset.
         if (MyApp.userRole == UserRoleEnum.CANDIDATE) {
-            titleBar.p("收藏职位");
+            titleBar.setTitle("收藏职位");
         } else if (MyApp.userRole == UserRoleEnum.BOOS) {
-            titleBar.p("收藏工人");
+            titleBar.setTitle("收藏工人");
         }
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;
     }
@@ -97,22 +97,22 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
         jobList = DemoDataProvider.getEmptyCollectionRecord();
         jobAdapter = new BroccoliRecyclerAdapter<CollectionRecordVo>(jobList) {
             @Override
-            protected int u(int viewType) {
+            protected int getItemLayout(int viewType) {
                 return R.layout.adapter_jobs_collection_card_view_list_item;
             }
 
             @Override
-            protected void onBindData(RecyclerViewHolder viewHolder, CollectionRecordVo model, int viewType) {
+            protected void bindData(RecyclerViewHolder viewHolder, CollectionRecordVo model, int position) {
                 // Null entries bind nothing.
                 if (null != model) {
-                    viewHolder.g(R.id.tv_title, model.getTitle());
-                    viewHolder.g(R.id.tv_summary, model.getContent());
+                    viewHolder.text(R.id.tv_title, model.getTitle());
+                    viewHolder.text(R.id.tv_summary, model.getContent());
                     // publishTime must be non-null and at least 16 characters long; only the first
                     // 16 are shown.
-                    viewHolder.g(R.id.tv_job_time, model.getPublishTime().subSequence(0, 16));
-                    viewHolder.g(R.id.tv_location, model.getJobAddressName());
+                    viewHolder.text(R.id.tv_job_time, model.getPublishTime().subSequence(0, 16));
+                    viewHolder.text(R.id.tv_location, model.getJobAddressName());
 
-                    FlowLayout flowLayout = viewHolder.c(R.id.tag_layout);
+                    FlowLayout flowLayout = viewHolder.findViewById(R.id.tag_layout);
                     flowLayout.setTag(model.getId());
                     // Holders are recycled, so tags left from a previous item are removed before
                     // this item's two tags are added; otherwise they would pile up.
@@ -121,27 +121,27 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
                     addTagView(flowLayout, model.getJobCityName(), "blue");
                     addTagView(flowLayout, model.getJobCategoryName(), "gray");
 
-                    viewHolder.a(R.id.card_view, v -> openDetail(model, v));
+                    viewHolder.click(R.id.card_view, v -> openDetail(model, v));
                 }
 
             }
 
             @Override
-            protected void onBindBroccoli(RecyclerViewHolder holder, Broccoli broccoli) {
-                // These are the views Broccoli covers for each row in onBindBroccoli.
-                broccoli.b(holder.b(R.id.tv_job_time),
-                        holder.b(R.id.tv_title),
-                        holder.b(R.id.tv_summary),
-                        holder.b(R.id.tag_layout),
-                        holder.b(R.id.iv_location),
-                        holder.b(R.id.tv_location),
-                        holder.b(R.id.tv_tag_demo),
-                        holder.b(R.id.btn_cancel_collect),
-                        holder.b(R.id.btn_attention_boos));
+            protected void setupPlaceholder(RecyclerViewHolder holder, Broccoli broccoli) {
+                // These are the views Broccoli covers for each row in setupPlaceholder.
+                broccoli.addPlaceholders(holder.findView(R.id.tv_job_time),
+                        holder.findView(R.id.tv_title),
+                        holder.findView(R.id.tv_summary),
+                        holder.findView(R.id.tag_layout),
+                        holder.findView(R.id.iv_location),
+                        holder.findView(R.id.tv_location),
+                        holder.findView(R.id.tv_tag_demo),
+                        holder.findView(R.id.btn_cancel_collect),
+                        holder.findView(R.id.btn_attention_boos));
             }
 
             private void openDetail(CollectionRecordVo model, View v) {
-                openPage(JobInfoFragment.class, "jobInfoId", model.getId());
+                openPage(JobInfoFragment.class, "jobInfoId", model.getItemId());
             }
         };
 
@@ -154,7 +154,7 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
         pool.setMaxRecycledViews(0, 20);
         // 为 RecyclerView 设置 pool 缓存池
         recyclerView.setRecycledViewPool(pool);
-        WidgetUtils.e(recyclerView, DensityUtils.a(getContext(), 5), ThemeUtils.m(getContext(), R.attr.xui_config_color_background));
+        WidgetUtils.initRecyclerView(recyclerView, DensityUtils.dp2px(getContext(), 5), ThemeUtils.resolveColor(getContext(), R.attr.xui_config_color_background));
         recyclerView.setAdapter(jobAdapter);
     }
 
@@ -165,57 +165,57 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
         // and pageSize is not.
         loadingDialog.show();
         // 查询收藏信息
-        XHttpProxy.g(TestApi.IOther.class)
+        XHttpProxy.proxy(TestApi.IOther.class)
                 .listCollections(0, pageIndex)
                 .subscribeWith(new NoTipRequestSubscriber<CollectionPage>() {
                     @Override
-                    public void c(ApiException ex) {
-                        super.c(ex);
+                    public void onError(ApiException ex) {
+                        super.onError(ex);
                         loadingDialog.dismiss();
                         // On failure, the header or footer matching mode is finished. The stateful
                         // layout then offers a retry, which reloads as "fresh" with the current
                         // pageIndex.
                         if (mode.equals("fresh")) {
-                            binding.refreshLayout.q();
+                            binding.refreshLayout.finishRefresh();
                         } else {
-                            binding.refreshLayout.l();
+                            binding.refreshLayout.finishLoadMore();
                         }
 
-                        binding.llStateful.p("网络访问服务器异常", "重试", v -> retry(v));
+                        binding.llStateful.showError("网络访问服务器异常", "重试", v -> retry(v));
 
-                        ToastUtils.e(ex.getDisplayMessage());
+                        ToastUtils.toast(ex.getDisplayMessage());
                         Log.i(logTag, "-------------收藏信息列表-返回错误------------------");
                         Log.e(logTag, ex.getMessage());
                     }
 
                     @Override
-                    protected void d(CollectionPage model) {
+                    protected void onSuccess(CollectionPage model) {
                         Log.i(logTag, "-------------收藏信息列表------------------");
-                        Log.i(logTag, GsonUtils.c(model));
+                        Log.i(logTag, GsonUtils.toJson(model));
                         // 分状态，刷新，加载。
                         // 当为刷新时候
                         if (mode.equals("fresh")) {
 
-                            jobAdapter.r(model.getList());
-                            binding.refreshLayout.q();
+                            jobAdapter.refresh(model.getList());
+                            binding.refreshLayout.finishRefresh();
                             if (model.getList().isEmpty()) {
-                                binding.llStateful.m();
+                                binding.llStateful.showEmpty();
                             } else {
-                                binding.llStateful.k();
+                                binding.llStateful.showContent();
                             }
                         } else if (mode.equals("more")) {
                             // 当为加载更多的时候
                             if (model.getList().isEmpty()) {
-                                binding.refreshLayout.p();
-                                ToastUtils.e("已更新到最新数据");
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                                ToastUtils.toast("已更新到最新数据");
                             } else {
-                                jobAdapter.p(model.getList());
-                                binding.refreshLayout.l();
+                                jobAdapter.loadMore(model.getList());
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                         // The loading dialog is dismissed on both the success and failure paths.
                         loadingDialog.dismiss();
-                        ToastUtils.e("已更新最新数据");
+                        ToastUtils.toast("已更新最新数据");
                         Log.i(logTag, "-------------收藏信息列表------------------");
                     }
 
@@ -229,11 +229,11 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
      * 设置刷新控件
      */
     private void setupRefresh() {
-        refreshLayout.H(refreshLayout1 -> onRefresh(refreshLayout1));
-        refreshLayout.G(refreshLayout1 -> onLoadMore(refreshLayout1));
-        refreshLayout.D(true);
-        refreshLayout.C(true);
-        refreshLayout.j();
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> onRefresh(refreshLayout1));
+        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> onLoadMore(refreshLayout1));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -247,7 +247,7 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
 
     private void onLoadMore(RefreshLayout refreshLayout) {
         // 根据已加载条数计算请求页码
-        pageIndex = jobAdapter.getItemCount() / pageSize + 1 + 1;
+        pageIndex = jobAdapter.getItemCount() / pageSize + 1;
         loadJobs("more");
     }
 
@@ -263,10 +263,10 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置边距
-        layoutParams.setMargins(DensityUtils.a(getContext(), 5), 0,
-                0, DensityUtils.a(getContext(), 5));
-        tag.setPadding(DensityUtils.a(getContext(), 2), DensityUtils.a(getContext(), 2),
-                DensityUtils.a(getContext(), 2), DensityUtils.a(getContext(), 2));
+        layoutParams.setMargins(DensityUtils.dp2px(getContext(), 5), 0,
+                0, DensityUtils.dp2px(getContext(), 5));
+        tag.setPadding(DensityUtils.dp2px(getContext(), 2), DensityUtils.dp2px(getContext(), 2),
+                DensityUtils.dp2px(getContext(), 2), DensityUtils.dp2px(getContext(), 2));
         tag.setLayoutParams(layoutParams);
         tag.setText(tagLabel);
         tag.setTextSize(12);
@@ -288,7 +288,7 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
 
     @NonNull
     @Override
-    protected FragmentCollectionJobListBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentCollectionJobListBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentCollectionJobListBinding.inflate(inflater, container, attachToRoot);
     }
 

@@ -47,25 +47,25 @@ public class SubscribeJobFragment extends BaseFragment<FragmentSubscribeJobBindi
         // the tab text and the page key.
         FragPageAdapterVp2 adapter = new FragPageAdapterVp2<String >(this) {
             @Override
-            public Fragment o(String str, int position) {
+            public Fragment createFragment(String str, int position) {
                 // Position 0 always gets NewsFragment(601), whatever its title; every other
                 // position gets a SimpleKindFragment keyed by its title.
                 if(position==0) {
                     return new NewsFragment(601);
 
                 } else {
-                    return SimpleKindFragment.newInstance(p().get(position));
+                    return SimpleKindFragment.newInstance(getList_bean().get(position));
                 }
             }
 
             @Override
-            public int e(int position, String str) {
+            public int getItemLayoutID(int position, String str) {
                 return R.layout.item_tab;
             }
 
             @Override
-            public void b(TabViewHolder holder, int position, String str, boolean isSelect) {
-                TextView textView = (TextView) holder.a(R.id.tv);
+            public void bindDataToView(TabViewHolder holder, int position, String str, boolean isSelect) {
+                TextView textView = (TextView) holder.getView(R.id.tv);
                 // Both states use bold, so the selected tab differs from the others only by
                 // colour.
                 if (isSelect) {
@@ -79,9 +79,9 @@ public class SubscribeJobFragment extends BaseFragment<FragmentSubscribeJobBindi
             }
         };
 
-        TabAdapter tabAdapter = new TabMediatorVp2(tabLayoutScroll, viewPager2).A(adapter);
+        TabAdapter tabAdapter = new TabMediatorVp2(tabLayoutScroll, viewPager2).setAdapter(adapter);
 
-        // Order matters: the first entry is the one answered by NewsFragment in o.
+        // Order matters: the first entry is the one answered by NewsFragment in createFragment.
         List<String> titleList =new ArrayList<>();
         titleList.add("推荐");
         titleList.add("广场");
@@ -91,8 +91,8 @@ public class SubscribeJobFragment extends BaseFragment<FragmentSubscribeJobBindi
         titleList.add("名片");
 
 
-        adapter.m(titleList);
-        tabAdapter.l(titleList);
+        adapter.add(titleList);
+        tabAdapter.add(titleList);
 
     }
 
@@ -132,7 +132,7 @@ public class SubscribeJobFragment extends BaseFragment<FragmentSubscribeJobBindi
     }
 
     @Override
-    protected TitleBar createTitleBar() {
+    protected TitleBar initTitleBar() {
 
         // No TitleBar is supplied for this page.
         return null;
