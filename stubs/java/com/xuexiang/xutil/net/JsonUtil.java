@@ -1,5 +1,5 @@
 // Stand-in for XUtil's JsonUtil, written from the project's callers: turns an object into JSON text
-// (for the log) with Gson.
+// (for the log) and JSON text back into an object, with Gson.
 package com.xuexiang.xutil.net;
 
 import com.google.gson.Gson;
@@ -13,5 +13,10 @@ public final class JsonUtil {
     /** The object as JSON text; "null" for null. */
     public static String toJson(Object object) {
         return GSON.toJson(object);
+    }
+
+    /** The object that the JSON text describes. */
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
     }
 }

@@ -14,8 +14,8 @@ import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 import me.samlss.broccoli.Broccoli;
 
 /**
- * Manage list with a status label and action buttons on each row. Only the close button is wired
- * to the listener.
+ * Manage list with a status label and action buttons on each row, each button wired to the
+ * listener.
  */
 public class RecruitManageListAdapter extends BroccoliRecyclerAdapter<JobInfoVo> {
 
@@ -34,36 +34,36 @@ public class RecruitManageListAdapter extends BroccoliRecyclerAdapter<JobInfoVo>
 
     @Override
     protected void bindData(RecyclerViewHolder holder, JobInfoVo data, int position) {
-        holder.g(R.id.tv_title, data.getTitle());
-        holder.g(R.id.tv_tag, data.getJobCategoryName());
-        holder.g(R.id.tv_summary, Html.fromHtml(data.getContent(), Html.FROM_HTML_MODE_COMPACT));
+        holder.text(R.id.tv_title, data.getTitle());
+        holder.text(R.id.tv_tag, data.getJobCategoryName());
+        holder.text(R.id.tv_summary, Html.fromHtml(data.getContent(), Html.FROM_HTML_MODE_COMPACT));
         // The publish time must be at least 16 characters long, or substring throws.
-        holder.g(R.id.tv_praise, data.getPublishTime().substring(0, 16));
-        holder.f(R.id.iv_image, data.getUser().getAvatar());
+        holder.text(R.id.tv_praise, data.getPublishTime().substring(0, 16));
+        holder.image(R.id.iv_image, data.getUser().getAvatar());
 
         // Status is compared as text, so a null status becomes "null" and matches no branch. A
         // status other than 0, 1 or 3 also matches none. In those cases the label and buttons keep
         // whatever the recycled row last showed.
         Integer status = data.getStatus();
-        Button btnClose = ((Button) holder.b(R.id.tv_close));
-        Button btnEdit = ((Button) holder.b(R.id.tv_edit));
-        Button btnRefresh = ((Button) holder.b(R.id.tv_refresh));
-        Button btnToTop = ((Button) holder.b(R.id.tv_to_top));
+        Button btnClose = ((Button) holder.findView(R.id.tv_close));
+        Button btnEdit = ((Button) holder.findView(R.id.tv_edit));
+        Button btnRefresh = ((Button) holder.findView(R.id.tv_refresh));
+        Button btnToTop = ((Button) holder.findView(R.id.tv_to_top));
         // Each branch changes only some buttons. For example, status 1 makes close visible but
         // does not re-show refresh or to-top if an earlier 0 or 3 binding hid them on this view.
         if ("1".equals(String.valueOf(status))) {
-            holder.g(R.id.tv_status_name, "正在招");
-            holder.h(R.id.tv_status_name, R.color.ic_coure_yi_pr);
+            holder.text(R.id.tv_status_name, "正在招");
+            holder.textColorId(R.id.tv_status_name, R.color.ic_coure_yi_pr);
             btnClose.setVisibility(View.VISIBLE);
             btnClose.setText("关闭职位");
         } else if ("0".equals(String.valueOf(status))) {
-            holder.g(R.id.tv_status_name, "审核中");
-            holder.h(R.id.tv_status_name, R.color.color_red);
+            holder.text(R.id.tv_status_name, "审核中");
+            holder.textColorId(R.id.tv_status_name, R.color.color_red);
             btnRefresh.setVisibility(View.GONE);
             btnToTop.setVisibility(View.GONE);
         } else if ("3".equals(String.valueOf(status))) {
-            holder.g(R.id.tv_status_name, "已招满");
-            holder.h(R.id.tv_status_name, R.color.Gray9);
+            holder.text(R.id.tv_status_name, "已招满");
+            holder.textColorId(R.id.tv_status_name, R.color.Gray9);
             btnRefresh.setVisibility(View.GONE);
             btnToTop.setVisibility(View.GONE);
             btnClose.setVisibility(View.GONE);
@@ -72,12 +72,15 @@ public class RecruitManageListAdapter extends BroccoliRecyclerAdapter<JobInfoVo>
 
         // There is no null check here, unlike JobInfoListAdapter.onCardClick, so the listener must
         // be non-null when close is clicked. The listener receives the close button as its view.
-        holder.a(R.id.tv_close, new View.OnClickListener() {
+        holder.click(R.id.tv_close, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 itemClickListener.onItemClick(holder, v, data, position);
             }
         });
+        holder.click(R.id.tv_edit, v -> itemClickListener.onItemClick(holder, v, data, position))
+                .click(R.id.tv_refresh, v -> itemClickListener.onItemClick(holder, v, data, position))
+                .click(R.id.tv_to_top, v -> itemClickListener.onItemClick(holder, v, data, position));
     }
 
     @Override
@@ -90,31 +93,31 @@ public class RecruitManageListAdapter extends BroccoliRecyclerAdapter<JobInfoVo>
         // The two branches list different views: the second also includes the status label and the
         // four action buttons.
         if (placeholderMode) {
-            broccoli.a(PlaceholderHelper.getParameter(holder.b(R.id.tv_user_name)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_tag)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_title)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_summary)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_praise)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_comment)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tv_read)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.iv_image)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.btn_link_boss)))
-                    .a(PlaceholderHelper.getParameter(holder.b(R.id.tag_layout)));
+            broccoli.addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_user_name)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_tag)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_title)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_summary)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_praise)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_comment)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tv_read)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.iv_image)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.btn_link_boss)))
+                    .addPlaceholder(PlaceholderHelper.getParameter(holder.findView(R.id.tag_layout)));
         } else {
-            broccoli.b(holder.b(R.id.tv_user_name),
-                    holder.b(R.id.tv_tag),
-                    holder.b(R.id.tv_status_name),
-                    holder.b(R.id.tv_title),
-                    holder.b(R.id.tv_summary),
-                    holder.b(R.id.tv_praise),
-                    holder.b(R.id.tv_comment),
-                    holder.b(R.id.tv_read),
-                    holder.b(R.id.iv_image),
-                    holder.b(R.id.tv_close),
-                    holder.b(R.id.tv_edit),
-                    holder.b(R.id.tv_refresh),
-                    holder.b(R.id.tv_to_top),
-                    holder.b(R.id.btn_link_boss));
+            broccoli.addPlaceholders(holder.findView(R.id.tv_user_name),
+                    holder.findView(R.id.tv_tag),
+                    holder.findView(R.id.tv_status_name),
+                    holder.findView(R.id.tv_title),
+                    holder.findView(R.id.tv_summary),
+                    holder.findView(R.id.tv_praise),
+                    holder.findView(R.id.tv_comment),
+                    holder.findView(R.id.tv_read),
+                    holder.findView(R.id.iv_image),
+                    holder.findView(R.id.tv_close),
+                    holder.findView(R.id.tv_edit),
+                    holder.findView(R.id.tv_refresh),
+                    holder.findView(R.id.tv_to_top),
+                    holder.findView(R.id.btn_link_boss));
         }
     }
 

@@ -73,49 +73,49 @@ public class JobDetailFragment extends BaseFragment<FragmentJobDetailBinding> im
     private void bindJobInfo(JobInfoVo jobInfo) {
 
         final RequestOptions options = new RequestOptions()
-                .c()
-                .X(R.color.color_f4)
-                .diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(binding.ivAvatar.getContext())
+                .centerCrop()
+                .placeholder(R.color.color_f4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(binding.ivUserAvatar.getContext())
                 .load(jobInfo.getUser().getAvatar())
-                .apply(options).into(binding.ivAvatar);
-        binding.tvNickname.setText(jobInfo.getUser().getNickname());
+                .apply(options).into(binding.ivUserAvatar);
+        binding.tvUserName.setText(jobInfo.getUser().getNickname());
         // When the check on the title passes, the content text is shown as the title instead.
-        if (StringUtils.d(jobInfo.getTitle())) {
+        if (StringUtils.isEmpty(jobInfo.getTitle())) {
             binding.tvTitle.setText(jobInfo.getContent());
         }else {
             binding.tvTitle.setText(jobInfo.getTitle());
         }
-        binding.tvContent.setText(Html.fromHtml(jobInfo.getContent(),Html.FROM_HTML_MODE_COMPACT));
+        binding.tvSummary.setText(Html.fromHtml(jobInfo.getContent(),Html.FROM_HTML_MODE_COMPACT));
         // Keeps the first 16 characters of the publish time; a value shorter than 16 characters
         // throws StringIndexOutOfBoundsException and stops binding.
         binding.tvPublishTime.setText(jobInfo.getPublishTime().substring(0,16));
-        binding.tvArea.setText(jobInfo.getJobUserAddress().getProvince()+jobInfo.getJobUserAddress().getCity());
-        binding.tvAddress.setText(jobInfo.getJobUserAddress().getProvince()+jobInfo.getJobUserAddress().getCity()
+        binding.tvJobCity.setText(jobInfo.getJobUserAddress().getProvince()+jobInfo.getJobUserAddress().getCity());
+        binding.tvLocation.setText(jobInfo.getJobUserAddress().getProvince()+jobInfo.getJobUserAddress().getCity()
                 +jobInfo.getJobUserAddress().getDistrict()+jobInfo.getJobUserAddress().getDetail());
         // the full phone number is kept on the view before it is masked for display
-        binding.btnCall.setTag(jobInfo.getLinkPhone());
+        binding.btnLinkBoss.setTag(jobInfo.getLinkPhone());
         // This overwrites the phone on the object itself, and the same object is kept in the
         // jobInfo field, so the edit page opened from btnEditJob receives the masked number; only
         // the btnCall tag holds the unmasked one.
-        jobInfo.setLinkPhone(Desensitization.maskPhone(jobInfo.getLinkPhone()));
+        jobInfo.setLinkPhone(Desensitization.desensitize(jobInfo.getLinkPhone()));
         // Both branches show the same masked number; real-name auth only decides which of the two
         // phone views is visible.
         if (jobInfo.getUser().getRealNameAuth()) {
-            binding.realNameAuthBadge.setVisibility(View.VISIBLE);
-            binding.tvLinkPhone.setVisibility(View.VISIBLE);
-            binding.tvLinkPhoneUnauth.setVisibility(View.GONE);
-            binding.tvLinkPhone.setText(jobInfo.getLinkPhone());
+            binding.fgIsAuthed.setVisibility(View.VISIBLE);
+            binding.tvJobLinkPhone1.setVisibility(View.VISIBLE);
+            binding.tvJobLinkPhone2.setVisibility(View.GONE);
+            binding.tvJobLinkPhone1.setText(jobInfo.getLinkPhone());
         }else {
-            binding.realNameAuthBadge.setVisibility(View.GONE);
-            binding.tvLinkPhone.setVisibility(View.GONE);
-            binding.tvLinkPhoneUnauth.setVisibility(View.VISIBLE);
-            binding.tvLinkPhoneUnauth.setText(jobInfo.getLinkPhone());
+            binding.fgIsAuthed.setVisibility(View.GONE);
+            binding.tvJobLinkPhone1.setVisibility(View.GONE);
+            binding.tvJobLinkPhone2.setVisibility(View.VISIBLE);
+            binding.tvJobLinkPhone2.setText(jobInfo.getLinkPhone());
         }
         if (jobInfo.getUser().getEnterpriseAuth()) {
-            binding.enterpriseAuthBadge.setVisibility(View.VISIBLE);
+            binding.fgIsAuthedEnterprise.setVisibility(View.VISIBLE);
         }else {
-            binding.enterpriseAuthBadge.setVisibility(View.GONE);
+            binding.fgIsAuthedEnterprise.setVisibility(View.GONE);
         }
     }
 
@@ -128,12 +128,12 @@ public class JobDetailFragment extends BaseFragment<FragmentJobDetailBinding> im
         // Uses the id from the arguments, not the loaded job, so closing works even if the details
         // have not arrived.
         XHttpProxy.proxy(TestApi.IJobService.class)
-                .closeJobInfo(jobInfoId)
+                .closeJob(jobInfoId)
                 .subscribeWith(new NoTipRequestSubscriber() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                        ToastUtils.toast(e.getDisplayMessage());
                         loadingDialog.dismiss();
                         Log.i(TAG,"-------------关闭招工-返回错误------------------");
                         Log.e(TAG,e.getMessage());
@@ -144,11 +144,11 @@ public class JobDetailFragment extends BaseFragment<FragmentJobDetailBinding> im
                         Log.i(TAG,"-------------关闭招工------------------");
                         loadingDialog.dismiss();
                         Toaster.show("招工信息已关闭");
-                        RxTool.b(2000L, new OnSimpleListener() {
+                        RxTool.delayToDo(2000L, new OnSimpleListener() {
                             @Override
-                            public void a() {
+                            public void doSomething() {
                                 popToBack();
-                                RxBusUtils.b().f("event_back_normal_job_detail");
+                                RxBusUtils.get().post("event_back_normal_job_detail");
                             }
                         });
                         Log.i(TAG,"-------------关闭招工------------------");
@@ -164,12 +164,12 @@ public class JobDetailFragment extends BaseFragment<FragmentJobDetailBinding> im
     private void loadJobInfo() {
         loadingDialog.show();
         XHttpProxy.proxy(TestApi.IJobService.class)
-                .getJobInfo(jobInfoId)
+                .getUserJobInfoById(jobInfoId)
                 .subscribeWith(new NoTipRequestSubscriber<JobInfoVo>() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                        ToastUtils.toast(e.getDisplayMessage());
                         loadingDialog.dismiss();
                         Log.i(TAG,"-------------招工信息详情-返回错误------------------");
                         Log.e(TAG,e.getMessage());
@@ -183,7 +183,7 @@ public class JobDetailFragment extends BaseFragment<FragmentJobDetailBinding> im
                             // runs, the edit button only shows a toast.
                             JobDetailFragment.this.jobInfo = jobInfo;
                             bindJobInfo(jobInfo);
-                            Log.i(TAG, GsonUtils.c(jobInfo));
+                            Log.i(TAG, GsonUtils.toJson(jobInfo));
                             Toaster.show("信息列表已刷新");
                             loadingDialog.dismiss();
                             // Runs after the dialog is dismissed and after binding, so a latitude
@@ -204,9 +204,9 @@ public class JobDetailFragment extends BaseFragment<FragmentJobDetailBinding> im
         dialog.setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
             @Override
             public boolean onClick(MessageDialog messageDialog, View v) {
-                RxTool.b(1000L, new OnSimpleListener() {
+                RxTool.delayToDo(1000L, new OnSimpleListener() {
                     @Override
-                    public void a() {
+                    public void doSomething() {
                         closeJob();
                     }
                 });
@@ -226,8 +226,8 @@ public class JobDetailFragment extends BaseFragment<FragmentJobDetailBinding> im
     @Override
     protected void initListeners() {
         super.initListeners();
-        binding.btnCloseJob.setOnClickListener(this::onCloseClick);
-        binding.btnEditJob.setOnClickListener(new View.OnClickListener() {
+        binding.sbCloseJob.setOnClickListener(this::onCloseClick);
+        binding.sbEditJob.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (jobInfo != null) {
@@ -243,35 +243,35 @@ public class JobDetailFragment extends BaseFragment<FragmentJobDetailBinding> im
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
     @NonNull
     @Override
-    protected FragmentJobDetailBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+    protected FragmentJobDetailBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return FragmentJobDetailBinding.inflate(inflater, container, attachToParent);
     }
 
     @Override
-    protected TitleBar createTitleBar() {
-        TitleBar titleBar = super.createTitleBar();
-        titleBar.p("职位详情");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+    protected TitleBar initTitleBar() {
+        TitleBar titleBar = super.initTitleBar();
+        titleBar.setTitle("职位详情");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(getActivity());
-        titleBar.a(new TitleBar.ImageAction(R.drawable.icon_share) {
+        StatusBarUtil.setDarkMode(getActivity());
+        titleBar.addAction(new TitleBar.ImageAction(R.drawable.icon_share) {
             @Override
-            public int a(){
-                return DensityUtils.a(getContext(),10);
+            public int leftPadding(){
+                return DensityUtils.dp2px(getContext(),10);
             }
             @Override
             @SingleClick
             public void performAction(View view) {
                 //点击分享
-                XToastUtils.f("点击了分享");
+                XToastUtils.toast("点击了分享");
             }
         });
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));

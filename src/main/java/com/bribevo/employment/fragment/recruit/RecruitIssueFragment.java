@@ -57,7 +57,7 @@ import com.bribevo.employment.core.BaseFragment;
 import com.bribevo.employment.core.http.subscriber.NoTipRequestSubscriber;
 import com.bribevo.employment.databinding.FragmentRecruitIssueBinding;
 import com.bribevo.employment.fragment.finder.JobCategoryFragment;
-import com.bribevo.employment.fragment.other.AddressSelectFragment;
+//TEMP-S7 import com.bribevo.employment.fragment.other.AddressSelectFragment;
 import com.bribevo.employment.http.TestApi;
 import com.bribevo.employment.http.bean.JobInfoRequest;
 import com.bribevo.employment.utils.ForEachUtils;
@@ -143,13 +143,13 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
     private int[] selectedIndexes;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Job type is sent as this array's index, so the array's order must match what the server
         // expects.
         jobTypeOptions = getResources().getStringArray(R.array.job_type_option);
         binding.rtvIssueTip.setOnClickListener(this);
         binding.ssBtnIssueChooseLocal.setOnClickListener(this);
-        binding.fjEditText.h(500);
+        binding.fjEditText.setLength(500);
         jobTagsLayout = binding.tagLayoutJogTags;        //岗位标签
         // Both tag layouts are emptied before fillEditData() adds the saved tags, so only the
         // job's own tags are shown.
@@ -157,7 +157,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         welfareTagsLayout = binding.tagLayoutWelfareTags;//福利标签
         welfareTagsLayout.removeAllViews();
         initMaps();
-        // isEditMode and editJob are assigned only in initData(); fillEditData() reads editJob
+        // isEditMode and editJob are assigned only in initArgs(); fillEditData() reads editJob
         // without a null check.
         if (isEditMode) {
             fillEditData();
@@ -167,7 +167,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         // 111 carries the job category result, 113 job requirement tags and 114 welfare tags,
-        // matching the codes passed to f0() in onClick().
+        // matching the codes passed to openPageForResult() in onClick().
         if (resultCode == 111) {
             //获取工种上级级选择的ID
             this.selectedJobCategories = data.getParcelableArrayListExtra("selectedJobList");
@@ -179,7 +179,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
                 stringTag += tag + "、";
             }
             // With no tags, stringTag is empty and the end index passed here is -1.
-            stringTag = StringUtils.b(stringTag, 0, stringTag.length() - 1);
+            stringTag = StringUtils.cutString(stringTag, 0, stringTag.length() - 1);
             //修改工种类型
             binding.tvKindText.setText(stringTag);
             binding.ssBtnIssueWorkKinds.setText("");
@@ -201,8 +201,8 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
             } else {
                 jobTagsLayout.removeAllViews();
                 this.binding.tvJobTagTip.setVisibility(View.GONE);
-                //选中的工作ID
-                jobRequest.setJobTags(StringUtils.a(",", selectedJobCategories));
+                //选中的标签
+                jobRequest.setJobTags(StringUtils.concatSpiltWith(",", selectedList));
                 jobRequest.setJobTags(jobRequest.getJobTags().replace("[", "").replace("]", ""));
             }
             for (String tag : selectedList) {                   //选中的标签列表
@@ -222,8 +222,8 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
             } else {
                 welfareTagsLayout.removeAllViews();
                 binding.tvWelfareTagTip.setVisibility(View.GONE);
-                //选中的工作ID
-                jobRequest.setWelfareTags(StringUtils.a(",", selectedJobCategories));
+                //选中的标签
+                jobRequest.setWelfareTags(StringUtils.concatSpiltWith(",", selectedList));
                 jobRequest.setWelfareTags(jobRequest.getWelfareTags().replace("[", "").replace("]", ""));
             }
             for (String tag : selectedList) {
@@ -251,67 +251,67 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
 
     @NonNull
     @Override
-    protected FragmentRecruitIssueBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentRecruitIssueBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentRecruitIssueBinding.inflate(inflater, container, attachToRoot);
     }
 
     @Override
-    protected TitleBar createTitleBar() {
-        TitleBar titleBar = super.createTitleBar();
-        titleBar.p("发布招工");
+    protected TitleBar initTitleBar() {
+        TitleBar titleBar = super.initTitleBar();
+        titleBar.setTitle("发布招工");
         // Overrides the title set just above, so edit mode shows "修改信息".
         if (isEditMode) {
-            titleBar.p("修改信息");
+            titleBar.setTitle("修改信息");
         }
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        titleBar.j(R.color.black);
-        titleBar.m(new View.OnClickListener() {
+        titleBar.setActionTextColor(R.color.black);
+        titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isEditMode) {
                     // The confirm listener is empty, so "继续修改" keeps the user on the page. Only
-                    // the cancel path calls P() to leave.
-                    new XPopup.Builder(getContext()).c("温馨提示", "确定要放弃修改返回吗？", "返回", "继续修改", new OnConfirmListener() {
+                    // the cancel path calls popToBack() to leave.
+                    new XPopup.Builder(getContext()).asConfirm("温馨提示", "确定要放弃修改返回吗？", "返回", "继续修改", new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
 
                         }
                     }, new OnCancelListener() {
                         @Override
                         public void onCancel() {
-                            P();
+                            popToBack();
                         }
-                    }, false, R.layout.dialog_confim_popup).H();
+                    }, false, R.layout.dialog_confim_popup).show();
                 } else {
                     // Same layout as the edit-mode prompt: only the cancel path ("暂不发布") leaves
                     // the page.
-                    new XPopup.Builder(getContext()).c("温馨提示", "确定要退出吗？发布后最快1小时内就能招到靠谱的优秀工人啦！", "暂不发布", "继续发布", new OnConfirmListener() {
+                    new XPopup.Builder(getContext()).asConfirm("温馨提示", "确定要退出吗？发布后最快1小时内就能招到靠谱的优秀工人啦！", "暂不发布", "继续发布", new OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
 
                         }
                     }, new OnCancelListener() {
                         @Override
                         public void onCancel() {
-                            P();
+                            popToBack();
                         }
-                    }, false, R.layout.dialog_confim_popup).H();
+                    }, false, R.layout.dialog_confim_popup).show();
                 }
             }
         });
-        StatusBarUtil.e(getActivity());
-        titleBar.a(new TitleBar.TextAction("招聘管理") {
+        StatusBarUtil.setDarkMode(getActivity());
+        titleBar.addAction(new TitleBar.TextAction("招聘管理") {
             @Override
-            public int c() {
+            public int getDrawable() {
                 return R.drawable.icon_service;
             }
 
             @Override
             public void performAction(View view) {
-                a0(RecruitManageFragment.class);
+                openPage(RecruitManageFragment.class);
             }
         });
         // Paints the status bar white to match the white title bar set above.
@@ -327,10 +327,10 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         if (requestCode == 101) {
             if (data != null) {
                 String poiJsonString = data.getStringExtra("poiEntity");
-                if (StringUtils.d(poiJsonString)) {
+                if (StringUtils.isEmpty(poiJsonString)) {
                     return;
                 }
-                PoiEntity poiEntity = JsonUtil.a(poiJsonString, PoiEntity.class);
+                PoiEntity poiEntity = JsonUtil.fromJson(poiJsonString, PoiEntity.class);
                 String address = poiEntity.getAddress();
                 binding.tvMyAddress.setText(address);
                 //获取地址赋值请求参数
@@ -355,10 +355,10 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         // This check is separate from the else-if chain below, so it runs for every click. It only
         // matches the work-kinds button.
         if (id == R.id.ssBtn_issue_work_kinds) {
-            f0(JobCategoryFragment.class, 111);
+            openPageForResult(JobCategoryFragment.class, 111);
         }
         if(id == R.id.ssBtn_issue_choose_local){
-            a0(AddressSelectFragment.class); //打开地址选择
+            /*TEMP-S7*/ //打开地址选择
         }else if (id == R.id.ssBtn_issue_modify_title){
             showTitleDialog();
         } else if (id == R.id.st_modify_settlement){
@@ -370,9 +370,9 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         } else if(v.getId() == R.id.btn_modify_job_tags){   //岗位标签
             // 113 and 114 open the same tag editor; onFragmentResult() tells them apart by this
             // code.
-            f0(TagEditFragment.class, 113);
+            openPageForResult(TagEditFragment.class, 113);
         } else if(v.getId() == R.id.btn_modify_welfare_tags){//福利标签
-            f0(TagEditFragment.class, 114);
+            openPageForResult(TagEditFragment.class, 114);
         }else if (id == R.id.rtv_issue_tip){
             showAgreementDialog();
         }else if(id == R.id.st_modify_sex){
@@ -397,11 +397,11 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         super.onDestroy();
         // Uses the same event key as the subscription made in initListeners(), so the two strings
         // must stay identical.
-        RxBusUtils.b().i("event_address_selected");
+        RxBusUtils.get().unregisterAll("event_address_selected");
     }
 
     @Override
-    protected void initData() {
+    protected void initArgs() {
         // A new post defaults to job type 1 until a tab is chosen.
         jobRequest = new JobInfoRequest();
         jobRequest.setJobType(1);
@@ -411,15 +411,15 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
             editJob = (JobInfoVo) dataObj;
             // The edit job is copied through a JSON round trip, so only fields whose names match
             // JobInfoRequest are carried over.
-            jobRequest = GsonUtils.a(GsonUtils.c(editJob), JobInfoRequest.class);
+            jobRequest = GsonUtils.fromJson(GsonUtils.toJson(editJob), JobInfoRequest.class);
         }
     }
 
     @Override
     protected void initListeners() {
-        binding.tvModifyJobType.g(new TabControlView.OnTabSelectionChangedListener() {
+        binding.tvModifyJobType.setOnTabSelectionChangedListener(new TabControlView.OnTabSelectionChangedListener() {
             @Override
-            public void a(String oldSelection, String newSelection) {
+            public void onTabSelectionChanged(String oldSelection, String newSelection) {
                 Log.i("newSelection", "title:" + oldSelection + " value:" + newSelection);
                 // indexOf gives -1 when the tab text is not in jobTypeOptions; submit() recomputes
                 // the type anyway.
@@ -444,12 +444,12 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         binding.stModifyPersonNum.setOnClickListener(this);
 
         binding.stModifyJobLinkMan.setOnClickListener(this);
-        RxBusUtils.b().c("event_address_selected", RxEvent.class, new Consumer<RxEvent>() {
+        RxBusUtils.get().on("event_address_selected", RxEvent.class, new Consumer<RxEvent>() {
             @Override
             public void accept(RxEvent event) throws Exception {
                 // The event payload is cast straight to UserAddress. The label joins province,
                 // city, district and detail with no separators.
-                UserAddress address = (UserAddress) event.a();
+                UserAddress address = (UserAddress) event.getData();
                 String wholeAddress = address.getProvince() + address.getCity() + address.getDistrict() + address.getDetail();
                 binding.tvMyAddress.setText(wholeAddress);
                 //获取地址赋值请求参数
@@ -466,23 +466,23 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         // Content is read at submit time rather than on each edit, so it always matches the text
         // box.
         jobRequest.setContent(binding.fjEditText.getText());
-        Log.i("RecruitIssueFragment", GsonUtils.c(jobRequest));
+        Log.i("RecruitIssueFragment", GsonUtils.toJson(jobRequest));
         // Checks run in this order: address, then category, then content. The first failure shows
         // a toast and stops the submit.
         if(jobRequest.getJobUserAddress() == null){
             Toaster.show("请选择工作地址");
             return;
         }
-        if(StringUtils.d(jobRequest.getJobCategoryId())){
-            XToastUtils.f("请选择工种");
+        if(StringUtils.isEmpty(jobRequest.getJobCategoryId())){
+            XToastUtils.toast("请选择工种");
             return;
         }
-        if (StringUtils.d(jobRequest.getContent())) {
-            XToastUtils.f("请输入招工详情");
+        if (StringUtils.isEmpty(jobRequest.getContent())) {
+            XToastUtils.toast("请输入招工详情");
             return;
         }
         Log.i("RecruitIssueFragment","-------------------发布招工/职位数据-----------------------");
-        Log.i("RecruitIssueFragment",GsonUtils.c(jobRequest));
+        Log.i("RecruitIssueFragment",GsonUtils.toJson(jobRequest));
         Log.i("RecruitIssueFragment","-------------------发布招工/职位数据-----------------------");
 
         //提交发布/修改请求
@@ -495,19 +495,19 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
 
     @SuppressLint("CheckResult")
     private void updateJob(JobInfoRequest jobRequest) {
-        XHttpProxy.g(TestApi.IJobService.class)
-                .updateJobInfo(jobRequest)
+        XHttpProxy.proxy(TestApi.IJobService.class)
+                .updateJob(jobRequest)
                 .subscribeWith(new NoTipRequestSubscriber<Object>() {
                     @Override
-                    public void c(ApiException e) {
-                        super.c(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ToastUtils.toast(e.getDisplayMessage());
                         Log.i("RecruitIssueFragment", "-------------修改职位信息详情-返回错误------------------");
                         Log.e("RecruitIssueFragment", e.getMessage());
                     }
 
                     @Override
-                    protected void d(Object user) {
+                    protected void onSuccess(Object user) {
                         Log.i("RecruitIssueFragment", "-------------修改招聘信息详情------------------");
                         Toaster.show("修改成功");
                         // Goes to the management page 1000 ms after the success toast.
@@ -516,7 +516,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
                     }
 
                     private void navigateBack() {
-                        a0(RecruitManageFragment.class);
+                        openPage(RecruitManageFragment.class);
                     }
                 });
     }
@@ -556,8 +556,8 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         // 设置 LayoutParams
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
         // 5dp left and bottom margins space the tags apart within the flow layout.
-        layoutParams.setMargins(DensityUtils.b(getContext(), 5),0, 0, DensityUtils.b(getContext(), 5));
-        tagView.setPadding(DensityUtils.b(getContext(), 2), DensityUtils.b(getContext(), 2), DensityUtils.b(getContext(), 2), DensityUtils.b(getContext(), 2));
+        layoutParams.setMargins(DensityUtils.dip2px(getContext(), 5),0, 0, DensityUtils.dip2px(getContext(), 5));
+        tagView.setPadding(DensityUtils.dip2px(getContext(), 2), DensityUtils.dip2px(getContext(), 2), DensityUtils.dip2px(getContext(), 2), DensityUtils.dip2px(getContext(), 2));
         tagView.setLayoutParams(layoutParams);
 
         // 设置标签的文本
@@ -590,7 +590,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         // bindSalaryButtons().
         startSalaryWheel.setOnNumberSelectedListener(new OnNumberSelectedListener() {
             @Override
-            public void a(int position, Number item) {
+            public void onNumberSelected(int position, Number item) {
                 //记录起始最低工资范围
                 salaryStart = item.intValue();
                 if(!salaryRangeSet) salaryRangeSet = true;
@@ -598,7 +598,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         });
         endSalaryWheel.setOnNumberSelectedListener(new OnNumberSelectedListener() {
             @Override
-            public void a(int position, Number item) {
+            public void onNumberSelected(int position, Number item) {
                 salaryEnd = item.intValue();
             }
         });
@@ -607,20 +607,20 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
     //发布招工/职位
     @SuppressLint("CheckResult")
     private void publishJob(JobInfoRequest jobRequest) {
-        Log.i("RecruitIssueFragment", "-------------发布职位信息详情------------------" + JsonUtil.b(jobRequest));
-        XHttpProxy.g(TestApi.IJobService.class)
-                .publishJobInfo(jobRequest)
+        Log.i("RecruitIssueFragment", "-------------发布职位信息详情------------------" + JsonUtil.toJson(jobRequest));
+        XHttpProxy.proxy(TestApi.IJobService.class)
+                .createJob(jobRequest)
                 .subscribeWith(new NoTipRequestSubscriber<Object>() {
                     @Override
-                    public void c(ApiException e) {
-                        super.c(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        ToastUtils.toast(e.getDisplayMessage());
                         Log.i("RecruitIssueFragment", "-------------发布职位信息详情-返回错误------------------");
                         Log.e("RecruitIssueFragment", e.getMessage());
                     }
 
                     @Override
-                    protected void d(Object user) {
+                    protected void onSuccess(Object user) {
                         Log.i("RecruitIssueFragment", "-------------发布招聘信息详情------------------");
                         Toaster.show("发布成功");
                         // Same 1000 ms delay as after an update, then the management page opens.
@@ -629,7 +629,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
                     }
 
                     private void navigateBack() {
-                        a0(RecruitManageFragment.class);
+                        openPage(RecruitManageFragment.class);
                     }
                 });
     }
@@ -655,28 +655,28 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         binding.tvMyAddress.setText(editJob.getJobUserAddress().getDetail());
         binding.tvKindText.setText(editJob.getJobCategoryName());
         binding.tvTitleText.setText(editJob.getTitle());
-        if (!StringUtils.d(editJob.getContent())) {
+        if (!StringUtils.isEmpty(editJob.getContent())) {
             // Saved content is HTML, so it is shown as plain text; saving sends the plain text
             // back.
             binding.fjEditText.setText(Html.fromHtml(editJob.getContent(), Html.FROM_HTML_MODE_COMPACT).toString());
         }
         // Phone, settlement and headcount are overwritten only when non-empty, so the layout's
         // placeholder text stays otherwise.
-        if (!StringUtils.d(editJob.getLinkPhone())) {
-            binding.stModifyJobPhone.I(editJob.getLinkPhone());
+        if (!StringUtils.isEmpty(editJob.getLinkPhone())) {
+            binding.stModifyJobPhone.setCenterString(editJob.getLinkPhone());
         }
         // The contact name comes from jobRequest, the copy made in initData(), not from editJob.
-        binding.stModifyJobLinkMan.I(jobRequest.getLinkMan());
-        binding.stModifySalary.I(editJob.getSalaryName());
-        if (!StringUtils.d(editJob.getSettlementModeName())) {
-            binding.stModifySettlement.I(editJob.getSettlementModeName());
+        binding.stModifyJobLinkMan.setCenterString(jobRequest.getLinkMan());
+        binding.stModifySalary.setCenterString(editJob.getSalaryName());
+        if (!StringUtils.isEmpty(editJob.getSettlementModeName())) {
+            binding.stModifySettlement.setCenterString(editJob.getSettlementModeName());
         }
-        if (!StringUtils.d(editJob.getPersonNumName())) {
-            binding.stModifyPersonNum.I(editJob.getPersonNumName());
+        if (!StringUtils.isEmpty(editJob.getPersonNumName())) {
+            binding.stModifyPersonNum.setCenterString(editJob.getPersonNumName());
         }
-        binding.stModifySex.I(editJob.getSexName());
-        binding.stModifyAge.I(editJob.getAgeName());
-        binding.stModifyEdu.I(editJob.getEduName());
+        binding.stModifySex.setCenterString(editJob.getSexName());
+        binding.stModifyAge.setCenterString(editJob.getAgeName());
+        binding.stModifyEdu.setCenterString(editJob.getEduName());
 
         for (String tag : editJob.getJobTagsList()) {
             addTagView(jobTagsLayout, tag, "blue");
@@ -734,7 +734,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
                     Toaster.show("" + salaryStart + "-" + salaryEnd + "元/" + salaryUnitText);
                     // 面议 shows just "面议". Other modes show e.g. "1000-2000元/月".
                     String salaryText = salaryModeCode.equals("M") ? salaryUnitText : String.valueOf(salaryStart) + "-" + String.valueOf(salaryEnd) + "元/" + salaryUnitText;
-                    binding.stModifySalary.I(salaryText);
+                    binding.stModifySalary.setCenterString(salaryText);
                     //设置工资值
                     jobRequest.setSalaryMode(modeIndexes.get(salaryModeCode));
                     // The salary unit is always 1.
@@ -769,7 +769,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
                     @Override
                     public boolean onClick(MessageMenu baseDialog, View v) {
                         PopTip.show("已选择：" + selectedText);
-                        binding.stModifySettlement.I(selectedText);
+                        binding.stModifySettlement.setCenterString(selectedText);
                         // Returning false lets the menu close after the label is updated.
                         return false;
                     }
@@ -804,7 +804,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
 
     private void editLinkMan(){
         String linkMan = binding.stModifyJobLinkMan.getCenterString();
-        if(StringUtils.d(linkMan)){
+        if(StringUtils.isEmpty(linkMan)){
             linkMan = "";
         }
         // The placeholder text counts as empty, so the input box does not start with it.
@@ -820,7 +820,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
                         if (!RegexUtils.isValidName(inputStr) || (inputStr.length() < 2)) {
                             Toaster.show("输入的联系人名称不正确");
                         } else {
-                            binding.stModifyJobLinkMan.I(inputStr);
+                            binding.stModifyJobLinkMan.setCenterString(inputStr);
                             baseDialog.dismiss();
                             jobRequest.setLinkMan(inputStr);
                         }
@@ -839,14 +839,14 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         options.add(new OptionBean("2", "不限"));
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setTitle("婚姻状况");
-        picker.G(140);
-        picker.K(options);
-        picker.L(1);
-        picker.N(new OnOptionPickedListener() {
+        picker.setBodyWidth(140);
+        picker.setData(options);
+        picker.setDefaultPosition(1);
+        picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onOptionPicked(int position, Object item) {
                 OptionBean selected = (OptionBean) item;
-                binding.stModifyMarriage.I(item.toString());
+                binding.stModifyMarriage.setCenterString(item.toString());
             }
         });
         picker.show();
@@ -862,22 +862,22 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         options.add(new OptionBean("5", "20人以上"));
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setTitle("人数");
-        picker.G(140);
-        picker.K(options);
-        picker.L(1);
-        picker.N(new OnOptionPickedListener() {
+        picker.setBodyWidth(140);
+        picker.setData(options);
+        picker.setDefaultPosition(1);
+        picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object item) {
-                binding.stModifyPersonNum.I(item.toString());
+            public void onOptionPicked(int position, Object item) {
+                binding.stModifyPersonNum.setCenterString(item.toString());
                 OptionBean selected = (OptionBean) item;
             }
         });
-        OptionWheelLayout wheelView = picker.H();
+        OptionWheelLayout wheelView = picker.getWheelLayout();
         wheelView.setSelectedTextBold(true);
         wheelView.setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
-            public void a(int position, Object item) {
-                picker.C().setText(picker.I().v(position));
+            public void onOptionSelected(int position, Object item) {
+                picker.getTitleView().setText(picker.getWheelView().formatItem(position));
             }
         });
         picker.show();
@@ -885,14 +885,14 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
 
     //性别选择
     private void showSexMenu() {
-        BottomMenu.show("不限", "男", "女")
+        BottomMenu.show(new String[]{"不限", "男", "女"})
                 .setMessage("选择性别")
                 .setCancelable(false)
                 .setCancelButton("取消")
                 .setOnMenuItemClickListener(new OnMenuItemClickListener<BottomMenu>() {
                     @Override
                     public boolean onClick(BottomMenu dialog, CharSequence text, int which) {
-                        binding.stModifySex.I(text);
+                        binding.stModifySex.setCenterString(text);
                         // which is the menu position: 0 不限, 1 男, 2 女.
                         jobRequest.setSex(which);
                         return false;
@@ -910,13 +910,13 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         options.add(new OptionBean("5", "硕士以上"));
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setTitle("文化程度");
-        picker.G(140);
-        picker.K(options);
-        picker.L(2);
-        picker.N(new OnOptionPickedListener() {
+        picker.setBodyWidth(140);
+        picker.setData(options);
+        picker.setDefaultPosition(2);
+        picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object item) {
-                binding.stModifyEdu.I(item.toString());
+            public void onOptionPicked(int position, Object item) {
+                binding.stModifyEdu.setCenterString(item.toString());
                 OptionBean selected = (OptionBean) item;
                 // The option id is the code sent, 0 to 5 in list order.
                 jobRequest.setEdu(Integer.parseInt(selected.getId()));
@@ -938,13 +938,13 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         options.add(new OptionBean("55", "55岁以下"));
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setTitle("年龄");
-        picker.G(140);
-        picker.K(options);
-        picker.L(2);
-        picker.N(new OnOptionPickedListener() {
+        picker.setBodyWidth(140);
+        picker.setData(options);
+        picker.setDefaultPosition(2);
+        picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object item) {
-                binding.stModifyAge.I(item.toString());
+            public void onOptionPicked(int position, Object item) {
+                binding.stModifyAge.setCenterString(item.toString());
                 OptionBean selected = (OptionBean) item;
                 // The id is the upper age limit, e.g. "30岁以下" sends 30. 0 means no limit.
                 jobRequest.setAge(Integer.parseInt(selected.getId()));
@@ -962,7 +962,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
                 replyEditText = (EditText) v.findViewById(R.id.edit_reply_commit);
                 // Prefills with the saved title from editJob, not with a title changed earlier in
                 // this session.
-                if(isEditMode && !StringUtils.d(editJob.getTitle())){
+                if(isEditMode && !StringUtils.isEmpty(editJob.getTitle())){
                     replyEditText.setText(editJob.getTitle());
                 }
                 cancelCommitButton.setOnClickListener(v1 -> dismissDialog(dialog, v1));
@@ -1001,8 +1001,8 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
                 .setOkButton(new OnInputDialogButtonClickListener<InputDialog>() {
                     @Override
                     public boolean onClick(InputDialog baseDialog, View v, String phone) {
-                        if (com.xuexiang.xutil.common.RegexUtils.b(phone)) {
-                            binding.stModifyJobPhone.I(phone);
+                        if (com.xuexiang.xutil.common.RegexUtils.isMobileExact(phone)) {
+                            binding.stModifyJobPhone.setCenterString(phone);
                             baseDialog.dismiss();
                             jobRequest.setLinkPhone(phone);
                         } else {
@@ -1073,13 +1073,13 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
 
     private void initSalaryTags() {
         BaseTagAdapter<String, TextView> singleSelectAdapter = new FlowTagAdapter(getContext());
-        singleSelectLayout.l(singleSelectAdapter);
+        singleSelectLayout.setAdapter(singleSelectAdapter);
         //设置单选
-        singleSelectLayout.t(1);
-        singleSelectLayout.p((parent, position, selectedList) -> onSalaryTagSelected(parent, position, selectedList));
-        singleSelectAdapter.o(ResUtils.p(getContext(), R.array.salary_tags_values));
+        singleSelectLayout.setTagCheckedMode(1);
+        singleSelectLayout.setOnTagSelectListener((parent, position, selectedList) -> onSalaryTagSelected(parent, position, selectedList));
+        singleSelectAdapter.addTags(ResUtils.getStringArray(getContext(), R.array.salary_tags_values));
         //默认选中第一个
-        singleSelectAdapter.z(0);
+        singleSelectAdapter.setSelectedPositions(0);
     }
 
     private void setSalaryRange(Integer selectedIndex) {

@@ -94,30 +94,29 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
         this.loadingDialog.show();
         // Both overrides below dismiss the loading dialog, so it is hidden whichever way the
         // request ends.
-        XHttpProxy.g(TestApi.IJobService.class).closeJobInfo(id).subscribeWith(new NoTipRequestSubscriber() {
+        XHttpProxy.proxy(TestApi.IJobService.class).closeJob(id).subscribeWith(new NoTipRequestSubscriber() {
             @Override
-            public void c(ApiException e) {
-                super.c(e);
-                ToastUtils.e(e.getDisplayMessage());
+            public void onError(ApiException e) {
+                super.onError(e);
+                ToastUtils.toast(e.getDisplayMessage());
                 RecruitManageFragment.this.loadingDialog.dismiss();
                 Log.i(TAG, "-------------关闭招工-返回错误------------------");
                 Log.e(TAG, e.getMessage());
             }
             @Override
-            protected void d(Object msg) {
+            protected void onSuccess(Object msg) {
                 Log.i(TAG, "-------------关闭招工------------------");
                 RecruitManageFragment.this.loadingDialog.dismiss();
                 Toaster.show("招工信息已关闭");
                 // The follow-up runs 2000 ms later, after the toast above has been shown.
                 long delayMillis = 2000;
-                RxTool.b(delayMillis, new OnSimpleListener() {
+                RxTool.delayToDo(delayMillis, new OnSimpleListener() {
                     @Override
-                    public void a() {
-                        RecruitManageFragment.this.P();
+                    public void doSomething() {
                         // Same event name as the subscription in initListener and the call in
                         // onDestroy. That subscriber reloads the list with "fresh", which is how
                         // the list picks up the closed post.
-                        RxBusUtils.b().f("event_back_normal_job_detail");
+                        RxBusUtils.get().post("event_back_normal_job_detail");
                     }
                 });
                 Log.i(TAG, "-------------关闭招工------------------");
@@ -137,35 +136,35 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
         // list alone but still dismisses the dialog.
         loadingDialog.show();
         searchRequest.setLimit(pageSize);
-        XHttpProxy.g(TestApi.IJobService.class).getJobInfoPage(searchRequest).subscribeWith(new NoTipRequestSubscriber<JobInfoPage>() {
+        XHttpProxy.proxy(TestApi.IJobService.class).listUserJobs(searchRequest).subscribeWith(new NoTipRequestSubscriber<JobInfoPage>() {
 
             @Override
-            public void c(ApiException e) {
-                super.c(e);
-                binding.refreshLayout.q();
-                ToastUtils.e(e.getDisplayMessage());
+            public void onError(ApiException e) {
+                super.onError(e);
+                binding.refreshLayout.finishRefresh();
+                ToastUtils.toast(e.getDisplayMessage());
                 RecruitManageFragment.this.loadingDialog.dismiss();
                 Log.i(TAG, "-------------招工信息列表-返回错误------------------");
                 Log.e(TAG, e.getMessage());
             }
 
             @Override
-            protected void d(JobInfoPage page) {
+            protected void onSuccess(JobInfoPage page) {
                 Log.i(TAG, "-------------招聘信息列表------------------");
-                Log.i(TAG, GsonUtils.c(page));
+                Log.i(TAG, GsonUtils.toJson(page));
                 if ("fresh".equals(loadMode)) {
-                    listAdapter.r(page.getList());
-                    refreshLayout.q();
+                    listAdapter.refresh(page.getList());
+                    refreshLayout.finishRefresh();
                     Toaster.show("信息列表已刷新");
                 } else if ("more".equals(loadMode)) {
                     // On load-more, an empty page adds nothing to the list and shows the "up to
                     // date" toast instead.
                     if (page.getList().isEmpty()) {
-                        refreshLayout.p();
-                        ToastUtils.e("已更新到最新数据");
+                        refreshLayout.finishLoadMoreWithNoMoreData();
+                        ToastUtils.toast("已更新到最新数据");
                     } else {
-                        listAdapter.p(page.getList());
-                        refreshLayout.l();
+                        listAdapter.loadMore(page.getList());
+                        refreshLayout.finishLoadMore();
                     }
                 }
                 RecruitManageFragment.this.loadingDialog.dismiss();
@@ -202,14 +201,14 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
      * 打开招工详情页面
      */
     private void openJobDetail(JobInfoVo item) {
-        b0(JobDetailFragment.class, "jobInfoId", item.getId());
+        openPage(JobDetailFragment.class, "jobInfoId", item.getId());
     }
 
     /**
      * 打开编辑页面
      */
     private void openEditPage(JobInfoVo item) {
-        b0(RecruitIssueFragment.class, "edit-data", item);
+        openPage(RecruitIssueFragment.class, "edit-data", item);
     }
 
     private void refreshJob(JobInfoVo item) {
@@ -245,35 +244,35 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
 
     private void initTabs() {
         for (String pageName : pageNames) {
-            tabSegment.I(new TabSegment.Tab(pageName));
+            tabSegment.addTab(new TabSegment.Tab(pageName));
         }
         tabSegment.setMode(1);
         // Every tab click sets that tab's status and starts a fresh load.
         tabSegment.setOnTabClickListener(this::filterByStatus);
-        tabSegment.X();
-        tabSegment.b0(0);
-        tabSegment.H(new TabSegment.OnTabSelectedListener() {
+        tabSegment.notifyDataChanged();
+        tabSegment.selectTab(0);
+        tabSegment.addOnTabSelectedListener(new TabSegment.OnTabSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onDoubleTap(int index) {
 
             }
 
             @Override
-            public void b(int index) {
+            public void onTabReselected(int index) {
 
             }
 
             @Override
-            public void c(int index) {
+            public void onTabSelected(int index) {
                 if (tabSegment != null) {
-                    tabSegment.T(index);
+                    tabSegment.hideSignCountView(index);
                 }
             }
 
             @Override
-            public void d(int index) {
+            public void onTabUnselected(int index) {
                 if (tabSegment != null) {
-                    tabSegment.T(index);
+                    tabSegment.hideSignCountView(index);
                 }
             }
         });
@@ -311,15 +310,15 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
 
 
     @Override
-    protected void initView() {
-        tabSegment = this.binding.tabSegment;
+    protected void initViews() {
+        tabSegment = this.binding.tabSegment1;
         recyclerView = this.binding.recyclerView;
         refreshLayout = this.binding.refreshLayout;
 
         initTabs();
         //初始化列表，设置间距与背景色
-        WidgetUtils.e(recyclerView, DensityUtils.a(getContext(), 5.0F),
-                ThemeUtils.m(getContext(), R.attr.xui_config_color_background));
+        WidgetUtils.initRecyclerView(recyclerView, DensityUtils.dp2px(getContext(), 5.0F),
+                ThemeUtils.resolveColor(getContext(), R.attr.xui_config_color_background));
 
         // initListener reads this adapter's item count and registers a click listener on it, so it
         // depends on this assignment having run first.
@@ -329,19 +328,19 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
 
     @NonNull
     @Override
-    protected FragmentRecruitManageBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentRecruitManageBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentRecruitManageBinding.inflate(inflater, container, attachToRoot);
     }
 
     @Override
-    protected TitleBar createTitleBar() {
-        TitleBar titleBar = super.createTitleBar();
-        titleBar.p("招聘管理");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+    protected TitleBar initTitleBar() {
+        TitleBar titleBar = super.initTitleBar();
+        titleBar.setTitle("招聘管理");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;
     }
@@ -352,20 +351,20 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
         super.onDestroy();
         // Uses the same event name as the subscription in initListener and the post in closeJob;
         // keep all three identical.
-        RxBusUtils.b().i("event_back_normal_job_detail");
+        RxBusUtils.get().unregisterAll("event_back_normal_job_detail");
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
-        refreshLayout.I(new OnRefreshLoadMoreListener() {
+    protected void initListeners() {
+        super.initListeners();
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             // This initial value is computed when the listener is created. The load-more handler
             // recomputes it before every use.
             int nextPage = listAdapter.getItemCount() / pageSize + 1;
 
             @Override
-            public void f(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 下拉刷新
                 searchRequest.setPage(1);
                 // Pull-to-refresh always restarts at page 1 and keeps the current tab's status.
@@ -373,7 +372,7 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
             }
 
             @Override
-            public void m(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 加载更多
                 nextPage = listAdapter.getItemCount() / pageSize + 1;
                 // The next page is derived from the items already shown, using integer division.
@@ -387,13 +386,13 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
         });
 
         // 列表点击事件
-        listAdapter.t(this::onItemClick);
-        refreshLayout.D(true);
-        refreshLayout.C(true);
-        refreshLayout.j();
+        listAdapter.setOnItemClickListener(this::onItemClick);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
 
         // 监听返回正常职位cell的事件
-        RxBusUtils.b().c("event_back_normal_job_detail", RxEvent.class, new Consumer<RxEvent>() {
+        RxBusUtils.get().on("event_back_normal_job_detail", RxEvent.class, new Consumer<RxEvent>() {
             /**
              * refresh jobList
              */
@@ -404,7 +403,7 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
             }
             @Override
             public void accept(RxEvent rxEvent) throws Exception {
-                XUtil.m(this::reloadList);
+                XUtil.runOnUiThread(this::reloadList);
             }
         });
 

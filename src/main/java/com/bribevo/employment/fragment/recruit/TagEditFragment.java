@@ -109,7 +109,7 @@ public class TagEditFragment extends BaseFragment<FragmentTagEditBinding> implem
         presetTags.add("户外");
         presetTags.add("准时发薪");
         for (String tag : presetTags) {
-            tagFlowLayout.f(tag);
+            tagFlowLayout.addTag(tag);
         }
     }
     private void addBenefitPresetTags() {
@@ -120,7 +120,7 @@ public class TagEditFragment extends BaseFragment<FragmentTagEditBinding> implem
         presetTags.add("社保");
         presetTags.add("餐补");
         for (String tag : presetTags) {
-            tagFlowLayout.f(tag);
+            tagFlowLayout.addTag(tag);
         }
     }
 
@@ -147,14 +147,14 @@ public class TagEditFragment extends BaseFragment<FragmentTagEditBinding> implem
      * 标签展示容器刷新
      */
     private void refreshTagContainer() {
-        tagContainer.v();
+        tagContainer.removeAllTags();
         // Collected in a set so a tag that is both selected and custom shows only once.
         Set<String> allTags = new ArraySet<>();
         allTags.addAll(selectedTags);
         allTags.addAll(customTags);
 
         for (String tag : allTags) {
-            tagContainer.g(tag);
+            tagContainer.addTag(tag);
         }
     }
 
@@ -175,31 +175,31 @@ public class TagEditFragment extends BaseFragment<FragmentTagEditBinding> implem
         tagFlowLayout = binding.flowlayoutSource;
         //预设标签
         FlowTagSimpleAdapter adapterSource = new FlowTagSimpleAdapter(getContext());
-        tagFlowLayout.l(adapterSource);
-        tagFlowLayout.t(2);
-        tagFlowLayout.p((parent, view, selectedList) -> {
+        tagFlowLayout.setAdapter(adapterSource);
+        tagFlowLayout.setTagCheckedMode(2);
+        tagFlowLayout.setOnTagSelectListener((parent, view, selectedList) -> {
             onSelectionChanged(parent, view, selectedList);
         });
         tagContainer = (TagContainerLayout) findViewById(R.id.tagcontainerLayout);
         tagContainer.setCrossColor(getResources().getColor(R.color.colorPrimary));
-        tagContainer.setCrossLineWidth(DensityUtils.a(2.0F));
+        tagContainer.setCrossLineWidth(DensityUtils.dip2px(2.0F));
         // 标签删除事件监听
         tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void a(int index, String value) {
+            public void onSelectedTagDrag(int index, String value) {
             }
 
             @Override
-            public void b(int index) {
-                String tagToRemove = tagContainer.k(index);
+            public void onTagCrossClick(int index) {
+                String tagToRemove = tagContainer.getTagText(index);
                 // Membership in presetTags decides where the tag came from. Non-preset tags leave
                 // customTags, and preset ones leave selectedTags and the flow layout's checks.
                 if (!presetTags.contains(tagToRemove)) {
                     customTags.removeIf(tag -> isSameTag(tagToRemove, tag));
-                    tagContainer.w(index);
+                    tagContainer.removeTag(index);
                 } else {
                     // 记得同步删除选中标签中的对应项
-                    tagContainer.w(index);
+                    tagContainer.removeTag(index);
                     selectedTags.removeIf(tag -> isSameTagValue(tagToRemove, tag));
                     // Checked indexes are rebuilt without the removed tag so the preset list
                     // matches the chips. An empty result takes the separate branch below.
@@ -211,9 +211,9 @@ public class TagEditFragment extends BaseFragment<FragmentTagEditBinding> implem
                         }
                     }
                     if (!checkedLabelIds.isEmpty()) {
-                        tagFlowLayout.r(checkedLabelIds);
+                        tagFlowLayout.setSelectedPositions(checkedLabelIds);
                     } else {
-                        tagFlowLayout.g();
+                        tagFlowLayout.clearSelection();
                     }
                 }
             }
@@ -227,11 +227,11 @@ public class TagEditFragment extends BaseFragment<FragmentTagEditBinding> implem
             }
 
             @Override
-            public void c(int index, String value) {
+            public void onTagClick(int index, String value) {
             }
 
             @Override
-            public void d(int index, String value) {
+            public void onTagLongClick(int index, String value) {
             }
         });
 
@@ -244,14 +244,14 @@ public class TagEditFragment extends BaseFragment<FragmentTagEditBinding> implem
         }
     }
     @Override
-    protected TitleBar getTitleBar() {
-        TitleBar titleBar = super.getTitleBar();
-        titleBar.p("标签选择");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+    protected TitleBar initTitleBar() {
+        TitleBar titleBar = super.initTitleBar();
+        titleBar.setTitle("标签选择");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;
     }
@@ -269,8 +269,8 @@ public class TagEditFragment extends BaseFragment<FragmentTagEditBinding> implem
     }
 
     @Override
-    protected void initArguments() {
-        super.initArguments();
+    protected void initArgs() {
+        super.initArgs();
         pageType = getRequestCode();
     }
 
@@ -283,7 +283,7 @@ public class TagEditFragment extends BaseFragment<FragmentTagEditBinding> implem
 
     @NonNull
     @Override
-    protected FragmentTagEditBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentTagEditBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentTagEditBinding.inflate(inflater, container, attachToRoot);
     }
 }

@@ -99,15 +99,13 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
                         Log.i(TAG, "-------------关闭招工------------------" );
                         loadingDialog.dismiss();
                         Toaster.show("招工信息已关闭");
-                        // popToBack and the event run 2000 ms later, after the toast has been
-                        // shown.
+                        // The event runs 2000 ms later, after the toast has been shown.
                         RxTool.delayToDo(2000, new OnSimpleListener() {
                             @Override
                             public void doSomething() {
-                                popToBack();
                                 // This tag must match the one subscribed in initListeners and
                                 // released in onDestroy.
-                                RxBusUtils.get().f("event_back_normal_job_detail");
+                                RxBusUtils.get().post("event_back_normal_job_detail");
                             }
                         });
                         Log.i(TAG, "-------------关闭招工------------------" );
@@ -116,7 +114,7 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                        ToastUtils.toast(e.getDisplayMessage());
                         // 处理异常情况
                         loadingDialog.dismiss();
                         Log.i(TAG, "-------------关闭招工-返回错误------------------" );
@@ -142,23 +140,23 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
                     @Override
                     protected void onSuccess(JobInfoPage jobInfoPage) {
                         Log.i(TAG, "-------------招聘信息列表------------------" );
-                        Log.i(TAG, GsonUtils.c(jobInfoPage) );
+                        Log.i(TAG, GsonUtils.toJson(jobInfoPage) );
                         if("fresh".equals(mod)) {
                             // 更新 UI，显示招聘信息列表
-                            adapter.r(jobInfoPage.getList());
+                            adapter.refresh(jobInfoPage.getList());
                             // 完成下拉刷新操作
-                            refreshLayout.q();
+                            refreshLayout.finishRefresh();
                             Toaster.show("信息列表已刷新");
                         }
                         else   if("more".equals(mod)) {
 
                             // 结束加载更多
                             if(jobInfoPage.getList().isEmpty()){
-                                refreshLayout.p();
-                                ToastUtils.e("已更新到最新数据");
+                                refreshLayout.finishLoadMoreWithNoMoreData();
+                                ToastUtils.toast("已更新到最新数据");
                             }else{
-                                adapter.p(jobInfoPage.getList());
-                                refreshLayout.l();
+                                adapter.loadMore(jobInfoPage.getList());
+                                refreshLayout.finishLoadMore();
 
                             }
                         }
@@ -171,8 +169,8 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        ((FragmentRecruitmentBinding) binding).refreshLayout.q();
-                        ToastUtils.e(e.getDisplayMessage());
+                        ((FragmentRecruitmentBinding) binding).refreshLayout.finishRefresh();
+                        ToastUtils.toast(e.getDisplayMessage());
                         // 处理异常情况
                         loadingDialog.dismiss();
                         Log.i(TAG, "-------------招工信息列表-返回错误------------------" );
@@ -263,37 +261,37 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
             filterByStatus(index);
         });
 
-        tabSegment.X();
+        tabSegment.notifyDataChanged();
 
-        tabSegment.b0(0);
+        tabSegment.selectTab(0);
 
 
         tabSegment.addOnTabSelectedListener(new TabSegment.OnTabSelectedListener() {
             @Override
-            public void a(int i) {
+            public void onDoubleTap(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabReselected(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onTabSelected(int i) {
 
                 // Guards against the listener running after tabSegment has been cleared.
                 if (tabSegment != null) {
-                    tabSegment.T(i);
+                    tabSegment.hideSignCountView(i);
 
                 }
             }
 
             @Override
-            public void d(int i) {
+            public void onTabUnselected(int i) {
 
                 if (tabSegment != null) {
-                    tabSegment.T(i);
+                    tabSegment.hideSignCountView(i);
                 }
             }
         });
@@ -325,7 +323,7 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
 
     private void openWeixin(View view) {
 
-        if (AppUtils.f("com.tencent.mm")) {
+        if (AppUtils.isInstallApp("com.tencent.mm")) {
             try {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
@@ -342,7 +340,7 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
     @Override
     protected void initViews() {
         // 设置标题栏
-        ((FragmentRecruitmentBinding) binding).titleLayout.setZ(Float.MAX_VALUE);
+        ((FragmentRecruitmentBinding) binding).lyTitle.setZ(Float.MAX_VALUE);
         List<String> list=new ArrayList<>();
         list.add("免费加入本地招人找活群");
         list.add("附件找人找活信息推送");
@@ -355,9 +353,9 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
         } catch (Exception e) {
             Log.w("", e.getMessage());
         }
-        ((FragmentRecruitmentBinding) binding).wechatButton.setOnClickListener((view)-> openWeixin(view));
+        ((FragmentRecruitmentBinding) binding).rbWeiChat.setOnClickListener((view)-> openWeixin(view));
        // 初始化标签和内容区域
-        tabSegment = ((FragmentRecruitmentBinding) binding).tabSegment;
+        tabSegment = ((FragmentRecruitmentBinding) binding).tabSegment1;
         // initListeners dereferences refreshLayout and adapter, so it depends on this method
         // having run first.
         recyclerView = ((FragmentRecruitmentBinding) binding).recyclerView;
@@ -366,7 +364,7 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
         initTabs();
 
         // 初始化招聘信息列表
-        WidgetUtils.e(recyclerView, DensityUtils.a(getContext(), 5.0F), ThemeUtils.m(getContext(), R.attr.xui_config_color_background));
+        WidgetUtils.initRecyclerView(recyclerView, DensityUtils.dp2px(getContext(), 5.0F), ThemeUtils.resolveColor(getContext(), R.attr.xui_config_color_background));
         adapter = new RecruitManageListAdapter(false, itemClickListener);
         recyclerView.setAdapter(adapter);
 
@@ -380,7 +378,7 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
     }
 
     @Override
-    protected TitleBar createTitleBar() {
+    protected TitleBar initTitleBar() {
         final Window window = requireActivity().getWindow();
         // Setting the status bar to white is a side effect of building the (absent) title bar.
         window.setStatusBarColor(getResources().getColor(R.color.white));
@@ -398,14 +396,14 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
         super.onDestroy();
 
         // Releases the subscription made in initListeners under the same tag.
-        RxBusUtils.get().i("event_back_normal_job_detail");
+        RxBusUtils.get().unregisterAll("event_back_normal_job_detail");
     }
 
     @Override
     protected void initListeners() {
         super.initListeners();
 
-        ((FragmentRecruitmentBinding) binding).fabPublish.setOnClickListener(this);
+        ((FragmentRecruitmentBinding) binding).fabBtnPub.setOnClickListener(this);
 
         // 下拉刷新监听器
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -430,18 +428,18 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
             }
         });
         // 招聘信息列表项点击监听器
-        adapter.t((itemView, item, position) -> onItemClick(itemView, item, position));
-        refreshLayout.D(true);
-        refreshLayout.C(true);
+        adapter.setOnItemClickListener((itemView, item, position) -> onItemClick(itemView, item, position));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
         // 加载数据
-        refreshLayout.j();
+        refreshLayout.autoRefresh();
 
-        RxBusUtils.get().c("event_back_normal_job_detail", RxEvent.class, new Consumer<RxEvent>() {
+        RxBusUtils.get().on("event_back_normal_job_detail", RxEvent.class, new Consumer<RxEvent>() {
             @Override
             public void accept(RxEvent event) throws Exception {
                 // The reload reuses the filter and page currently stored in searchRequest.
-                XUtil.m(RecruitmentFragment.this::reload);
+                XUtil.runOnUiThread(RecruitmentFragment.this::reload);
             }
         });
     }

@@ -70,6 +70,11 @@ public class SuperTextView extends RelativeLayout {
         return leftView.getText().toString();
     }
 
+    public SuperTextView setCenterString(CharSequence string) {
+        centerView.setText(string);
+        return this;
+    }
+
     public String getCenterString() {
         return centerView.getText().toString();
     }
