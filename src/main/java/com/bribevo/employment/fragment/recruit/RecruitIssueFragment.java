@@ -57,7 +57,7 @@ import com.bribevo.employment.core.BaseFragment;
 import com.bribevo.employment.core.http.subscriber.NoTipRequestSubscriber;
 import com.bribevo.employment.databinding.FragmentRecruitIssueBinding;
 import com.bribevo.employment.fragment.finder.JobCategoryFragment;
-//TEMP-S7 import com.bribevo.employment.fragment.other.AddressSelectFragment;
+import com.bribevo.employment.fragment.other.AddressSelectFragment;
 import com.bribevo.employment.http.TestApi;
 import com.bribevo.employment.http.bean.JobInfoRequest;
 import com.bribevo.employment.utils.ForEachUtils;
@@ -358,7 +358,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
             openPageForResult(JobCategoryFragment.class, 111);
         }
         if(id == R.id.ssBtn_issue_choose_local){
-            /*TEMP-S7*/ //打开地址选择
+            openPage(AddressSelectFragment.class); //打开地址选择
         }else if (id == R.id.ssBtn_issue_modify_title){
             showTitleDialog();
         } else if (id == R.id.st_modify_settlement){
