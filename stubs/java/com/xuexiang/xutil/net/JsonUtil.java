@@ -1,5 +1,5 @@
 // Stand-in for XUtil's JsonUtil, written from the project's callers: turns an object into JSON text
-// (for the log) and JSON text back into an object, with Gson.
+// and back with Gson.
 package com.xuexiang.xutil.net;
 
 import com.google.gson.Gson;
@@ -15,7 +15,7 @@ public final class JsonUtil {
         return GSON.toJson(object);
     }
 
-    /** The object that the JSON text describes. */
+    /** The object that the JSON text describes; null for null or empty text. */
     public static <T> T fromJson(String json, Class<T> type) {
         return GSON.fromJson(json, type);
     }
