@@ -15,11 +15,8 @@ import android.widget.TextView;
 import com.bribevo.employment.BackendTest;
 import com.bribevo.employment.R;
 import com.bribevo.employment.TestViews;
-import com.bribevo.employment.adapter.bean.UserAddress;
 import com.bribevo.employment.core.BaseActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.xuexiang.rxutil2.rxbus.RxBusUtils;
 import com.xuexiang.xui.widget.flowlayout.FlowLayout;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
@@ -81,9 +78,8 @@ public class RecruitIssueFragmentTest extends BackendTest {
         activity.findViewById(R.id.sb_submit).performClick();
         assertEquals("请选择工作地址", ShadowToast.getTextOfLatestToast());
 
-        JsonObject saved = server.records("address").get(2);
-        RxBusUtils.get().postRxEvent("event_address_selected", new Gson().fromJson(saved, UserAddress.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        open(activity, R.id.ssBtn_issue_choose_local);
+        tap(() -> activity.findViewById(R.id.listview), "长安工业园");
         assertEquals("广东省东莞市长安镇长安镇工业园3号厂房", ((TextView) activity.findViewById(R.id.tv_my_address)).getText().toString());
 
         activity.findViewById(R.id.sb_submit).performClick();
@@ -129,7 +125,7 @@ public class RecruitIssueFragmentTest extends BackendTest {
         assertEquals(400, job.get("salaryEnd").getAsInt());
         assertEquals("王师傅", job.get("linkMan").getAsString());
         assertEquals("13912345678", job.get("linkPhone").getAsString());
-        assertEquals(saved.get("detail"), job.getAsJsonObject("jobUserAddress").get("detail"));
+        assertEquals(3, job.getAsJsonObject("jobUserAddress").get("id").getAsInt());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(activity.findViewById(R.id.tabSegment1));
