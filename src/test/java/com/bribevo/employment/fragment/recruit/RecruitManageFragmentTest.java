@@ -98,7 +98,8 @@ public class RecruitManageFragmentTest extends BackendTest {
 
         long closed = tapFirstCard(activity, R.id.tv_close);
         tap(() -> activity.getWindow().getDecorView(), "确定");
-        await(() -> job(closed).get("status").getAsInt() == 3);
+        await(() -> "招工信息已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, job(closed).get("status").getAsInt());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> shown(activity).size() == 10 && !shown(activity).contains(closed));
 
@@ -137,8 +138,8 @@ public class RecruitManageFragmentTest extends BackendTest {
         activity.findViewById(R.id.sb_close_job).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tap(() -> activity.getWindow().getDecorView(), "确定");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> job(id).get("status").getAsInt() == 3);
+        await(() -> "招工信息已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, job(id).get("status").getAsInt());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(activity.findViewById(R.id.sb_close_job));
     }
