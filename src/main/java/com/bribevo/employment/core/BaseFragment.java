@@ -145,6 +145,10 @@ public abstract class BaseFragment<VB extends ViewBinding> extends XPageFragment
         return openPageForResult(pageName, null, requestCode);
     }
 
+    public Fragment openPageForResult(Class<?> clazz, String key, Object value, int requestCode) {
+        return openPageForResult(clazz, bundle(key, value), requestCode);
+    }
+
     private static Bundle bundle(String key, Object value) {
         Bundle bundle = new Bundle();
         if (value instanceof Long) {

@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.bribevo.employment.adapter.entity.LoginInfo;
+import com.bribevo.employment.adapter.entity.User;
 import com.xuexiang.xhttp2.XHttpSDK;
+import com.xuexiang.xpage.utils.GsonUtils;
 
 /**
  * 登录令牌：保存在应用的偏好设置里，并交给网络请求使用
@@ -14,6 +16,7 @@ public final class TokenUtils {
 
     private static final String PREFS = "token_prefs";
     private static final String KEY_TOKEN = "token";
+    private static final String KEY_USER = "user";
 
     private static SharedPreferences preferences;
 
@@ -37,6 +40,13 @@ public final class TokenUtils {
     }
 
     /**
+     * 清除已保存的登录用户信息
+     */
+    public static void clearUserInfo() {
+        preferences.edit().remove(KEY_USER).apply();
+    }
+
+    /**
      * 保存登录信息中的令牌
      *
      * @return 令牌为空时返回false
@@ -48,5 +58,19 @@ public final class TokenUtils {
         preferences.edit().putString(KEY_TOKEN, loginInfo.getToken()).apply();
         XHttpSDK.setAccessToken(loginInfo.getToken());
         return true;
+    }
+
+    /**
+     * 保存登录用户的信息
+     */
+    public static void saveUser(User user) {
+        preferences.edit().putString(KEY_USER, GsonUtils.toJson(user)).apply();
+    }
+
+    /**
+     * 已保存的登录用户，没有时为null
+     */
+    public static User getUserInfo() {
+        return GsonUtils.fromJson(preferences.getString(KEY_USER, null), User.class);
     }
 }

@@ -3,6 +3,7 @@ package com.bribevo.employment.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -31,5 +32,12 @@ public final class Utils {
      */
     public static AgentWeb createWebHelper(Fragment fragment, ViewGroup container, String url) {
         return new AgentWeb(container, url);
+    }
+
+    /**
+     * 字符串不为空
+     */
+    public static boolean isNotEmpty(CharSequence str) {
+        return !TextUtils.isEmpty(str);
     }
 }

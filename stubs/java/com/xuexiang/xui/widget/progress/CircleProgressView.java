@@ -2,8 +2,10 @@
 // percentage with the number in its middle. From XML: cpv_end_progress (the percentage shown,
 // 0-100), cpv_progress_width, cpv_track_color, cpv_start_color (the ring's colour),
 // cpv_progress_textColor, cpv_progress_textSize, cpv_progress_text_visibility.
+// startProgressAnimation() counts the ring up to that percentage.
 package com.xuexiang.xui.widget.progress;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -22,6 +24,7 @@ public class CircleProgressView extends View {
     private final RectF oval = new RectF();
     private final int progress;
     private final boolean textVisible;
+    private int shown;
 
     public CircleProgressView(Context context) {
         this(context, null);
@@ -53,6 +56,17 @@ public class CircleProgressView extends View {
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
         textPaint.setTextAlign(Paint.Align.CENTER);
+        shown = progress;
+    }
+
+    /** Counts the ring up from 0 to the percentage. */
+    public void startProgressAnimation() {
+        ValueAnimator animator = ValueAnimator.ofInt(0, progress).setDuration(1000);
+        animator.addUpdateListener(a -> {
+            shown = (int) a.getAnimatedValue();
+            invalidate();
+        });
+        animator.start();
     }
 
     @Override
@@ -67,10 +81,10 @@ public class CircleProgressView extends View {
         float cy = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
         oval.set(cx - size / 2f, cy - size / 2f, cx + size / 2f, cy + size / 2f);
         canvas.drawArc(oval, 0, 360, false, trackPaint);
-        canvas.drawArc(oval, -90, 360f * progress / 100f, false, progressPaint);
+        canvas.drawArc(oval, -90, 360f * shown / 100f, false, progressPaint);
         if (textVisible) {
             Paint.FontMetrics fm = textPaint.getFontMetrics();
-            canvas.drawText(progress + "%", cx, cy - (fm.ascent + fm.descent) / 2f, textPaint);
+            canvas.drawText(shown + "%", cx, cy - (fm.ascent + fm.descent) / 2f, textPaint);
         }
     }
 }

@@ -126,8 +126,8 @@ public class JobCategoryAttrFragment extends BaseFragment<FragmentJobCategoryAtt
         Log.i(TAG, GsonUtils.toJson(selectedValues));
     }
     @Override
-    protected void initView() {
-        attrListView = mBinding.listView;
+    protected void initViews() {
+        attrListView = binding.listview;
         // Initialize adapter
         attrAdapter = new CommonAdapter<JobCategoryAttrTreeVo>(getContext(), R.layout.item_job_category_attr_value, jobCategoryTrees) {
             @Override
@@ -140,11 +140,11 @@ public class JobCategoryAttrFragment extends BaseFragment<FragmentJobCategoryAtt
                 // A fresh tag adapter per bind, so a reused row shows only this node's children.
                 final BaseTagAdapter mTagAdapter = new FlowTagSimpleAdapter(getContext());
                 ftlTreeDepth2.setAdapter(mTagAdapter);
-                // Modes 0 and 1 both use checked mode 1, and mode 0 also calls s(true). Any mode
+                // Modes 0 and 1 both use checked mode 1, and mode 0 also calls setSingleCancelable(true). Any mode
                 // other than 0, 1 or 2 leaves the layout's checked mode as it was.
                 if (treeNode.getMode()==0){
                     ftlTreeDepth2.setTagCheckedMode(1);
-                    ftlTreeDepth2.s(true);
+                    ftlTreeDepth2.setSingleCancelable(true);
                 }else if (treeNode.getMode()==1){
                     ftlTreeDepth2.setTagCheckedMode(1);
                 }else if (treeNode.getMode()==2){
@@ -158,7 +158,7 @@ public class JobCategoryAttrFragment extends BaseFragment<FragmentJobCategoryAtt
             }
             private void showSelection(FlowTagLayout parent, int position, List<Integer> selectedList) {
                 String currentText = buildSelectedText(parent, selectedList);
-                XToastUtils.f(currentText);
+                XToastUtils.toast(currentText);
             }
         };
         attrListView.setAdapter(attrAdapter);
@@ -167,36 +167,36 @@ public class JobCategoryAttrFragment extends BaseFragment<FragmentJobCategoryAtt
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
-        mBinding.saveButton.setOnClickListener(this);
+    protected void initListeners() {
+        super.initListeners();
+        binding.sbSave.setOnClickListener(this);
     }
 
     @NonNull
     @Override
-    protected FragmentJobCategoryAttrBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+    protected FragmentJobCategoryAttrBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return FragmentJobCategoryAttrBinding.inflate(inflater,container,attachToParent);
     }
 
     @Override
     @Nullable
-    protected View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean savedInstanceState){
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState){
         Bundle arguments = getArguments();
-        // Read before super.createView builds the view. getInt yields 0 when "cid" is absent, but
+        // Read before super.onCreateView builds the view. getInt yields 0 when "cid" is absent, but
         // a null arguments bundle throws here.
         cid = arguments.getInt("cid");
-        return  super.createView(inflater,container,savedInstanceState);
+        return  super.onCreateView(inflater,container,savedInstanceState);
     }
 
     @Override
-    protected TitleBar getTitleBar() {
-        TitleBar titleBar = super.getTitleBar();
+    protected TitleBar initTitleBar() {
+        TitleBar titleBar = super.initTitleBar();
         titleBar.setTitle("职业优势");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
         titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(this.getActivity());
+        StatusBarUtil.setDarkMode(this.getActivity());
         //重设部分界面颜色
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;

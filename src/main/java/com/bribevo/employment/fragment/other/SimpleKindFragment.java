@@ -45,7 +45,7 @@ public class SimpleKindFragment extends Fragment {
         TextView title = view.findViewById(R.id.card_title_tv);
         title.setText(this.title);
         statefulLayout = view.findViewById(R.id.ll_stateful);
-        statefulLayout.o("当前频道暂未开放");
+        statefulLayout.showEmpty("当前频道暂未开放");
         return view;
     }
 }

@@ -70,12 +70,12 @@ public class BasicsInfoFragment extends BaseFragment<FragmentBasicsInfoBinding> 
     protected TitleBar initTitleBar() {
         // 创建标题栏
         final TitleBar titleBar = super.initTitleBar();
-        titleBar.p("基础资料");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitle("基础资料");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;
     }
@@ -133,14 +133,14 @@ public class BasicsInfoFragment extends BaseFragment<FragmentBasicsInfoBinding> 
                 .setOkButton(new OnInputDialogButtonClickListener<InputDialog>() {
                     @Override
                     public boolean onClick(InputDialog dialog, View v, String inputStr) {
-                        // Input is accepted only when RegexUtils.b returns true. Returning true
+                        // Input is accepted only when RegexUtils.isMobileExact returns true. Returning true
                         // keeps DialogX from closing the dialog by itself. The valid branch
                         // therefore dismisses explicitly, and the invalid branch leaves the dialog
                         // open for another try. setCancelable(false) means only the buttons close
                         // it.
-                        if (RegexUtils.b(inputStr)) {
-                            binding.stvPhoneNumber.I(inputStr);
-                            binding.stvPhoneNumber.J(getResources().getColor(R.color.black));
+                        if (RegexUtils.isMobileExact(inputStr)) {
+                            binding.stvPhoneNumber.setRightString(inputStr);
+                            binding.stvPhoneNumber.setRightTextColor(getResources().getColor(R.color.black));
                             dialog.dismiss();
                             return true;
                         } else {
@@ -155,26 +155,26 @@ public class BasicsInfoFragment extends BaseFragment<FragmentBasicsInfoBinding> 
     private void showAddressPicker() {
         final AddressPicker picker = new AddressPicker(getActivity());
         picker.setTitle("省市选择");
-        picker.N(1);
-        picker.L("520000", "520100", "");
-        picker.Q(new OnAddressPickedListener() {
+        picker.setAddressMode(1);
+        picker.setDefaultValue("520000", "520100", "");
+        picker.setOnAddressPickedListener(new OnAddressPickedListener() {
             @Override
-            public void a(ProvinceEntity province, CityEntity city, CountyEntity county) {
+            public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
 
             }
         });
         // The field text follows every linkage change of the wheels, not a confirm. Because the
         // picked listener is empty, the field shows the last scrolled selection even if the picker
         // is closed without confirming.
-        picker.K().setOnLinkageSelectedListener(new OnLinkageSelectedListener() {
+        picker.getWheelLayout().setOnLinkageSelectedListener(new OnLinkageSelectedListener() {
             @Override
-            public void a(Object first, Object second, Object third) {
-                String address = String.format("%s%s%s", picker.H().w(first),
-                        picker.I().w(second), picker.J().w(third));
-                picker.C().setText(address);
+            public void onLinkageSelected(Object first, Object second, Object third) {
+                String address = String.format("%s%s%s", picker.getFirstWheelView().formatItem(first),
+                        picker.getSecondWheelView().formatItem(second), picker.getThirdWheelView().formatItem(third));
+                picker.getTitleView().setText(address);
 
-                binding.stvJobAddress.I(address);
-                binding.stvJobAddress.J(getResources().getColor(R.color.black));
+                binding.stvJobAddress.setRightString(address);
+                binding.stvJobAddress.setRightTextColor(getResources().getColor(R.color.black));
             }
         });
         picker.show();
@@ -216,14 +216,14 @@ public class BasicsInfoFragment extends BaseFragment<FragmentBasicsInfoBinding> 
         // submit.
         startWheel.setOnNumberSelectedListener(new OnNumberSelectedListener() {
             @Override
-            public void a(int position, Number item) {
+            public void onNumberSelected(int position, Number item) {
                 rangeStart = item.intValue();
                 rangeChanged = true;
             }
         });
         endWheel.setOnNumberSelectedListener(new OnNumberSelectedListener() {
             @Override
-            public void a(int position, Number item) {
+            public void onNumberSelected(int position, Number item) {
                 rangeEnd = item.intValue();
             }
         });
@@ -270,14 +270,14 @@ public class BasicsInfoFragment extends BaseFragment<FragmentBasicsInfoBinding> 
                 } else {
                     dialog.dismiss();
                     if (salaryMode.equals("M")) {
-                        binding.stvJobSalary.I(salaryUnit);
+                        binding.stvJobSalary.setRightString(salaryUnit);
                     } else {
                         // For example, start 1000 and end 2000 in mode Y give "1000-2000元/月". Mode
                         // M shows only the unit word, because it has no range.
-                        binding.stvJobSalary.I(rangeStart + "-" + rangeEnd + "元/" + salaryUnit);
+                        binding.stvJobSalary.setRightString(rangeStart + "-" + rangeEnd + "元/" + salaryUnit);
                     }
 
-                    binding.stvJobSalary.J(getResources().getColor(R.color.black));
+                    binding.stvJobSalary.setRightTextColor(getResources().getColor(R.color.black));
                 }
             }
         });
@@ -319,12 +319,12 @@ public class BasicsInfoFragment extends BaseFragment<FragmentBasicsInfoBinding> 
 
     private void initModeTags() {
         BaseTagAdapter<String, TextView> salaryModeAdapter = new FlowTagAdapter(getContext());
-        salaryTagLayout.l(salaryModeAdapter);
+        salaryTagLayout.setAdapter(salaryModeAdapter);
         // 单选模式
-        salaryTagLayout.t(1);
-        salaryTagLayout.p(this::onTagSelected);
-        salaryModeAdapter.o(ResUtils.p(getContext(), R.array.tags_values));
-        salaryModeAdapter.z(0);
+        salaryTagLayout.setTagCheckedMode(1);
+        salaryTagLayout.setOnTagSelectListener(this::onTagSelected);
+        salaryModeAdapter.addTags(ResUtils.getStringArray(getContext(), R.array.tags_values));
+        salaryModeAdapter.setSelectedPositions(0);
     }
 
     private void onTagSelected(FlowTagLayout parent, int position, List selectedList) {
@@ -355,7 +355,7 @@ public class BasicsInfoFragment extends BaseFragment<FragmentBasicsInfoBinding> 
     // 视图绑定
     @NonNull
     @Override
-    protected FragmentBasicsInfoBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentBasicsInfoBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentBasicsInfoBinding.inflate(inflater, container, attachToRoot);
     }
 }

@@ -73,7 +73,7 @@ public class FindJobInfoFragment extends BaseFragment<FragmentFindJobInfoBinding
         }
 
         getActivity().getWindow().getDecorView();
-        ViewPager mViewPager = findView(R.id.vp);
+        ViewPager mViewPager = findViewById(R.id.vp);
         pagerAdapter = new MyPagerAdapter(getFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         slidingTabLayout = binding.tlWorkKind;
@@ -95,12 +95,12 @@ public class FindJobInfoFragment extends BaseFragment<FragmentFindJobInfoBinding
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("找活信息");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitle("找活信息");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;
     }
@@ -113,7 +113,7 @@ public class FindJobInfoFragment extends BaseFragment<FragmentFindJobInfoBinding
 
     @NonNull
     @Override
-    protected FragmentFindJobInfoBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentFindJobInfoBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentFindJobInfoBinding.inflate(inflater, container, attachToRoot);
     }
 
@@ -139,8 +139,8 @@ public class FindJobInfoFragment extends BaseFragment<FragmentFindJobInfoBinding
 
             // Each tag is followed by "、", so the end bound length - 1 is the index of that
             // trailing separator. For "A、B、" the length is 4 and the bound is 3.
-            String modifyStr = StringUtils.b(tempStr, 0, tempStr.length() - 1);
-            binding.stvModifyKind.I(modifyStr);
+            String modifyStr = StringUtils.cutString(tempStr, 0, tempStr.length() - 1);
+            binding.stvModifyKind.setRightString(modifyStr);
         }
     }
 

@@ -93,22 +93,22 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
         // loadingDialog must already exist; initData creates it before the first network call.
         // Both callbacks dismiss it.
         loadingDialog.show();
-        XHttpProxy.g(TestApi.IUserService.class).getUser()
+        XHttpProxy.proxy(TestApi.IUserService.class).getUser()
                 .subscribeWith(new NoTipRequestSubscriber<User>() {
                     @Override
-                    public void c(ApiException e) {
+                    public void onError(ApiException e) {
                         loadingDialog.dismiss();
-                        super.c(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                        super.onError(e);
+                        ToastUtils.toast(e.getDisplayMessage());
                     }
 
                     @Override
-                    public void d(User data) {
+                    protected void onSuccess(User data) {
                         loadingDialog.dismiss();
                         // The cached user is cleared before the fresh one is stored. showUserInfo
                         // receives the response object directly rather than reading the cache.
                         TokenUtils.clearUserInfo();
-                        TokenUtils.setUserInfo(data);
+                        TokenUtils.saveUser(data);
                         showUserInfo(data);
                     }
                 });
@@ -118,9 +118,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
      * Must run before any method that calls loadingDialog.show().
      */
     private void initLoadingDialog() {
-        loadingDialog = new LoadingDailog.Builder(getContext()).d("处理中...")
-                .c(true)
-                .b(true).a();
+        loadingDialog = new LoadingDailog.Builder(getContext()).setMessage("处理中...")
+                .setCancelable(true)
+                .setCancelOutside(true).create();
     }
 
     private void onAvatarClick(View view) {
@@ -131,10 +131,10 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
         BirthdayPicker picker = new BirthdayPicker(getActivity());
 
         picker.setTitle("选择出生年月");
-        picker.J(1991, 11, 11);
-        picker.I(new OnDatePickedListener() {
+        picker.setDefaultValue(1991, 11, 11);
+        picker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
-            public void a(int year, int month, int day) {
+            public void onDatePicked(int year, int month, int day) {
                 String am;
                 // Month and day are zero-padded to two digits, so 1991, 3, 7 becomes "1991-03-07".
                 if (month < 10) {
@@ -151,14 +151,14 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
 
                 // The label changes before the request is sent. On success, loadUserInfo redraws
                 // every row from the server.
-                binding.stModifyBirthday.I(year + "-" + am + "-" + ad);
+                binding.stModifyBirthday.setRightString(year + "-" + am + "-" + ad);
 
                 UserEditRequest userEditRequest = new UserEditRequest();
                 userEditRequest.setBirthday(year + "-" + am + "-" + ad);
                 updateUser(userEditRequest);
             }
         });
-        picker.H().setResetWhenLinkage(false);
+        picker.getWheelLayout().setResetWhenLinkage(false);
         picker.show();
 
     }
@@ -167,16 +167,15 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
     private void showEthnicPicker() {
         EthnicPicker ethnicPicker = new EthnicPicker(getActivity());
         ethnicPicker.setTitle("选择民族");
-        ethnicPicker.G(140);
-        com.bribevo.employment.R(3);
-        ethnicPicker.O("01");
-        ethnicPicker.P("汉族");
-        ethnicPicker.Q("Unrecognized");
+        ethnicPicker.setBodyWidth(140);
+        ethnicPicker.setDefaultValueByCode("01");
+        ethnicPicker.setDefaultValueByName("汉族");
+        ethnicPicker.setDefaultValueBySpelling("Unrecognized");
         // The edit request is sent only when the pick is confirmed. Scrolling alone only changes
         // labels.
-        ethnicPicker.N(new OnOptionPickedListener() {
+        ethnicPicker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
-            public void a(int position, Object item) {
+            public void onOptionPicked(int position, Object item) {
                 // Assumes every option item is an EthnicEntity; any other item type throws
                 // ClassCastException.
                 EthnicEntity ethnic = (EthnicEntity) item;
@@ -187,11 +186,11 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
         });
         // Runs on each scroll selection and updates both the picker header text and the profile
         // row before confirmation.
-        ethnicPicker.H().setOnOptionSelectedListener(new OnOptionSelectedListener() {
+        ethnicPicker.getWheelLayout().setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
-            public void a(int position, Object item) {
-                ethnicPicker.C().setText(ethnicPicker.I().v(position));
-                binding.stModifyEthnic.I(ethnicPicker.I().v(position));
+            public void onOptionSelected(int position, Object item) {
+                ethnicPicker.getTitleView().setText(ethnicPicker.getWheelView().formatItem(position));
+                binding.stModifyEthnic.setRightString(ethnicPicker.getWheelView().formatItem(position));
             }
         });
         ethnicPicker.show();
@@ -203,17 +202,17 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
             // Request code 188 must match the case in onActivityResult. selectedMedia, from the
             // last pick, is passed back to the selector.
             XUtils.getPictureSelector(this)
-                    .i(selectedMedia)
-                    .e(1)
-                    .j(1)
-                    .c(188);
+                    .selectionData(selectedMedia)
+                    .maxSelectNum(1)
+                    .selectionMode(1)
+                    .forResult(188);
         } else {
             checkPermissions();
         }
     }
 
     private void showSexMenu() {
-        BottomMenu.show("男", "女", "保密")
+        BottomMenu.show(new String[]{"男", "女", "保密"})
                 .setMessage("选择性别")
                 .setCancelable(false)
                 .setCancelButton("取消")
@@ -225,7 +224,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                         // this listener.
                         userEditRequest.setSex(index + 1);
                         updateUser(userEditRequest);
-                        binding.stModifySex.I(text);
+                        binding.stModifySex.setRightString(text);
                         return false;
                     }
                 });
@@ -238,7 +237,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                     @Override
                     public boolean onClick(InputDialog dialog, View v, String inputStr) {
                         // The input is sent exactly as typed, including an empty string.
-                        binding.stModifyName.I(inputStr);
+                        binding.stModifyName.setRightString(inputStr);
                         UserEditRequest userEditRequest = new UserEditRequest();
                         userEditRequest.setNickname(inputStr);
                         updateUser(userEditRequest);
@@ -252,32 +251,32 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
         loadingDialog.show();
         // The file is posted together with the fields "model" and "pid"; their values are kept as
         // given.
-        XHttp.D("/api/front/user/upload/image")
-                .v("model", "user")
-                .v("pid", 7)
-                .a(true)
-                .F("file", FileUtils.a(imagePath), new IProgressResponseCallBack() {
+        XHttp.post("/api/front/user/upload/image")
+                .params("model", "user")
+                .params("pid", 7)
+                .accessToken(true)
+                .uploadFile("file", FileUtils.getFileByPath(imagePath), new IProgressResponseCallBack() {
                     @Override
-                    public void a(long progress, long total, boolean done) {
+                    public void onResponseProgress(long progress, long total, boolean done) {
 
                     }
                 })
-                .i(FileResultVo.class)
-                .compose(RxLifecycle.c(this).e())
+                .execute(FileResultVo.class)
+                .compose(RxLifecycle.with(this).bindToLifecycle())
                 .subscribeWith(new TipRequestSubscriber<FileResultVo>() {
                     @Override
-                    public void c(ApiException e) {
+                    public void onError(ApiException e) {
                         // The parent handles the error display, then the dialog is closed.
-                        super.c(e);
+                        super.onError(e);
                         loadingDialog.dismiss();
                     }
 
                     @Override
-                    public void d(FileResultVo fileResultVo) {
+                    protected void onSuccess(FileResultVo fileResultVo) {
                         loadingDialog.dismiss();
                         // A null result shows the failure toast and sends no edit, so the avatar
                         // URL is stored only after a successful upload.
-                        ToastUtils.e("图片上传" + (fileResultVo != null ? "成功" : "失败") + "！");
+                        ToastUtils.toast("图片上传" + (fileResultVo != null ? "成功" : "失败") + "！");
                         if (fileResultVo == null) {
                             return;
                         }
@@ -291,18 +290,18 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
     @SuppressLint("CheckResult")
     private void updateUser(UserEditRequest userEditRequest) {
         loadingDialog.show();
-        XHttpProxy.g(TestApi.IUserService.class).editUser(userEditRequest).subscribeWith(new NoTipRequestSubscriber<Object>() {
+        XHttpProxy.proxy(TestApi.IUserService.class).editUser(userEditRequest).subscribeWith(new NoTipRequestSubscriber<Object>() {
             @Override
-            public void c(ApiException e) {
-                super.c(e);
+            public void onError(ApiException e) {
+                super.onError(e);
                 loadingDialog.dismiss();
-                ToastUtils.e(e.getDisplayMessage());
+                ToastUtils.toast(e.getDisplayMessage());
                 Log.i(TAG, "-------------更新用户信息详情-返回错误------------------");
                 Log.e(TAG, e.getMessage());
             }
 
             @Override
-            protected void d(Object o) {
+            protected void onSuccess(Object o) {
                 Log.i(TAG, "-------------更新用户信息详情------------------");
                 loadingDialog.dismiss();
                 Toaster.show("修改成功");
@@ -322,7 +321,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         // On a partial grant neither flag changes and the selector is not opened.
                         if (!allGranted) {
-                            XToastUtils.f("获取部分权限成功，但部分权限未正常授予");
+                            XToastUtils.toast("获取部分权限成功，但部分权限未正常授予");
                             return;
                         }
                         if (permission.equals(cameraPermission)) {
@@ -342,11 +341,11 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                         // A permanent denial can no longer be prompted for, so the system settings
                         // page for the app is opened.
                         if (doNotAskAgain) {
-                            XToastUtils.f("被拒绝授权，请手动开启相机、相册权限");
+                            XToastUtils.toast("被拒绝授权，请手动开启相机、相册权限");
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(getContext(), permissions);
                         } else {
-                            XToastUtils.f("获取相机权限失败");
+                            XToastUtils.toast("获取相机权限失败");
                         }
                     }
                 });
@@ -366,22 +365,22 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
         // The avatar is loaded only when a URL exists; otherwise the view keeps its current image.
         if (Utils.isNotEmpty(userInfo.getAvatar())) {
             RequestOptions avatarOptions = new RequestOptions()
-                    .c()
-                    .X(R.color.color_f4)
-                    .h(DiskCacheStrategy.a);
-            Glide.t(binding.rivHeadPic.getContext())
-                    .v(userInfo.getAvatar())
-                    .a(avatarOptions)
-                    .z0(binding.rivHeadPic);
+                    .centerCrop()
+                    .placeholder(R.color.color_f4)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(binding.rivHeadPic.getContext())
+                    .load(userInfo.getAvatar())
+                    .apply(avatarOptions)
+                    .into(binding.rivHeadPic);
         }
-        binding.stAccount.I(userInfo.getAccount());
-        binding.stModifyName.I(userInfo.getNickname());
-        binding.stModifySex.I(userInfo.getSexName());
-        binding.stModifyEthnic.I(userInfo.getNation());
-        binding.stModifyBirthday.I(userInfo.getBirthday());
-        binding.stUserMemberNo.I(userInfo.getMemberNo());
-        binding.stModifyPhone.I(userInfo.getPhone());
-        binding.stRegisterTime.I(userInfo.getRegisterTime());
+        binding.stAccount.setRightString(userInfo.getAccount());
+        binding.stModifyName.setRightString(userInfo.getNickname());
+        binding.stModifySex.setRightString(userInfo.getSexName());
+        binding.stModifyEthnic.setRightString(userInfo.getNation());
+        binding.stModifyBirthday.setRightString(userInfo.getBirthday());
+        binding.stUserMemberNo.setRightString(userInfo.getMemberNo());
+        binding.stModifyPhone.setRightString(userInfo.getPhone());
+        binding.stRegisterTime.setRightString(userInfo.getRegisterTime());
     }
 
     /**
@@ -444,19 +443,19 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
 
     @NonNull
     @Override
-    protected FragmentProfileBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentProfileBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentProfileBinding.inflate(inflater, container, attachToRoot);
     }
 
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("个人资料设置");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitle("个人资料设置");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;
     }
@@ -468,20 +467,20 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 188:
-                    selectedMedia = PictureSelector.d(data);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
                     // Assumes the selector returned at least one item; an empty list would throw
                     // here.
-                    String path = selectedMedia.get(0).e();
+                    String path = selectedMedia.get(0).getPath();
                     // The local file is shown immediately, before the upload finishes, so the view
                     // updates even if the upload later fails.
                     RequestOptions avatarOptions = new RequestOptions()
-                            .c()
-                            .X(R.color.color_f4)
-                            .h(DiskCacheStrategy.a);
-                    Glide.t(binding.rivHeadPic.getContext())
-                            .v(path)
-                            .a(avatarOptions)
-                            .z0(binding.rivHeadPic);
+                            .centerCrop()
+                            .placeholder(R.color.color_f4)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL);
+                    Glide.with(binding.rivHeadPic.getContext())
+                            .load(path)
+                            .apply(avatarOptions)
+                            .into(binding.rivHeadPic);
 
                     uploadAvatar(path);
                     break;
@@ -513,11 +512,11 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
     @Override
     protected void initListeners() {
         //修改手机号
-        binding.stModifyPhone.T(this);
-        binding.stModifyName.T(this);
-        binding.stModifySex.T(this);
-        binding.stModifyEthnic.T(this);
-        binding.stModifyBirthday.T(this);
+        binding.stModifyPhone.setOnSuperTextViewClickListener(this);
+        binding.stModifyName.setOnSuperTextViewClickListener(this);
+        binding.stModifySex.setOnSuperTextViewClickListener(this);
+        binding.stModifyEthnic.setOnSuperTextViewClickListener(this);
+        binding.stModifyBirthday.setOnSuperTextViewClickListener(this);
         // The avatar view uses a plain View listener routed to onAvatarClick, not the
         // SuperTextView listener.
         binding.rivHeadPic.setOnClickListener(this::onAvatarClick);

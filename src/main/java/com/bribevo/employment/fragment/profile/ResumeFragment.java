@@ -142,7 +142,7 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
         marriageOptions.add(new OptionBean("2", "保密"));
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setTitle("婚姻状况");
-        picker.G(140);
+        picker.setBodyWidth(140);
         picker.setData(marriageOptions);
         picker.setDefaultPosition(1);  //默认已婚状态
         picker.setOnOptionPickedListener(new OnOptionPickedListener() {
@@ -198,7 +198,7 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
         educationOptions.add(new OptionBean("7", "20年以上"));
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setTitle("工作年限");
-        picker.G(140);
+        picker.setBodyWidth(140);
         picker.setData(educationOptions);
         // Preselects 1-3年.
         picker.setDefaultPosition(1);
@@ -230,7 +230,7 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
         findStateOptions.add("随时到岗");
         findStateOptions.add("月内到岗");
         findStateOptions.add("考虑机会");
-        BottomMenu.show("随时到岗", "月内到岗", "考虑机会", "暂不找活")
+        BottomMenu.show(new String[]{"随时到岗", "月内到岗", "考虑机会", "暂不找活"})
                 .setMessage("找活状态会影响被推荐的几率，以及影响老板的决定")
                 .setTitle("找活状态")
                 .setCancelable(false)
@@ -247,7 +247,7 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
                         // 暂不找活) and preselects that item next time. The choice stays in this
                         // fragment and is not sent to the server.
                         findStateIndex = index;
-                        XToastUtils.f(text);
+                        XToastUtils.toast(text);
                         binding.tvSwitchFindState.setText(text);
                         return true;
                     }
@@ -274,14 +274,14 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
 
     @SuppressLint("CheckResult")
     private void submitResumeInfo(ResumeInfoRequest resumeInfoRequest) {
-        // loadingDialog is built in A() by initLoadingDialog, so this must not run before that.
+        // loadingDialog is built in initViews() by initLoadingDialog, so this must not run before that.
         loadingDialog.show();
-        XHttpProxy.proxy(TestApi.IResumeService.class).updateResumeInfo(resumeInfoRequest).subscribeWith(new NoTipRequestSubscriber() {
+        XHttpProxy.proxy(TestApi.IResumeService.class).updateResume(resumeInfoRequest).subscribeWith(new NoTipRequestSubscriber() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
                 loadingDialog.dismiss();
-                ToastUtils.e(e.getDisplayMessage());
+                ToastUtils.toast(e.getDisplayMessage());
                 Log.i(TAG, "-------------更新简历信息详情-返回错误------------------");
                 Log.e(TAG, e.getMessage());
             }
@@ -302,12 +302,12 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
     @SuppressLint("CheckResult")
     private void submitJobCategory(ResumeJobCategoryRequest resumeJobCategoryRequest) {
         loadingDialog.show();
-        XHttpProxy.proxy(TestApi.IResumeService.class).updateResumeJobCategory(resumeJobCategoryRequest).subscribeWith(new NoTipRequestSubscriber() {
+        XHttpProxy.proxy(TestApi.IResumeService.class).updateResumeJobCategorySalary(resumeJobCategoryRequest).subscribeWith(new NoTipRequestSubscriber() {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
                 loadingDialog.dismiss();
-                ToastUtils.e(e.getDisplayMessage());
+                ToastUtils.toast(e.getDisplayMessage());
                 Log.i(TAG, "-------------更新简历信息详情-返回错误------------------");
                 Log.e(TAG, e.getMessage());
             }
@@ -324,9 +324,9 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
     }
 
     @Override
-    protected void A() {
-        binding.headerLayout.l();
-        listView = binding.lvJobCategory;
+    protected void initViews() {
+        binding.progressViewCircleSmall.startProgressAnimation();
+        listView = binding.listview;
         // Rows carry their category id in the view tag, and the click handlers read it back. A
         // recycled row therefore always reports the item it currently shows.
         jobCategoryAdapter = new CommonAdapter<CategoryConfigInfo>(getContext(), R.layout.item_resume_job_category, jobCategoryConfigs) {
@@ -367,9 +367,9 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
         salaryModeIds.put("Y", 2);
         salaryModeIds.put("J", 3);
         BadgeView badgeView = new BadgeView(getContext());
-        badgeView.o(binding.discountBadgeTarget)
-                .c(Gravity.END | Gravity.CENTER)
-                .e("折扣");
+        badgeView.bindTarget(binding.ssBtnContinueRefresh)
+                .setBadgeGravity(Gravity.END | Gravity.CENTER)
+                .setBadgeText("折扣");
         binding.sbFindState.setOnClickListener(this);
         binding.sbFindState.setChecked(true);
         initPopup();
@@ -381,30 +381,30 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
     }
 
     private void bindResumeInfo(ResumeInfoVo resumeInfo) {
-        JsonUtil.b(resumeInfo);
+        JsonUtil.toJson(resumeInfo);
         // The avatar is loaded only when its address is non-empty; otherwise the view keeps
         // whatever it showed before.
         if (Utils.isNotEmpty(resumeInfo.getAvatar())) {
             RequestOptions options = new RequestOptions()
-                    .c()
-                    .X(R.color.color_f4)
-                    .h(DiskCacheStrategy.a);
+                    .centerCrop()
+                    .placeholder(R.color.color_f4)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            Glide.with(binding.ivAvatar.getContext())
+            Glide.with(binding.tvUserAvatar.getContext())
                     .load(resumeInfo.getAvatar())
                     .apply(options)
-                    .into(binding.ivAvatar);
+                    .into(binding.tvUserAvatar);
         }
-        binding.tvNickname.setText(resumeInfo.getNickname());
+        binding.tvNikeName.setText(resumeInfo.getNickname());
         // An age of 0 is shown as 年龄保密 rather than "0岁".
         if (resumeInfo.getAge() == 0) {
-            binding.tvAge.setText("年龄保密");
+            binding.tvUserAge.setText("年龄保密");
         } else {
-            binding.tvAge.setText(resumeInfo.getAge() + "岁");
+            binding.tvUserAge.setText(resumeInfo.getAge() + "岁");
         }
 
-        binding.tvNation.setText(resumeInfo.getNation());
-        binding.tvIpRegion.setText(resumeInfo.getIpRegion());
+        binding.tvUserNation.setText(resumeInfo.getNation());
+        binding.tvUserIpRegion.setText(resumeInfo.getIpRegion());
         binding.tvJobLinkPhone.setText(resumeInfo.getJobLinkPhone());
         binding.tvJobHopeCategory.setText(resumeInfo.getJobCategory());
         try {
@@ -417,15 +417,15 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
         binding.tvMarriage.setText(resumeInfo.getMarriageStatusName());
         binding.tvSwitchFindState.setText(resumeInfo.getJobStateName());
         binding.tvJobHopeCategory.setText(resumeInfo.getJobCategoryName());
-        binding.tvJobCity.setText(resumeInfo.getJobCityName());
+        binding.tvWantCity.setText(resumeInfo.getJobCityName());
         if (resumeInfo.getRealNameAuth()) {
-            binding.realNameAuthView.setVisibility(View.VISIBLE);
+            binding.tvIsRealNameAuthed.setVisibility(View.VISIBLE);
         } else {
-            binding.realNameAuthView.setVisibility(View.GONE);
+            binding.tvIsRealNameAuthed.setVisibility(View.GONE);
         }
         // The rows are replaced only when the server list is non-empty. An empty list leaves the
         // current rows on screen.
-        if (!CollectionUtils.c(resumeInfo.getCategoryConfigInfoList())) {
+        if (!CollectionUtils.isEmpty(resumeInfo.getCategoryConfigInfoList())) {
             jobCategoryConfigs.clear();
             jobCategoryConfigs.addAll(resumeInfo.getCategoryConfigInfoList());
             jobCategoryAdapter.notifyDataSetChanged();
@@ -435,15 +435,15 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
     //设置标签添加
     private void initSalaryTags() {
         BaseTagAdapter<String, TextView> tagAdapter = new FlowTagAdapter(getContext());
-        salaryTagLayout.l(tagAdapter);
-        salaryTagLayout.t(1);  // 单选
-        salaryTagLayout.p((parent, changedPosition, selectedList) -> onSalaryTagSelected(parent, changedPosition, selectedList));
-        tagAdapter.o(ResUtils.p(getContext(), R.array.tags_values));
-        tagAdapter.z(0);
+        salaryTagLayout.setAdapter(tagAdapter);
+        salaryTagLayout.setTagCheckedMode(1);  // 单选
+        salaryTagLayout.setOnTagSelectListener((parent, changedPosition, selectedList) -> onSalaryTagSelected(parent, changedPosition, selectedList));
+        tagAdapter.addTags(ResUtils.getStringArray(getContext(), R.array.tags_values));
+        tagAdapter.setSelectedPositions(0);
     }
 
     private static void onPopupItemClick(XUISimpleAdapter adapter, AdapterItem item, int position) {
-        XToastUtils.f(item.b().toString());
+        XToastUtils.toast(item.getTitle().toString());
     }
 
     private void onSalaryTagSelected(FlowTagLayout parent, int changedPosition, List<Integer> selectedList) {
@@ -466,9 +466,9 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
                 .setOkButton(new OnInputDialogButtonClickListener<InputDialog>() {
                     @Override
                     public boolean onClick(InputDialog dialog, View v, String inputText) {
-                        // Only input that passes RegexUtils.b is shown and submitted. Otherwise a
+                        // Only input that passes RegexUtils.isMobileExact is shown and submitted. Otherwise a
                         // toast appears and nothing is sent.
-                        if (RegexUtils.b(inputText)) {
+                        if (RegexUtils.isMobileExact(inputText)) {
                             binding.tvJobLinkPhone.setText(inputText);
                             dialog.dismiss();
                             newResumeRequest();
@@ -499,7 +499,7 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
                 if (city.getName().equals("市辖区")) {
                     cityName = province.getName();
                 }
-                binding.tvJobCity.setText(cityName);
+                binding.tvWantCity.setText(cityName);
                 // 上传到服务器
                 newResumeRequest();
                 resumeRequest.setJobCity(cityName);
@@ -523,7 +523,7 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
         educationOptions.add(new OptionBean("5", "博士"));
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setTitle("文化程度");
-        picker.G(140);
+        picker.setBodyWidth(140);
         picker.setData(educationOptions);
         // Preselects 大学专科.
         picker.setDefaultPosition(2);
@@ -542,11 +542,11 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
     }
 
     private void openJobCategoryAttr(Integer jobCategoryId) {
-        g0(JobCategoryAttrFragment.class, "cid", jobCategoryId, 102);
+        openPageForResult(JobCategoryAttrFragment.class, "cid", jobCategoryId, 102);
     }
 
     @Override
-    public void E(int requestCode, int resultCode, Intent data) {
+    public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         // Branches on resultCode alone. 100 and 101 are the codes passed with JobCategoryFragment
         // and SelfIntroductionFragment in onClick.
         if (resultCode == 100) {
@@ -566,11 +566,11 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
                 // Ids keep their trailing comma, so jobs 3 and 7 are sent as "3,7,".
                 jobCategoryIds += selectedJob.getId() + ",";
             }
-            if (!StringUtils.d(jobCategoryName)) {
-                jobCategoryName = StringUtils.b(jobCategoryName, 0, jobCategoryName.length() - 1);
+            if (!StringUtils.isEmpty(jobCategoryName)) {
+                jobCategoryName = StringUtils.cutString(jobCategoryName, 0, jobCategoryName.length() - 1);
                 binding.tvJobHopeCategory.setText(jobCategoryName);
             }
-            if (!StringUtils.d(jobCategoryIds)) {
+            if (!StringUtils.isEmpty(jobCategoryIds)) {
                 // 上传到服务器
                 newResumeRequest();
                 resumeRequest.setJobCategory(jobCategoryIds);
@@ -601,13 +601,13 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
 
     @Override
     @NonNull
-    protected FragmentResumeBinding k0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+    protected FragmentResumeBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return FragmentResumeBinding.inflate(inflater, container, attachToParent);
     }
 
     @Override
-    protected TitleBar Y() {
-        StatusBarUtils.n(getActivity());
+    protected TitleBar initTitleBar() {
+        StatusBarUtils.setStatusBarLightMode(getActivity());
         requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return null;
     }
@@ -617,28 +617,28 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
         if (v.getId() == R.id.sb_find_state) {
             // Only the label changes; the switch state is not sent to the server.
             if (((SwitchButton) v).isChecked()) {
-                binding.tvFindState.setText("找活中");
+                binding.tvFindStateText.setText("找活中");
             } else {
-                binding.tvFindState.setText("暂停找活");
+                binding.tvFindStateText.setText("暂停找活");
             }
         } else if (v.getId() == R.id.btn_modify_profile) {
-            a0(ProfileFragment.class);
+            openPage(ProfileFragment.class);
         } else if (v.getId() == R.id.ssBtn_modify_resume) {
-            a0(BasicsInfoFragment.class);
+            openPage(BasicsInfoFragment.class);
         } else if (v.getId() == R.id.stv_modify_kind) {
             // 暂无操作
         } else if (v.getId() == R.id.iv_go_back) {
-            this.P();
+            this.popToBack();
         } else if (v.getId() == R.id.tv_switch_find_state) {
             showFindStateMenu();
         } else if (v.getId() == R.id.ll_city_picker) {
             showCityPicker();
         } else if (v.getId() == R.id.tv_job_hope_category) {
-            f0(JobCategoryFragment.class, 100);
+            openPageForResult(JobCategoryFragment.class, 100);
         } else if (v.getId() == R.id.btn_job_link_phone) {
             showPhoneInputDialog();
         } else if (v.getId() == R.id.btn_self_intro) {
-            f0(SelfIntroductionFragment.class, 101);
+            openPageForResult(SelfIntroductionFragment.class, 101);
         } else if (v.getId() == R.id.tv_work_years) {
             showWorkYearsPicker();
         } else if (v.getId() == R.id.tv_education) {
@@ -649,7 +649,7 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
     }
 
     @Override
-    protected void x() {
+    protected void initListeners() {
         binding.btnModifyProfile.setOnClickListener(this);
         binding.ssBtnModifyResume.setOnClickListener(this);
         binding.ivGoBack.setOnClickListener(this);
@@ -668,7 +668,7 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
      */
     private void initPopup() {
         popup = new XUISimplePopup<>(getContext(), popupItems)
-                .m((adapter, item, position) -> {
+                .create((adapter, item, position) -> {
                     onPopupItemClick(adapter, item, position);
                 });
     }
@@ -802,18 +802,18 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
 
     @SuppressLint("CheckResult")
     private void loadResumeInfo() {
-        binding.statefulLayout.q();
-        XHttpProxy.proxy(TestApi.IResumeService.class).getResumeInfo()
+        binding.llStateful.showLoading();
+        XHttpProxy.proxy(TestApi.IResumeService.class).getUserResumeInfo()
                 .subscribeWith(new NoTipRequestSubscriber<ResumeInfoVo>() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        ToastUtils.e(e.getDisplayMessage());
+                        ToastUtils.toast(e.getDisplayMessage());
                         Log.i(TAG, "-------------招工信息详情-返回错误------------------");
                         Log.e(TAG, e.getMessage());
                         // Shows the error together with a retry button that runs the same request
                         // again.
-                        binding.statefulLayout.p("请求数据失败" + e.getDisplayMessage(), "重试", new View.OnClickListener() {
+                        binding.llStateful.showError("请求数据失败" + e.getDisplayMessage(), "重试", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 loadResumeInfo();
@@ -824,13 +824,13 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
                     @Override
                     protected void onSuccess(ResumeInfoVo response) {
                         Log.i(TAG, "-------------招工信息详情------------------");
-                        Log.i(TAG, GsonUtils.c(response));
+                        Log.i(TAG, GsonUtils.toJson(response));
                         // Stored before binding because every later edit builds its request from
                         // it.
                         resumeInfo = response;
                         Log.i(TAG, "-------------招工信息详情------------------");
                         bindResumeInfo(resumeInfo);
-                        binding.statefulLayout.k();
+                        binding.llStateful.showContent();
                     }
                 });
     }

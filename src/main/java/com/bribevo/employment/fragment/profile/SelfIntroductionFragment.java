@@ -36,14 +36,14 @@ public class SelfIntroductionFragment extends BaseFragment<FragmentSelfIntroduct
     }
 
     @Override
-    protected TitleBar initTitle() {
-        TitleBar titleBar = super.initTitle();
-        titleBar.p("个人介绍");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+    protected TitleBar initTitleBar() {
+        TitleBar titleBar = super.initTitleBar();
+        titleBar.setTitle("个人介绍");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         // This is set after the StatusBarUtil call, so the white colour is applied last and
         // matches the white title bar.
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
@@ -52,7 +52,7 @@ public class SelfIntroductionFragment extends BaseFragment<FragmentSelfIntroduct
 
     @NonNull
     @Override
-    protected FragmentSelfIntroductionBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentSelfIntroductionBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentSelfIntroductionBinding.inflate(inflater, container, attachToRoot);
     }
 
@@ -66,8 +66,8 @@ public class SelfIntroductionFragment extends BaseFragment<FragmentSelfIntroduct
             data.putExtra("introText",binding.fjEdit.getText());
             // Result code 101 travels with the intent, so the receiver must check for that same
             // code.
-            setResult(101, data);
-            finish();
+            setFragmentResult(101, data);
+            popToBack();
         }
     }
 }
