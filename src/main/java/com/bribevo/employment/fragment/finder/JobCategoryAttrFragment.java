@@ -140,8 +140,9 @@ public class JobCategoryAttrFragment extends BaseFragment<FragmentJobCategoryAtt
                 // A fresh tag adapter per bind, so a reused row shows only this node's children.
                 final BaseTagAdapter mTagAdapter = new FlowTagSimpleAdapter(getContext());
                 ftlTreeDepth2.setAdapter(mTagAdapter);
-                // Modes 0 and 1 both use checked mode 1, and mode 0 also calls setSingleCancelable(true). Any mode
-                // other than 0, 1 or 2 leaves the layout's checked mode as it was.
+                // Modes 0 and 1 both use checked mode 1, and mode 0 also calls
+                // setSingleCancelable(true). Any mode other than 0, 1 or 2 leaves the layout's
+                // checked mode as it was.
                 if (treeNode.getMode()==0){
                     ftlTreeDepth2.setTagCheckedMode(1);
                     ftlTreeDepth2.setSingleCancelable(true);
