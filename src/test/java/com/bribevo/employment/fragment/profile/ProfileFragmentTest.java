@@ -38,8 +38,10 @@ import java.util.function.Supplier;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest extends BackendTest {
 
+    private static final String PHONE = "13700000103";
+
     private static JsonObject user() {
-        return server.records("user").stream().filter(u -> u.get("uid").getAsLong() == 3).findFirst().get();
+        return ResumeFragmentTest.user(PHONE);
     }
 
     private static boolean shows(BaseActivity<?> activity, int row, String text) {
@@ -59,11 +61,11 @@ public class ProfileFragmentTest extends BackendTest {
 
     @Test
     public void savesTheNicknameSexAndAvatar() throws IOException {
-        signIn("worker02", "abc12345");
+        long uid = ResumeFragmentTest.signInNew(PHONE);
         BaseActivity<?> activity = openPage(ProfileFragment.class, new Bundle());
         Supplier<View> decor = () -> activity.getWindow().getDecorView();
         await(() -> shows(activity, R.id.st_modify_name, user().get("nickname").getAsString()));
-        assertTrue(shows(activity, R.id.st_account, "worker02"));
+        assertTrue(shows(activity, R.id.st_account, PHONE));
 
         activity.findViewById(R.id.st_modify_name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,9 +75,9 @@ public class ProfileFragmentTest extends BackendTest {
 
         activity.findViewById(R.id.st_modify_sex).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        tapMenu(decor, "保密");
-        await(() -> "保密".equals(user().get("sexName").getAsString()));
-        await(() -> shows(activity, R.id.st_modify_name, "红姐") && shows(activity, R.id.st_modify_sex, "保密"));
+        tapMenu(decor, "女");
+        await(() -> "女".equals(user().get("sexName").getAsString()));
+        await(() -> shows(activity, R.id.st_modify_name, "红姐") && shows(activity, R.id.st_modify_sex, "女"));
 
         activity.findViewById(R.id.riv_head_pic).performClick();
         ShadowActivity.IntentForResult picking = shadowOf(activity).getNextStartedActivityForResult();
@@ -88,8 +90,8 @@ public class ProfileFragmentTest extends BackendTest {
         media.setPath(image.getPath());
         Intent data = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
         shadowOf(activity).receiveResult(picking.intent, Activity.RESULT_OK, data);
-        await(() -> server.records("file").stream().anyMatch(f -> f.get("uid").getAsLong() == 3));
-        String url = server.records("file").stream().filter(f -> f.get("uid").getAsLong() == 3)
+        await(() -> server.records("file").stream().anyMatch(f -> f.get("uid").getAsLong() == uid));
+        String url = server.records("file").stream().filter(f -> f.get("uid").getAsLong() == uid)
                 .reduce((a, b) -> b).get().get("url").getAsString();
         await(() -> url.equals(user().get("avatar").getAsString()));
     }
