@@ -40,6 +40,13 @@ public final class TokenUtils {
     }
 
     /**
+     * 清除已保存的登录用户信息
+     */
+    public static void clearUserInfo() {
+        preferences.edit().remove(KEY_USER).apply();
+    }
+
+    /**
      * 保存登录信息中的令牌
      *
      * @return 令牌为空时返回false
