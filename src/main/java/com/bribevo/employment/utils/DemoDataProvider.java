@@ -4,7 +4,10 @@ import android.content.Context;
 
 import com.bribevo.employment.R;
 import com.bribevo.employment.adapter.entity.JobInfoVo;
+import com.bribevo.employment.http.bean.ArticleVo;
+import com.bribevo.employment.http.bean.CollectionRecordVo;
 import com.bribevo.employment.http.bean.JobCategoryVo;
+import com.bribevo.employment.http.bean.UserCommunicateRecordVo;
 import com.xuexiang.xui.adapter.simple.AdapterItem;
 import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
 
@@ -39,6 +42,39 @@ public final class DemoDataProvider {
         List<JobCategoryVo> list = new ArrayList<>();
         for (int i = 0; i < PLACEHOLDER_COUNT; i++) {
             list.add(new JobCategoryVo());
+        }
+        return list;
+    }
+
+    /**
+     * 空的收藏记录，收藏列表加载前显示占位
+     */
+    public static List<CollectionRecordVo> getEmptyCollectionRecord() {
+        List<CollectionRecordVo> list = new ArrayList<>();
+        for (int i = 0; i < PLACEHOLDER_COUNT; i++) {
+            list.add(new CollectionRecordVo());
+        }
+        return list;
+    }
+
+    /**
+     * 空的沟通记录，沟通记录列表加载前显示占位
+     */
+    public static List<UserCommunicateRecordVo> getCommunicateRecordList() {
+        List<UserCommunicateRecordVo> list = new ArrayList<>();
+        for (int i = 0; i < PLACEHOLDER_COUNT; i++) {
+            list.add(new UserCommunicateRecordVo());
+        }
+        return list;
+    }
+
+    /**
+     * 空的文章，文章列表加载前显示占位
+     */
+    public static List<ArticleVo> getEmptyArticles() {
+        List<ArticleVo> list = new ArrayList<>();
+        for (int i = 0; i < PLACEHOLDER_COUNT; i++) {
+            list.add(new ArticleVo());
         }
         return list;
     }
