@@ -36,6 +36,7 @@ public abstract class BackendTest {
             server = BackendServer.start();
         }
         System.setProperty(MyApp.KEY_API_BASE_URL, server.baseUrl());
+        System.setProperty(MyApp.KEY_UPDATE_URL, server.baseUrl() + "/update/checkVersion");
     }
 
     /** Opens a page in the app's page container, as openNewPage does. */

@@ -66,7 +66,7 @@ public final class Utils {
 
     private static void appendProtocolLink(Context context, SpannableStringBuilder content, boolean isPrivacy) {
         int start = content.length();
-        content.append(context.getString(isPrivacy ? R.string.title_privacy_protocol : R.string.title_user_protocol));
+        content.append("《").append(context.getString(isPrivacy ? R.string.title_privacy_protocol : R.string.title_user_protocol)).append("》");
         content.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {

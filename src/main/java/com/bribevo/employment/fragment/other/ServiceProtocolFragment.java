@@ -13,34 +13,36 @@ import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 
 /**
- * 用户协议、隐私政策页面
+ * 用户协议、隐私政策
  */
-@Page
+@Page(name = "服务协议")
 public class ServiceProtocolFragment extends BaseFragment<FragmentServiceProtocolBinding> {
 
-    public static final String KEY_IS_PRIVACY = "is_privacy";
-    public static final String KEY_IS_IMMERSIVE = "is_immersive";
+    public static final String KEY_IS_PRIVACY = "key_is_privacy";
+    public static final String KEY_IS_IMMERSIVE = "key_is_immersive";
 
-    private boolean isPrivacy() {
-        return getArguments() != null && getArguments().getBoolean(KEY_IS_PRIVACY);
+    private boolean isPrivacy;
+
+    @Override
+    protected void initArgs() {
+        isPrivacy = requireArguments().getBoolean(KEY_IS_PRIVACY);
+    }
+
+    @Override
+    protected TitleBar initTitleBar() {
+        return super.initTitleBar()
+                .setTitle(getString(isPrivacy ? R.string.title_privacy_protocol : R.string.title_user_protocol))
+                .setImmersive(requireArguments().getBoolean(KEY_IS_IMMERSIVE));
+    }
+
+    @Override
+    protected void initViews() {
+        binding.tvProtocolText.setText(isPrivacy ? R.string.content_privacy_protocol : R.string.content_user_protocol);
     }
 
     @NonNull
     @Override
     protected FragmentServiceProtocolBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
         return FragmentServiceProtocolBinding.inflate(inflater, container, attachToParent);
-    }
-
-    @Override
-    protected TitleBar initTitleBar() {
-        boolean isImmersive = getArguments() != null && getArguments().getBoolean(KEY_IS_IMMERSIVE);
-        return super.initTitleBar()
-                .setImmersive(isImmersive)
-                .setTitle(getString(isPrivacy() ? R.string.title_privacy_protocol : R.string.title_user_protocol));
-    }
-
-    @Override
-    protected void initViews() {
-        binding.tvProtocolText.setText(isPrivacy() ? R.string.content_privacy_protocol : R.string.content_user_protocol);
     }
 }
