@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.bribevo.employment.adapter.entity.LoginInfo;
+import com.bribevo.employment.adapter.entity.User;
+import com.google.gson.Gson;
 import com.xuexiang.xhttp2.XHttpSDK;
 
 /**
@@ -14,6 +16,7 @@ public final class TokenUtils {
 
     private static final String PREFS = "token_prefs";
     private static final String KEY_TOKEN = "token";
+    private static final String KEY_USER = "user";
 
     private static SharedPreferences preferences;
 
@@ -48,5 +51,29 @@ public final class TokenUtils {
         preferences.edit().putString(KEY_TOKEN, loginInfo.getToken()).apply();
         XHttpSDK.setAccessToken(loginInfo.getToken());
         return true;
+    }
+
+    /**
+     * 已保存的用户信息，没有时为null
+     */
+    public static User getUser() {
+        String json = preferences.getString(KEY_USER, null);
+        return json == null ? null : new Gson().fromJson(json, User.class);
+    }
+
+    public static void saveUser(User user) {
+        preferences.edit().putString(KEY_USER, new Gson().toJson(user)).apply();
+    }
+
+    public static void clearUser() {
+        preferences.edit().remove(KEY_USER).apply();
+    }
+
+    /**
+     * 退出登录成功：清除令牌和用户信息
+     */
+    public static void handleLogoutSuccess() {
+        preferences.edit().remove(KEY_TOKEN).remove(KEY_USER).apply();
+        XHttpSDK.setAccessToken(null);
     }
 }

@@ -3,11 +3,15 @@ package com.bribevo.employment.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.bribevo.employment.fragment.other.ServiceProtocolFragment;
 import com.just.agentweb.AgentWeb;
+import com.xuexiang.xpage.base.XPageActivity;
+import com.xuexiang.xpage.core.PageConfig;
 
 /**
  * 工具类
@@ -31,5 +35,23 @@ public final class Utils {
      */
     public static AgentWeb createWebHelper(Fragment fragment, ViewGroup container, String url) {
         return new AgentWeb(container, url);
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return !TextUtils.isEmpty(text);
+    }
+
+    /**
+     * 在新的页面容器中打开用户协议或隐私政策
+     *
+     * @param isPrivacy   true为隐私政策，false为用户协议
+     * @param isImmersive 标题栏是否沉浸
+     */
+    public static void openProtocol(Fragment fragment, boolean isPrivacy, boolean isImmersive) {
+        Intent intent = new Intent(fragment.requireContext(), PageConfig.getInstance().getContainActivityClazz())
+                .putExtra(XPageActivity.KEY_PAGE_CLASS, ServiceProtocolFragment.class.getName())
+                .putExtra(ServiceProtocolFragment.KEY_IS_PRIVACY, isPrivacy)
+                .putExtra(ServiceProtocolFragment.KEY_IS_IMMERSIVE, isImmersive);
+        fragment.startActivity(intent);
     }
 }

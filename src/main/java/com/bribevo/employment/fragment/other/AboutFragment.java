@@ -45,23 +45,23 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> {
 
 
     @Override
-    protected void initView() {
-        binding.versionText.setText(String.format("版本号：%s", AppUtils.c()));
-        XUIGroupListView.f(getContext())
-                .c(binding.aboutList.e(getResources().getString(R.string.about_item_homepage)), v -> openGithub(v))
-                .c(binding.aboutList.e(getResources().getString(R.string.title_user_protocol)), v -> openUserProtocol(v))
-                .c(binding.aboutList.e(getResources().getString(R.string.title_privacy_protocol)), v -> openPrivacyProtocol(v))
-                .e(binding.aboutList);
+    protected void initViews() {
+        binding.tvVersion.setText(String.format("版本号：%s", AppUtils.getAppVersionName()));
+        XUIGroupListView.newSection(getContext())
+                .addItemView(binding.aboutList.createItemView(getResources().getString(R.string.about_item_homepage)), v -> openGithub(v))
+                .addItemView(binding.aboutList.createItemView(getResources().getString(R.string.title_user_protocol)), v -> openUserProtocol(v))
+                .addItemView(binding.aboutList.createItemView(getResources().getString(R.string.title_privacy_protocol)), v -> openPrivacyProtocol(v))
+                .addTo(binding.aboutList);
         String date = new SimpleDateFormat("yyyy", Locale.CHINA).format(new Date());
-        binding.icpBeianText.setText(String.format("ICP备案号：%s", getResources().getString(R.string.app_icp)));
+        binding.tvIcpbeian.setText(String.format("ICP备案号：%s", getResources().getString(R.string.app_icp)));
         // about_copyright needs exactly one %s for the year. A second placeholder would throw
         // MissingFormatArgumentException, and without one the year is dropped.
-        binding.copyrightText.setText(String.format(getResources().getString(R.string.about_copyright), date));
+        binding.tvCopyright.setText(String.format(getResources().getString(R.string.about_copyright), date));
     }
 
     @NonNull
     @Override
-    protected FragmentAboutBinding createBinding(
+    protected FragmentAboutBinding inflateBinding(
         @NonNull
         LayoutInflater inflater,
         @Nullable

@@ -26,19 +26,19 @@ public class AccountManageFragment extends BaseFragment<FragmentAccountManageBin
      * Nothing to set up here. Click wiring happens in initListeners.
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
     @Override
     protected TitleBar initTitleBar() {
         // Builds on the base class title bar rather than creating a new one.
-        return super.initTitleBar().p("账号管理");
+        return super.initTitleBar().setTitle("账号管理");
     }
 
     @NonNull
     @Override
-    protected FragmentAccountManageBinding createBinding(
+    protected FragmentAccountManageBinding inflateBinding(
         @NonNull
         LayoutInflater inflater,
         @Nullable
@@ -54,8 +54,8 @@ public class AccountManageFragment extends BaseFragment<FragmentAccountManageBin
         super.initListeners();
         // Both menu rows share this fragment as their listener. onClick then tells them apart by
         // view id.
-        binding.menuCloseAccount.T(this);
-        binding.menuChangePhone.T(this);//修改手机号
+        binding.menuCloseAccount.setOnSuperTextViewClickListener(this);
+        binding.menuChangePhone.setOnSuperTextViewClickListener(this);//修改手机号
     }
 
     @Override

@@ -20,11 +20,11 @@ public class BlackListFragment extends BaseFragment<FragmentBlackListBinding> im
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         statefulLayout = binding.llStateful;
         // No list data is loaded here. The layout state is set once when the view is built and
         // never changed afterwards.
-        statefulLayout.m();
+        statefulLayout.showEmpty();
 
     }
 
@@ -32,7 +32,7 @@ public class BlackListFragment extends BaseFragment<FragmentBlackListBinding> im
     @Override
     protected TitleBar initTitleBar() {
         return super.initTitleBar()
-                .p("黑名单管理");
+                .setTitle("黑名单管理");
 
     }
 

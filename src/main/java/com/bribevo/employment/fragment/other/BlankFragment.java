@@ -26,17 +26,17 @@ public class BlankFragment extends BaseFragment<FragmentBlankBinding> {
     private StatefulLayout statefulLayout;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         statefulLayout = binding.llStateful;
 
         // Which branch runs depends only on message, so the text view and the stateful layout are
         // never both updated.
-        if (StringUtils.d(message)) {
-            statefulLayout.m();
+        if (StringUtils.isEmpty(message)) {
+            statefulLayout.showEmpty();
 
         } else {
-            binding.tvMessage.setText(message);
+            binding.cardTitleTv.setText(message);
         }
 
 
@@ -45,13 +45,13 @@ public class BlankFragment extends BaseFragment<FragmentBlankBinding> {
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitle("");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
 
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         // The white status bar matches the white title bar background set above.
         // Window.setStatusBarColor requires API 21 or higher.
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));

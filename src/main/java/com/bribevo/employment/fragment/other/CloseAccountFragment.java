@@ -34,8 +34,8 @@ public class CloseAccountFragment extends BaseFragment<FragmentCloseAccountBindi
     protected void initViews() {
 
         // The agreement page is loaded from the app's assets.
-        Utils.loadWebPage(this, binding.container, "file:///android_asset/closeAccount.html").n()
-                .a("Android", new AndroidInterface());
+        Utils.createWebHelper(this, binding.container, "file:///android_asset/closeAccount.html").getJsInterfaceHolder()
+                .addJavaObject("Android", new AndroidInterface());
 
         SmoothCheckBox checkBox = (SmoothCheckBox) findViewById(R.id.cb_check_box);
         checkBox.setOnCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {
@@ -49,7 +49,7 @@ public class CloseAccountFragment extends BaseFragment<FragmentCloseAccountBindi
 
     @Override
     protected TitleBar initTitleBar() {
-        return super.initTitleBar().p("注销账号");
+        return super.initTitleBar().setTitle("注销账号");
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public class CloseAccountFragment extends BaseFragment<FragmentCloseAccountBindi
 
         @JavascriptInterface
         public void callAndroid(String msg) {
-            XToastUtils.f("这是Js调用Android的方法，内容:" + msg);
+            XToastUtils.toast("这是Js调用Android的方法，内容:" + msg);
         }
     }
 
@@ -72,7 +72,7 @@ public class CloseAccountFragment extends BaseFragment<FragmentCloseAccountBindi
      * Takes the dialog as a parameter, so the delayed task depends only on that dialog.
      */
     private static void finishUnregister(LoadingDialog loadingDialog) {
-        XToastUtils.f("账号已成功注销");
+        XToastUtils.toast("账号已成功注销");
         loadingDialog.dismiss();
     }
 
@@ -89,7 +89,7 @@ public class CloseAccountFragment extends BaseFragment<FragmentCloseAccountBindi
                 // The finish step runs after 3 * 1000 = 3000 ms.
                 handler.postDelayed(() -> finishUnregister(loadingDialog), 3 * 1000);
             } else {
-                XToastUtils.f("请阅读并同意 示例应用注销协议");
+                XToastUtils.toast("请阅读并同意 示例应用注销协议");
             }
 
         }

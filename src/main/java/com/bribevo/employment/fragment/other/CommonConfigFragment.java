@@ -27,7 +27,7 @@ public class CommonConfigFragment extends BaseFragment<FragmentCommonConfigBindi
 
     @Override
     protected TitleBar initTitleBar() {
-        return super.initTitleBar().p("通用设置");
+        return super.initTitleBar().setTitle("通用设置");
     }
 
     @Override

@@ -70,33 +70,33 @@ public class ResumeExigenceFragment extends BaseFragment<FragmentResumeExigenceB
         // 创建OptionPicker
         final OptionPicker picker = new OptionPicker(getActivity());
         picker.setTitle("加急时间");
-        picker.G(140);
-        picker.K(options);
+        picker.setBodyWidth(140);
+        picker.setData(options);
         // 设置默认选项(这里设置默认选中"1天")
-        picker.L(0);
+        picker.setDefaultPosition(0);
 
-        picker.N(new OnOptionPickedListener() {
+        picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
             public void onOptionPicked(int index, Object item) {
                 // 获取选中的OptionBean
                 OptionBean option = options.get(index);
                 selectedDays = Integer.parseInt(option.getId());
-                mBinding.tvExigenceTime.setText(item.toString());
+                binding.tvExigenceTime.setText(item.toString());
 
                 // Cost is days × 12, e.g. 3 days → 36 and 30 days → 360. It must agree with the
                 // "12" default shown for one day.
-                mBinding.tvExigenceIntegral.setText(String.valueOf(Integer.parseInt(option.getId()) * 12));
+                binding.tvExigenceIntegral.setText(String.valueOf(Integer.parseInt(option.getId()) * 12));
                 // The end time is built with the same expression as in initViews, using the picked
                 // day count. It is formatted with a full date and a short time.
-                mBinding.tvExigenceTimeEnd.setText(DateUtils.a(DateUtils.d(Integer.parseInt(option.getId())), DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.SHORT)));
+                binding.tvExigenceTimeEnd.setText(DateUtils.date2String(DateUtils.nDaysAfterToday(Integer.parseInt(option.getId())), DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.SHORT)));
             }
         });
-        OptionWheelLayout wheelLayout = picker.H();
+        OptionWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setSelectedTextBold(true);
         wheelLayout.setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
             public void onOptionSelected(int index, Object item) {
-                picker.C().setText(picker.I().v(index));
+                picker.getTitleView().setText(picker.getWheelView().formatItem(index));
             }
         });
 
@@ -110,10 +110,10 @@ public class ResumeExigenceFragment extends BaseFragment<FragmentResumeExigenceB
     @Override
     protected void initViews() {
         // 设置默认数据
-        mBinding.tvExigenceTime.setText("24小时(1天)");
+        binding.tvExigenceTime.setText("24小时(1天)");
         // 加急积分
-        mBinding.tvExigenceIntegral.setText("12");
-        mBinding.tvExigenceTimeEnd.setText(DateUtils.a(DateUtils.d(1), DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.SHORT)));
+        binding.tvExigenceIntegral.setText("12");
+        binding.tvExigenceTimeEnd.setText(DateUtils.date2String(DateUtils.nDaysAfterToday(1), DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.SHORT)));
 
     }
 
@@ -124,7 +124,7 @@ public class ResumeExigenceFragment extends BaseFragment<FragmentResumeExigenceB
 
     @NonNull
     @Override
-    protected FragmentResumeExigenceBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    protected FragmentResumeExigenceBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return FragmentResumeExigenceBinding.inflate(inflater, parent, attachToParent);
     }
 
@@ -132,8 +132,8 @@ public class ResumeExigenceFragment extends BaseFragment<FragmentResumeExigenceB
     protected void initListeners() {
         super.initListeners();
 
-        mBinding.rlChooseTime.setOnClickListener(this);
-        mBinding.btnExigenceConfirm.setOnClickListener(this);
+        binding.rlChooseTime.setOnClickListener(this);
+        binding.btnExigenceConfirm.setOnClickListener(this);
     }
 
     /**
@@ -150,26 +150,26 @@ public class ResumeExigenceFragment extends BaseFragment<FragmentResumeExigenceB
             showTimePicker();
         } else if (v.getId() == R.id.btn_exigence_confirm) {
             new XPopup.Builder(getContext())
-                    .d(new CenterPopupView(requireContext()) {
+                    .asCustom(new CenterPopupView(requireContext()) {
                         @Override
                         protected int getImplLayoutId() {
                             return R.layout.dialog_alter;
                         }
 
                         @Override
-                        protected void B() {
-                            super.B();
+                        protected void onCreate() {
+                            super.onCreate();
                             findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    o();
+                                    dismiss();
                                 }
                             });
                             TextView txt_dialog_content = findViewById(R.id.txt_dialog_content);
                             txt_dialog_content.setText("尊敬的用户，快聘通给新用户赠送免费体验会员功能权益，体验期间，您可享受免费加急服务，您的加急请求已经提交给客服审核。");
                         }
                     })
-                    .H();
+                    .show();
         }
 
     }

@@ -57,25 +57,25 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> impl
         // The loading dialog stays up while the logout request runs. Both callbacks dismiss it
         // before doing anything else, so it closes whether the request fails or succeeds.
         LoadingDailog loadingDialog = new LoadingDailog.Builder(getContext())
-                .d("正在退出登录...")
-                .c(true)
-                .b(true)
-                .a();
+                .setMessage("正在退出登录...")
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create();
         loadingDialog.show();
-        XHttpProxy.g(TestApi.IAuthorization.class).logout().subscribeWith(new NoTipRequestSubscriber<String>() {
+        XHttpProxy.proxy(TestApi.IAuthorization.class).logout().subscribeWith(new NoTipRequestSubscriber<String>() {
             @Override
-            public void c(ApiException e) {
+            public void onError(ApiException e) {
                 // On failure the local token is left as it is. The user stays logged in locally
                 // and sees the server's display message.
                 loadingDialog.dismiss();
-                super.c(e);
-                ToastUtils.e(e.getDisplayMessage());
+                super.onError(e);
+                ToastUtils.toast(e.getDisplayMessage());
             }
 
             @Override
-            public void d(String object) {
+            protected void onSuccess(String object) {
                 loadingDialog.dismiss();
-                XUtil.d().b();
+                XUtil.getActivityLifecycleHelper().exit();
                 // The local session is cleared only after the server has confirmed the logout.
                 TokenUtils.handleLogoutSuccess();
             }
@@ -87,17 +87,17 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> impl
         progressLoader = new ProgressDialogLoader(getContext(), "正在退出登录...");
         // Every menu row sends its clicks to onClick below. A new row needs its own registration
         // here, otherwise its taps never arrive.
-        binding.menuCommon.T(this);
-        binding.menuPrivacy.T(this);
-        binding.menuPush.T(this);
-        binding.menuHelper.T(this);
-        binding.menuCheckUpdate.T(this);
-        binding.menuManageAccount.T(this);
-        binding.menuLogout.T(this);
-        binding.menuAbout.T(this);
+        binding.menuCommon.setOnSuperTextViewClickListener(this);
+        binding.menuPrivacy.setOnSuperTextViewClickListener(this);
+        binding.menuPush.setOnSuperTextViewClickListener(this);
+        binding.menuHelper.setOnSuperTextViewClickListener(this);
+        binding.menuCheckUpdate.setOnSuperTextViewClickListener(this);
+        binding.menuManageAccount.setOnSuperTextViewClickListener(this);
+        binding.menuLogout.setOnSuperTextViewClickListener(this);
+        binding.menuAbout.setOnSuperTextViewClickListener(this);
         // new Date() is read on each initViews call, so the date part follows the device clock at
         // the moment the view is built.
-        binding.tvCopyright.setText("Copyright 20022-" + DateUtils.c(new Date()) + " v" + AppUtils.c());
+        binding.tvCopyright.setText("Copyright 20022-" + DateUtils.getYear(new Date()) + " v" + AppUtils.getAppVersionName());
     }
 
     @Override
@@ -113,7 +113,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> impl
         // through with no action.
         int id = view.getId();
         if (id == R.id.menu_helper) {
-            XToastUtils.f(view.getLeftString());
+            XToastUtils.toast(view.getLeftString());
         } else if (id == R.id.menu_common) {
             openPage(CommonConfigFragment.class);
         } else if (id == R.id.menu_push) {
@@ -144,7 +144,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> impl
                             // Adds 20dp of top padding, converted to pixels, above the message
                             // text. This runs in onShow because the dialog's views exist only once
                             // it is shown.
-                            dialog.getDialogImpl().txtDialogTip.setPadding(0, DensityUtils.a(20.0F), 0, 0);
+                            dialog.getDialogImpl().txtDialogTip.setPadding(0, DensityUtils.dip2px(20.0F), 0, 0);
                         }
                     })
                     .setOkButton((dialog1, v) -> {

@@ -30,12 +30,12 @@ public class ModifyPhoneFragment extends BaseFragment<FragmentModifyPhoneBinding
     @Override
     protected TitleBar initTitleBar() {
         TitleBar titleBar = super.initTitleBar();
-        titleBar.p("修改手机号");
-        titleBar.r(R.color.black);
-        titleBar.o(R.color.black);
-        titleBar.n(getResources().getDrawable(R.drawable.icon_arrow_back));
+        titleBar.setTitle("修改手机号");
+        titleBar.setTitleColor(R.color.black);
+        titleBar.setLeftTextColor(R.color.black);
+        titleBar.setLeftImageDrawable(getResources().getDrawable(R.drawable.icon_arrow_back));
         titleBar.setBackgroundResource(R.color.white);
-        StatusBarUtil.e(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         // Paints the status bar white to match the white title bar background set above.
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;
@@ -43,7 +43,7 @@ public class ModifyPhoneFragment extends BaseFragment<FragmentModifyPhoneBinding
 
     @NonNull
     @Override
-    protected FragmentModifyPhoneBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentModifyPhoneBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentModifyPhoneBinding.inflate(inflater, container, attachToRoot);
     }
 

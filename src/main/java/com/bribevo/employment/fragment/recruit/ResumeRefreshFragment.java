@@ -65,8 +65,8 @@ public class ResumeRefreshFragment extends BaseFragment<FragmentResumeRefreshBin
 
     }
     @Override
-    protected TitleBar getTitleBar() {
-        return super.getTitleBar().p("简历刷新");
+    protected TitleBar initTitleBar() {
+        return super.initTitleBar().setTitle("简历刷新");
     }
 
 
@@ -102,19 +102,19 @@ public class ResumeRefreshFragment extends BaseFragment<FragmentResumeRefreshBin
         } else if (id == R.id.ll_smart_refresh) {
             // 弹窗
             new XPopup.Builder(getContext())
-                    .d(new CenterPopupView(requireContext()) {
+                    .asCustom(new CenterPopupView(requireContext()) {
                         @Override
                         protected int getImplLayoutId() {
                             return R.layout.dialog_alter;
                         }
                         @Override
-                        protected void B() {
-                            super.B();
+                        protected void onCreate() {
+                            super.onCreate();
                             // 绑定子视图
                             this.findViewById(R.id.btn_confirm).setOnClickListener(new OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    o();
+                                    dismiss();
                                 }
                             });
                             TextView txtContent = this.findViewById(R.id.txt_dialog_content);
@@ -123,13 +123,13 @@ public class ResumeRefreshFragment extends BaseFragment<FragmentResumeRefreshBin
                             txtContent.setText("尊敬的用户，优聘宝给新用户赠送免费体验会员功能权益，体验期间，简历每日自动刷新一次，不需要您花费积分。");
                         }
                     })
-                    .H();
+                    .show();
         }
     }
 
     @NonNull
     @Override
-    protected FragmentResumeRefreshBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentResumeRefreshBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentResumeRefreshBinding.inflate(inflater, container, attachToRoot);
     }
 

@@ -1,0 +1,7 @@
+// Stand-in for AndroidPicker's OnOptionPickedListener, written from the project's callers: the
+// option confirmed in an OptionPicker.
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+public interface OnOptionPickedListener {
+    void onOptionPicked(int position, Object item);
+}
