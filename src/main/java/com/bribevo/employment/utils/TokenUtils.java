@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.bribevo.employment.adapter.entity.LoginInfo;
 import com.bribevo.employment.adapter.entity.User;
-import com.google.gson.Gson;
 import com.xuexiang.xhttp2.XHttpSDK;
+import com.xuexiang.xpage.utils.GsonUtils;
 
 /**
  * 登录令牌：保存在应用的偏好设置里，并交给网络请求使用
@@ -54,15 +54,17 @@ public final class TokenUtils {
     }
 
     /**
-     * 已保存的用户信息，没有时为null
+     * 保存登录用户的信息
      */
-    public static User getUser() {
-        String json = preferences.getString(KEY_USER, null);
-        return json == null ? null : new Gson().fromJson(json, User.class);
+    public static void saveUser(User user) {
+        preferences.edit().putString(KEY_USER, GsonUtils.toJson(user)).apply();
     }
 
-    public static void saveUser(User user) {
-        preferences.edit().putString(KEY_USER, new Gson().toJson(user)).apply();
+    /**
+     * 已保存的登录用户，没有时为null
+     */
+    public static User getUserInfo() {
+        return GsonUtils.fromJson(preferences.getString(KEY_USER, null), User.class);
     }
 
     public static void clearUser() {

@@ -37,8 +37,11 @@ public final class Utils {
         return new AgentWeb(container, url);
     }
 
-    public static boolean isNotEmpty(String text) {
-        return !TextUtils.isEmpty(text);
+    /**
+     * 字符串不为空
+     */
+    public static boolean isNotEmpty(CharSequence str) {
+        return !TextUtils.isEmpty(str);
     }
 
     /**

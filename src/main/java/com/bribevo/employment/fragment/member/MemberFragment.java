@@ -82,7 +82,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
         // A null user means "use the cached copy", which is read only while logged in. Logged out,
         // nothing is shown and the views keep their layout defaults.
         if (user == null && TokenManager.getInstance().isLogin()) {
-            user = TokenUtils.getUser();
+            user = TokenUtils.getUserInfo();
         }
         if (user != null) {
             binding.tvUserName.setText(user.getNickname());
