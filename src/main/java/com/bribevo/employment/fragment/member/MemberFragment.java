@@ -82,13 +82,13 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
         // A null user means "use the cached copy", which is read only while logged in. Logged out,
         // nothing is shown and the views keep their layout defaults.
         if (user == null && TokenManager.getInstance().isLogin()) {
-            user = TokenUtils.getUserInfo();
+            user = TokenUtils.getUserInfdismiss();
         }
         if (user != null) {
             binding.tvUserName.setText(user.getNickname());
             // An empty avatar URL leaves whatever image the view already holds.
             if (Utils.isNotEmpty(user.getAvatar())){
-                RequestOptions error = new RequestOptions().c().X(R.color.color_f4).diskCacheStrategy(DiskCacheStrategy.a);
+                RequestOptions error = new RequestOptions().centerCrop().placeholder(R.color.color_f4).diskCacheStrategy(DiskCacheStrategy.ALL);
                 // The Glide request is tied to the image view's context, not to the fragment.
                 Glide.with(binding.memberImg.getContext()).load(user.getAvatar()).apply(error).into(binding.memberImg);
             }
@@ -110,7 +110,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
                         loadingDialog.dismiss();
                         super.onError(e);
                         // The error message is shown here as a toast after the base handling.
-                        ToastUtils.e(e.getDisplayMessage());
+                        ToastUtils.toast(e.getDisplayMessage());
                     }
 
                     @Override
@@ -159,8 +159,8 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
     private void initLoadingDialog() {
         loadingDialog = new LoadingDailog.Builder(getContext())
                 .setMessage("处理中...")
-                .c(true)
-                .b(true)
+                .setCancelable(true)
+                .setCancelOutside(true)
                 .create();
     }
 
@@ -237,12 +237,12 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
             CenterPopupView centerPopupView = new CenterPopupView(requireContext()) {
 
                 @Override
-                protected void B() {
-                    super.B();
+                protected void onCreate() {
+                    super.onCreate();
                     findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            o();
+                            dismiss();
                         }
                     });
                     TextView txt_dialog_content = findViewById(R.id.txt_dialog_content);
@@ -254,7 +254,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
                     return R.layout.dialog_alter;
                 }
             };
-            new XPopup.Builder(getContext()).asCustom(centerPopupView).H();
+            new XPopup.Builder(getContext()).asCustom(centerPopupView).show();
         }
     }
 
@@ -318,8 +318,8 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
     }
 
     @Override
-    protected void onResumeFragment() {
-        super.onResumeFragment();
+    public void onResume() {
+        super.onResume();
         // The status bar colour is set again on every resume, so it is restored when coming back
         // from pages that changed it.
         initTitleBar();
@@ -353,7 +353,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
         } else if (viewId == R.id.btn_modify_profile) {
             openPage(ProfileFragment.class);  //个人中心
         }  else if (viewId == R.id.member_img) {
-            requestUserInfo();  //刷新用户信息
+            requestUserInfdismiss();  //刷新用户信息
         } else if (viewId == R.id.ssBtn_member_vip) {
             openPage(MemberVipFragment.class);  //会员中心
         } else if (viewId == R.id.menu_online_resume) {
