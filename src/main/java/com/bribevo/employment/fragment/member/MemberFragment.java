@@ -82,7 +82,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
         // A null user means "use the cached copy", which is read only while logged in. Logged out,
         // nothing is shown and the views keep their layout defaults.
         if (user == null && TokenManager.getInstance().isLogin()) {
-            user = TokenUtils.getUserInfdismiss();
+            user = TokenUtils.getUserInfo();
         }
         if (user != null) {
             binding.tvUserName.setText(user.getNickname());
@@ -353,7 +353,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
         } else if (viewId == R.id.btn_modify_profile) {
             openPage(ProfileFragment.class);  //个人中心
         }  else if (viewId == R.id.member_img) {
-            requestUserInfdismiss();  //刷新用户信息
+            requestUserInfo();  //刷新用户信息
         } else if (viewId == R.id.ssBtn_member_vip) {
             openPage(MemberVipFragment.class);  //会员中心
         } else if (viewId == R.id.menu_online_resume) {
@@ -406,7 +406,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
 
     @NonNull
     @Override
-    protected FragmentMemberBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
+    protected FragmentMemberBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot) {
         return FragmentMemberBinding.inflate(inflater, container, attachToRoot);
     }
 
