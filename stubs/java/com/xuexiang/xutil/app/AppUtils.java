@@ -1,4 +1,5 @@
-// Stand-in for XUtil's AppUtils, written from the project's callers: the app's version name.
+// Stand-in for XUtil's AppUtils, written from the project's callers: asks the package manager
+// whether an app is installed, and the app's version name.
 package com.xuexiang.xutil.app;
 
 import android.content.Context;
@@ -8,6 +9,15 @@ import com.xuexiang.xutil.XUtil;
 
 public final class AppUtils {
     private AppUtils() {
+    }
+
+    public static boolean isInstallApp(String packageName) {
+        try {
+            XUtil.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /** The versionName of the app's manifest, or "" when it has none. */

@@ -40,6 +40,13 @@ public final class TokenUtils {
     }
 
     /**
+     * 清除已保存的登录用户信息
+     */
+    public static void clearUserInfo() {
+        preferences.edit().remove(KEY_USER).apply();
+    }
+
+    /**
      * 保存登录信息中的令牌
      *
      * @return 令牌为空时返回false
@@ -65,10 +72,6 @@ public final class TokenUtils {
      */
     public static User getUserInfo() {
         return GsonUtils.fromJson(preferences.getString(KEY_USER, null), User.class);
-    }
-
-    public static void clearUser() {
-        preferences.edit().remove(KEY_USER).apply();
     }
 
     /**

@@ -1,5 +1,4 @@
-// Stand-in for AndroidPicker's OnOptionPickedListener, written from the project's callers: the
-// option confirmed in an OptionPicker.
+// Stand-in for AndroidPicker's OnOptionPickedListener: the option confirmed in an OptionPicker.
 package com.github.gzuliyujiang.wheelpicker.contract;
 
 public interface OnOptionPickedListener {

@@ -1,5 +1,4 @@
-// Stand-in for AndroidPicker's OnOptionSelectedListener, written from the project's callers: the
-// option selected in the wheel, before it is confirmed.
+// Stand-in for AndroidPicker's OnOptionSelectedListener: the option chosen on an option wheel.
 package com.github.gzuliyujiang.wheelpicker.contract;
 
 public interface OnOptionSelectedListener {

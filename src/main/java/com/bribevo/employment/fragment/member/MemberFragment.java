@@ -118,7 +118,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
                         loadingDialog.dismiss();
                         // The stored user is cleared and then saved again, so it is replaced whole
                         // by the server copy rather than merged with the old one.
-                        TokenUtils.clearUser();
+                        TokenUtils.clearUserInfo();
                         TokenUtils.saveUser(user);
                         // Passing the fresh user skips the cached lookup in showUserInfo.
                         showUserInfo(user);

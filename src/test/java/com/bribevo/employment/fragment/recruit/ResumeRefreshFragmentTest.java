@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.bribevo.employment.BackendTest;
@@ -14,6 +13,7 @@ import com.bribevo.employment.R;
 import com.bribevo.employment.TestViews;
 import com.bribevo.employment.core.BaseActivity;
 import com.bribevo.employment.fragment.other.ResumeExigenceFragment;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,9 +53,9 @@ public class ResumeRefreshFragmentTest extends BackendTest {
         BaseActivity<?> activity = openPage(ResumeExigenceFragment.class, null);
         assertEquals("12", text(activity, R.id.tv_exigence_integral));
         activity.findViewById(R.id.rl_choose_time).performClick();
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        TestViews.textView(picker, "72小时(3天)").performClick();
-        TestViews.textView(picker, "确定").performClick();
+        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        picker.getWheelView().performItemClick(null, 2, 2);
+        TestViews.textView(picker.getWindow().getDecorView(), "确定").performClick();
         assertEquals("72小时(3天)", text(activity, R.id.tv_exigence_time));
         assertEquals("36", text(activity, R.id.tv_exigence_integral));
         dialog(activity, R.id.btn_exigence_confirm, "尊敬的用户");
