@@ -73,4 +73,12 @@ public final class TokenUtils {
     public static User getUserInfo() {
         return GsonUtils.fromJson(preferences.getString(KEY_USER, null), User.class);
     }
+
+    /**
+     * 退出登录成功：清除令牌和用户信息
+     */
+    public static void handleLogoutSuccess() {
+        preferences.edit().remove(KEY_TOKEN).remove(KEY_USER).apply();
+        XHttpSDK.setAccessToken(null);
+    }
 }

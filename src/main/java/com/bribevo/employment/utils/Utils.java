@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.bribevo.employment.fragment.other.ServiceProtocolFragment;
 import com.just.agentweb.AgentWeb;
+import com.xuexiang.xpage.base.XPageActivity;
+import com.xuexiang.xpage.core.PageConfig;
 
 /**
  * 工具类
@@ -39,5 +42,19 @@ public final class Utils {
      */
     public static boolean isNotEmpty(CharSequence str) {
         return !TextUtils.isEmpty(str);
+    }
+
+    /**
+     * 在新的页面容器中打开用户协议或隐私政策
+     *
+     * @param isPrivacy   true为隐私政策，false为用户协议
+     * @param isImmersive 标题栏是否沉浸
+     */
+    public static void openProtocol(Fragment fragment, boolean isPrivacy, boolean isImmersive) {
+        Intent intent = new Intent(fragment.requireContext(), PageConfig.getInstance().getContainActivityClazz())
+                .putExtra(XPageActivity.KEY_PAGE_CLASS, ServiceProtocolFragment.class.getName())
+                .putExtra(ServiceProtocolFragment.KEY_IS_PRIVACY, isPrivacy)
+                .putExtra(ServiceProtocolFragment.KEY_IS_IMMERSIVE, isImmersive);
+        fragment.startActivity(intent);
     }
 }
