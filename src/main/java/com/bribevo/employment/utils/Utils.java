@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.text.TextUtils;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +19,7 @@ import com.bribevo.employment.core.BaseActivity;
 import com.bribevo.employment.fragment.other.ServiceProtocolFragment;
 import com.just.agentweb.AgentWeb;
 import com.xuexiang.xpage.base.XPageActivity;
+import com.xuexiang.xpage.core.PageConfig;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 /**
@@ -75,16 +76,6 @@ public final class Utils {
         }, start, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
-    /**
-     * 打开用户协议或隐私政策页面
-     *
-     * @param isPrivacy   是否是隐私政策
-     * @param isImmersive 标题栏是否沉浸式
-     */
-    public static void openProtocol(Fragment fragment, boolean isPrivacy, boolean isImmersive) {
-        openProtocol(fragment.requireContext(), isPrivacy, isImmersive);
-    }
-
     private static void openProtocol(Context context, boolean isPrivacy, boolean isImmersive) {
         Intent intent = new Intent(context, BaseActivity.class)
                 .putExtra(XPageActivity.KEY_PAGE_CLASS, ServiceProtocolFragment.class.getName())
@@ -101,5 +92,19 @@ public final class Utils {
      */
     public static boolean isNotEmpty(CharSequence str) {
         return !TextUtils.isEmpty(str);
+    }
+
+    /**
+     * 在新的页面容器中打开用户协议或隐私政策
+     *
+     * @param isPrivacy   true为隐私政策，false为用户协议
+     * @param isImmersive 标题栏是否沉浸
+     */
+    public static void openProtocol(Fragment fragment, boolean isPrivacy, boolean isImmersive) {
+        Intent intent = new Intent(fragment.requireContext(), PageConfig.getInstance().getContainActivityClazz())
+                .putExtra(XPageActivity.KEY_PAGE_CLASS, ServiceProtocolFragment.class.getName())
+                .putExtra(ServiceProtocolFragment.KEY_IS_PRIVACY, isPrivacy)
+                .putExtra(ServiceProtocolFragment.KEY_IS_IMMERSIVE, isImmersive);
+        fragment.startActivity(intent);
     }
 }
