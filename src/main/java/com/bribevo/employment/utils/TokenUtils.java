@@ -1,13 +1,16 @@
 package com.bribevo.employment.utils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.bribevo.employment.activity.LoginActivity;
 import com.bribevo.employment.adapter.entity.LoginInfo;
 import com.bribevo.employment.adapter.entity.User;
 import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xpage.utils.GsonUtils;
+import com.xuexiang.xutil.XUtil;
 
 /**
  * 登录令牌：保存在应用的偏好设置里，并交给网络请求使用
@@ -75,10 +78,14 @@ public final class TokenUtils {
     }
 
     /**
-     * 退出登录成功：清除令牌和用户信息
+     * 退出登录成功：清除令牌和用户信息，关闭其他页面并打开登录页
      */
     public static void handleLogoutSuccess() {
         preferences.edit().remove(KEY_TOKEN).remove(KEY_USER).apply();
         XHttpSDK.setAccessToken(null);
+        XUtil.getActivityLifecycleHelper().exit();
+        Context context = XUtil.getContext();
+        context.startActivity(new Intent(context, LoginActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.bribevo.employment.BackendTest;
 import com.bribevo.employment.R;
 import com.bribevo.employment.TestViews;
+import com.bribevo.employment.activity.LoginActivity;
 import com.bribevo.employment.adapter.entity.User;
 import com.bribevo.employment.core.BaseActivity;
 import com.bribevo.employment.core.http.subscriber.NoTipRequestSubscriber;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -75,6 +77,8 @@ public class SettingsFragmentTest extends BackendTest {
         TestViews.textView(activity.getWindow().getDecorView(), "确定").performClick();
         await(() -> !TokenUtils.hasToken());
         assertTrue(activity.isFinishing());
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         String[] refused = {null};
         XHttpSDK.setAccessToken(token);
