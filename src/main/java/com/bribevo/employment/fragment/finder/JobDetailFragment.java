@@ -95,22 +95,20 @@ public class JobDetailFragment extends BaseFragment<FragmentJobDetailBinding> im
                 +jobInfo.getJobUserAddress().getDistrict()+jobInfo.getJobUserAddress().getDetail());
         // the full phone number is kept on the view before it is masked for display
         binding.btnLinkBoss.setTag(jobInfo.getLinkPhone());
-        // This overwrites the phone on the object itself, and the same object is kept in the
-        // jobInfo field, so the edit page opened from btnEditJob receives the masked number; only
-        // the btnCall tag holds the unmasked one.
-        jobInfo.setLinkPhone(Desensitization.desensitize(jobInfo.getLinkPhone()));
+        // only the shown number is masked: the edit page opened from btnEditJob gets the full one
+        String linkPhone = Desensitization.desensitize(jobInfo.getLinkPhone());
         // Both branches show the same masked number; real-name auth only decides which of the two
         // phone views is visible.
         if (jobInfo.getUser().getRealNameAuth()) {
             binding.fgIsAuthed.setVisibility(View.VISIBLE);
             binding.tvJobLinkPhone1.setVisibility(View.VISIBLE);
             binding.tvJobLinkPhone2.setVisibility(View.GONE);
-            binding.tvJobLinkPhone1.setText(jobInfo.getLinkPhone());
+            binding.tvJobLinkPhone1.setText(linkPhone);
         }else {
             binding.fgIsAuthed.setVisibility(View.GONE);
             binding.tvJobLinkPhone1.setVisibility(View.GONE);
             binding.tvJobLinkPhone2.setVisibility(View.VISIBLE);
-            binding.tvJobLinkPhone2.setText(jobInfo.getLinkPhone());
+            binding.tvJobLinkPhone2.setText(linkPhone);
         }
         if (jobInfo.getUser().getEnterpriseAuth()) {
             binding.fgIsAuthedEnterprise.setVisibility(View.VISIBLE);

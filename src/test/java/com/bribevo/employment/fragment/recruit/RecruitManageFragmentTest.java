@@ -20,6 +20,7 @@ import com.bribevo.employment.core.BaseActivity;
 import com.bribevo.employment.fragment.trending.RecruitmentFragment;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,6 +133,8 @@ public class RecruitManageFragmentTest extends BackendTest {
         activity.findViewById(R.id.sb_edit_job).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(title, ((TextView) activity.findViewById(R.id.tv_title_text)).getText().toString());
+        assertEquals(job(id).get("linkPhone").getAsString(),
+                ((SuperTextView) activity.findViewById(R.id.st_modify_job_phone)).getCenterString());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 
