@@ -26,10 +26,6 @@ public class TagContainerLayout extends ViewGroup {
     private float crossLineWidth;
     private TagView.OnTagClickListener onTagClickListener;
 
-    public TagContainerLayout(Context context) {
-        this(context, null);
-    }
-
     public TagContainerLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

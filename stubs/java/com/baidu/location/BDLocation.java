@@ -1,7 +1,6 @@
 // Stand-in for the Baidu location SDK's BDLocation, written from the project's callers: one
 // position report with its address parts, or a failure. getLocType() tells which:
-// TypeNetWorkLocation (161) for a position, TypeCriteriaException (62) when there is none, with
-// getLocTypeDescription() saying why.
+// TypeNetWorkLocation (161) for a position, TypeCriteriaException (62) when there is none.
 package com.baidu.location;
 
 public class BDLocation {
@@ -33,24 +32,12 @@ public class BDLocation {
         this.locType = locType;
     }
 
-    public String getLocTypeDescription() {
-        return locTypeDescription;
-    }
-
     public void setLocTypeDescription(String locTypeDescription) {
         this.locTypeDescription = locTypeDescription;
     }
 
-    public double getLatitude() {
-        return latitude;
-    }
-
     public void setLatitude(double latitude) {
         this.latitude = latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
     }
 
     public void setLongitude(double longitude) {
@@ -71,19 +58,6 @@ public class BDLocation {
      */
     public String getCityCode() {
         return cityCode;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    /** The full address, e.g. "广东省深圳市南山区科技园". */
-    public String getAddrStr() {
-        return addrStr;
-    }
-
-    public String getTime() {
-        return time;
     }
 
     public void setTime(String time) {

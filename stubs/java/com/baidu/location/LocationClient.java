@@ -76,10 +76,6 @@ public class LocationClient {
         }
     }
 
-    public LocationClientOption getLocOption() {
-        return option;
-    }
-
     public void start() {
         if (started) {
             return;

@@ -31,11 +31,6 @@ public class TabAdapterNoScroll<T> {
         this.selected = viewPager2.getCurrentItem();
     }
 
-    /** The tab items, in order; the live list, not a copy. */
-    public List<T> getList_bean() {
-        return list_bean;
-    }
-
     /** Appends tabs for the given items. */
     public void add(List<T> list) {
         list_bean.addAll(list);

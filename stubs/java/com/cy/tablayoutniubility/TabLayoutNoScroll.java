@@ -16,10 +16,6 @@ import android.widget.LinearLayout;
 public class TabLayoutNoScroll extends FrameLayout {
     private final LinearLayout tabRow;
 
-    public TabLayoutNoScroll(Context context) {
-        this(context, null);
-    }
-
     public TabLayoutNoScroll(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -19,10 +19,6 @@ public class TabLayoutScroll extends FrameLayout {
     private final HorizontalScrollView scrollView;
     private final LinearLayout tabRow;
 
-    public TabLayoutScroll(Context context) {
-        this(context, null);
-    }
-
     public TabLayoutScroll(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

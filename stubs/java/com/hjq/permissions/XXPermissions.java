@@ -29,10 +29,6 @@ public final class XXPermissions {
         mFragment = fragment;
     }
 
-    public static XXPermissions with(Context context) {
-        return new XXPermissions(context, null);
-    }
-
     public static XXPermissions with(Fragment fragment) {
         return new XXPermissions(null, fragment);
     }

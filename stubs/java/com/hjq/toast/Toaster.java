@@ -2,21 +2,13 @@
 // toasts (short or long) with the application's context, from the main thread.
 package com.hjq.toast;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
 public final class Toaster {
-    private static Application sApplication;
-
     private Toaster() {
-    }
-
-    /** Hands the library the application; called once from Application.onCreate. */
-    public static void init(Application application) {
-        sApplication = application;
     }
 
     /** A short toast. */
@@ -45,9 +37,6 @@ public final class Toaster {
     }
 
     private static Context applicationContext() {
-        if (sApplication != null) {
-            return sApplication;
-        }
         try {
             return (Context) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);

@@ -19,10 +19,6 @@ public class XMarqueeView extends ViewFlipper {
     private int animDuration = 1000;
     private XMarqueeViewAdapter<?> adapter;
 
-    public XMarqueeView(Context context) {
-        this(context, null);
-    }
-
     public XMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {

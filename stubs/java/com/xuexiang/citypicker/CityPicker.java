@@ -1,10 +1,9 @@
 // Stand-in for xuexiang's CityPicker (com.xuexiang.citypicker), written from the project's
 // callers: a builder that opens a city picker dialog (CityPickerDialogFragment) in the given
-// Fragment's child FragmentManager, or in the given activity's FragmentManager.
+// Fragment's child FragmentManager.
 package com.xuexiang.citypicker;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.xuexiang.citypicker.adapter.OnPickListener;
@@ -19,7 +18,6 @@ public class CityPicker {
     static final String TAG = "CityPicker";
 
     private final WeakReference<Fragment> fragment;
-    private final WeakReference<FragmentActivity> activity;
 
     private boolean enableAnimation;
     private int animationStyle;
@@ -27,17 +25,12 @@ public class CityPicker {
     private List<HotCity> hotCities;
     private OnPickListener onPickListener;
 
-    private CityPicker(Fragment fragment, FragmentActivity activity) {
+    private CityPicker(Fragment fragment) {
         this.fragment = new WeakReference<>(fragment);
-        this.activity = new WeakReference<>(activity);
     }
 
     public static CityPicker from(Fragment fragment) {
-        return new CityPicker(fragment, null);
-    }
-
-    public static CityPicker from(FragmentActivity activity) {
-        return new CityPicker(null, activity);
+        return new CityPicker(fragment);
     }
 
     /** Whether the picker window opens and closes with an animation. */
@@ -85,10 +78,6 @@ public class CityPicker {
 
     private FragmentManager fragmentManager() {
         Fragment f = fragment.get();
-        if (f != null) {
-            return f.isAdded() ? f.getChildFragmentManager() : null;
-        }
-        FragmentActivity a = activity.get();
-        return a != null && !a.isFinishing() ? a.getSupportFragmentManager() : null;
+        return f != null && f.isAdded() ? f.getChildFragmentManager() : null;
     }
 }

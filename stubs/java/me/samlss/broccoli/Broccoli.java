@@ -65,11 +65,6 @@ public class Broccoli {
         parameters.clear();
     }
 
-    /** Same as removeAllPlaceholders, for a Broccoli that is no longer used. */
-    public void clearAllPlaceholders() {
-        removeAllPlaceholders();
-    }
-
     private static Drawable newPlaceholderDrawable(PlaceholderParameter parameter) {
         Drawable drawable = parameter.getDrawable();
         if (drawable != null && drawable.getConstantState() != null) {

@@ -21,10 +21,6 @@ public class AMapLocation extends Location {
         super(provider);
     }
 
-    public AMapLocation(Location location) {
-        super(location);
-    }
-
     /** 0 for a position, otherwise the reason it failed (see getErrorInfo()). */
     public int getErrorCode() {
         return errorCode;

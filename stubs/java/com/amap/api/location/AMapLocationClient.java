@@ -103,11 +103,6 @@ public class AMapLocationClient {
         cancelPendingReport();
     }
 
-    public void onDestroy() {
-        stopLocation();
-        listener = null;
-    }
-
     private void cancelPendingReport() {
         if (pendingReport != null) {
             mainHandler.removeCallbacks(pendingReport);

@@ -24,10 +24,6 @@ public class XBanner extends FrameLayout {
     private XBannerAdapter adapter;
     private OnItemClickListener onItemClickListener;
 
-    public XBanner(Context context) {
-        this(context, null);
-    }
-
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);

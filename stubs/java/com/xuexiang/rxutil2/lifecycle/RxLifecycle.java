@@ -1,5 +1,5 @@
 // Stand-in for RxUtil2's RxLifecycle (com.xuexiang.rxutil2.lifecycle), written from the project's
-// callers: with(fragment|activity).bindToLifecycle() is an ObservableTransformer that ends the
+// callers: with(fragment).bindToLifecycle() is an ObservableTransformer that ends the
 // stream (disposing the upstream, completing downstream) once the owner's lifecycle reaches
 // ON_DESTROY; a stream subscribed after that ends at once. with(..) must be called on the main
 // thread (it observes the owner's Lifecycle).
@@ -7,7 +7,6 @@ package com.xuexiang.rxutil2.lifecycle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -40,10 +39,6 @@ public class RxLifecycle {
 
     public static RxLifecycle with(Fragment fragment) {
         return new RxLifecycle(fragment);
-    }
-
-    public static RxLifecycle with(FragmentActivity activity) {
-        return new RxLifecycle(activity);
     }
 
     public <T> ObservableTransformer<T, T> bindToLifecycle() {

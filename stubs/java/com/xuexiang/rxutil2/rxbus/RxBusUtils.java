@@ -49,23 +49,9 @@ public class RxBusUtils {
         return subscribe(eventName, eventType, consumer);
     }
 
-    /** The same as {@link #on}: delivery is always on the main thread. */
-    public <T> Disposable onMainThread(Object eventName, Class<T> eventType, Consumer<T> consumer) {
-        return subscribe(eventName, eventType, consumer);
-    }
-
     /** Posts a bare event: RxEvent subscribers get RxEvent(eventName, null). */
     public void post(Object eventName) {
         bus.onNext(new Envelope(eventName, new RxEvent(nameOf(eventName), null)));
-    }
-
-    /** Posts content under eventName. */
-    public void post(Object eventName, Object content) {
-        bus.onNext(new Envelope(eventName, content));
-    }
-
-    public void postRxEvent(String eventName) {
-        bus.onNext(new Envelope(eventName, new RxEvent(eventName, null)));
     }
 
     public void postRxEvent(String eventName, Object data) {

@@ -13,10 +13,6 @@ public class RxEvent {
         this.data = data;
     }
 
-    public String getEventName() {
-        return eventName;
-    }
-
     public Object getData() {
         return data;
     }

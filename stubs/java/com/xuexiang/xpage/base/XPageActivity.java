@@ -55,11 +55,6 @@ public class XPageActivity extends AppCompatActivity {
         return open(this, null, clazz, bundle, false, -1);
     }
 
-    /** Opens a page by its registered name. */
-    public Fragment openPage(String pageName, Bundle bundle) {
-        return open(this, null, pageClass(pageName), bundle, false, -1);
-    }
-
     static Class<?> pageClass(String pageName) {
         Class<?> clazz = PageConfig.getInstance().getPage(pageName);
         if (clazz == null) {

@@ -27,30 +27,14 @@ public final class Marker {
         return position;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
     public void setObject(Object object) {
         this.object = object;
-    }
-
-    public Object getObject() {
-        return object;
     }
 
     public void showInfoWindow() {
         if (!removed) {
             infoWindowShown = true;
         }
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     /** Takes the marker off its map; removing it again does nothing. */

@@ -18,10 +18,6 @@ public class CityEntity {
         return code;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public List<CountyEntity> getCountyList() {
         return countyList;
     }

@@ -14,10 +14,6 @@ public class CountyEntity {
         return code;
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return name;

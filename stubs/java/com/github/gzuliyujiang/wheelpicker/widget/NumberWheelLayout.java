@@ -13,10 +13,6 @@ import java.util.List;
 public class NumberWheelLayout extends OptionWheelLayout {
     private OnNumberSelectedListener onNumberSelectedListener;
 
-    public NumberWheelLayout(Context context) {
-        this(context, null);
-    }
-
     public NumberWheelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -13,15 +13,6 @@ public class AdapterItem {
     private Drawable icon;
     private int iconRes;
 
-    public AdapterItem(CharSequence title) {
-        this.title = title;
-    }
-
-    public AdapterItem(CharSequence title, Drawable icon) {
-        this.title = title;
-        this.icon = icon;
-    }
-
     public AdapterItem(CharSequence title, int drawableId) {
         this.title = title;
         this.iconRes = drawableId;

@@ -53,10 +53,6 @@ public class TitleBar extends FrameLayout {
         return this;
     }
 
-    public CharSequence getTitle() {
-        return centerText.getText();
-    }
-
     /** Colour (a colour value) of the title. */
     public TitleBar setTitleColor(int color) {
         centerText.setTextColor(color);

@@ -8,16 +8,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class XUIAlphaImageView extends AppCompatImageView {
-    public XUIAlphaImageView(Context context) {
-        super(context);
-    }
-
     public XUIAlphaImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XUIAlphaImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -7,16 +7,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class XUIAlphaLinearLayout extends LinearLayout {
-    public XUIAlphaLinearLayout(Context context) {
-        super(context);
-    }
-
     public XUIAlphaLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XUIAlphaLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

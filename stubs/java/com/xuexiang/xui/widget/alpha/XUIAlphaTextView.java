@@ -8,16 +8,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class XUIAlphaTextView extends AppCompatTextView {
-    public XUIAlphaTextView(Context context) {
-        super(context);
-    }
-
     public XUIAlphaTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XUIAlphaTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -26,10 +26,6 @@ public class MultiLineEditText extends LinearLayout {
     private final TextView countView;
     private final int maxCount;
 
-    public MultiLineEditText(Context context) {
-        this(context, null);
-    }
-
     public MultiLineEditText(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

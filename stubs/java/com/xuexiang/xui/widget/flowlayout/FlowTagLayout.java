@@ -37,10 +37,6 @@ public class FlowTagLayout extends FlowLayout {
     private boolean mSingleCancelable;
     private OnTagSelectListener mOnTagSelectListener;
 
-    public FlowTagLayout(Context context) {
-        this(context, null);
-    }
-
     public FlowTagLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -14,10 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class XUIGroupListView extends LinearLayout {
-    public XUIGroupListView(Context context) {
-        this(context, null);
-    }
-
     public XUIGroupListView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -8,15 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class IconImageView extends AppCompatImageView {
-    public IconImageView(Context context) {
-        super(context);
-    }
-
     public IconImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public IconImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -23,10 +23,6 @@ public class RadiusImageView extends AppCompatImageView {
     private final int borderWidth;
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public RadiusImageView(Context context) {
-        this(context, null);
-    }
-
     public RadiusImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -62,11 +58,6 @@ public class RadiusImageView extends AppCompatImageView {
             }
         });
         setClipToOutline(circle || cornerRadius > 0);
-    }
-
-    /** Whether the image is clipped to a circle. */
-    public boolean isCircle() {
-        return circle;
     }
 
     /** Clips the image to a circle (true) or back to the corner radius (false). */

@@ -22,10 +22,6 @@ public class XUIFrameLayout extends FrameLayout {
     private final int borderWidth;
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public XUIFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public XUIFrameLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -26,10 +26,6 @@ public class CircleProgressView extends View {
     private final boolean textVisible;
     private int shown;
 
-    public CircleProgressView(Context context) {
-        this(context, null);
-    }
-
     public CircleProgressView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -22,10 +22,6 @@ public class StatefulLayout extends FrameLayout {
     private TextView stateView;
     private Button stateButton;
 
-    public StatefulLayout(Context context) {
-        this(context, null);
-    }
-
     public StatefulLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

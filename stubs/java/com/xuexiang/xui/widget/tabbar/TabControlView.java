@@ -27,10 +27,6 @@ public class TabControlView extends LinearLayout {
     private final int unselectedTextColor;
     private OnTabSelectionChangedListener listener;
 
-    public TabControlView(Context context) {
-        this(context, null);
-    }
-
     public TabControlView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

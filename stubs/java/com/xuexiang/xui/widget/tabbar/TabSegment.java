@@ -44,10 +44,6 @@ public class TabSegment extends HorizontalScrollView {
     private long lastClickTime;
     private int lastClickIndex = -1;
 
-    public TabSegment(Context context) {
-        this(context, null);
-    }
-
     public TabSegment(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

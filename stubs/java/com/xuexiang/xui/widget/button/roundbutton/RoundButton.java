@@ -19,10 +19,6 @@ public class RoundButton extends AppCompatButton {
     private final GradientDrawable background = new GradientDrawable();
     private final boolean radiusAdjustBounds;
 
-    public RoundButton(Context context) {
-        this(context, null);
-    }
-
     public RoundButton(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -34,10 +34,6 @@ public class MaterialEditText extends AppCompatEditText {
     private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int labelSpace;
 
-    public MaterialEditText(Context context) {
-        this(context, null);
-    }
-
     public MaterialEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
     }

@@ -31,10 +31,6 @@ public class LabelTextView extends AppCompatTextView {
     private final float labelDistance;
     private final int orientation;
 
-    public LabelTextView(Context context) {
-        this(context, null);
-    }
-
     public LabelTextView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }

@@ -27,10 +27,6 @@ public class SuperButton extends AppCompatButton {
     private int selectorPressedColor;
     private int selectorDisableColor;
 
-    public SuperButton(Context context) {
-        this(context, null);
-    }
-
     public SuperButton(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -6,9 +6,6 @@ public class BannerItem {
     public String imgUrl;
     public String title;
 
-    public BannerItem() {
-    }
-
     public BannerItem(String imgUrl, String title) {
         this.imgUrl = imgUrl;
         this.title = title;

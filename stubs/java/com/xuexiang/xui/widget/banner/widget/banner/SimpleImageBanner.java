@@ -40,10 +40,6 @@ public class SimpleImageBanner extends FrameLayout {
         }
     };
 
-    public SimpleImageBanner(Context context) {
-        this(context, null);
-    }
-
     public SimpleImageBanner(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
