@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bribevo.employment.R;
 import com.flyco.tablayout.CommonTabLayout;
@@ -17,8 +16,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
 /**
- * Views of fragment_find_job_info under a LinearLayout root: the work-kind row, the two tab strips
- * and the pager under them.
+ * Views of fragment_find_job_info under a LinearLayout root: the work-kind row and the two tab
+ * strips (the fragment looks up the pager under them itself).
  */
 public final class FragmentFindJobInfoBinding implements ViewBinding {
   @NonNull
@@ -33,17 +32,13 @@ public final class FragmentFindJobInfoBinding implements ViewBinding {
   @NonNull
   public final CommonTabLayout tlWorkKind2;
 
-  @NonNull
-  public final ViewPager vp;
-
   private FragmentFindJobInfoBinding(@NonNull LinearLayout rootView,
       @NonNull SuperTextView stvModifyKind, @NonNull SlidingTabLayout tlWorkKind,
-      @NonNull CommonTabLayout tlWorkKind2, @NonNull ViewPager vp) {
+      @NonNull CommonTabLayout tlWorkKind2) {
     this.rootView = rootView;
     this.stvModifyKind = stvModifyKind;
     this.tlWorkKind = tlWorkKind;
     this.tlWorkKind2 = tlWorkKind2;
-    this.vp = vp;
   }
 
   @Override
@@ -84,14 +79,8 @@ public final class FragmentFindJobInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.vp;
-      ViewPager vp = ViewBindings.findChildViewById(rootView, id);
-      if (vp == null) {
-        break missingId;
-      }
-
       return new FragmentFindJobInfoBinding((LinearLayout) rootView, stvModifyKind, tlWorkKind,
-          tlWorkKind2, vp);
+          tlWorkKind2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

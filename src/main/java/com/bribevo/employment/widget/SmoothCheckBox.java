@@ -23,10 +23,6 @@ public class SmoothCheckBox extends View {
     private boolean checked;
     private OnCheckedChangeListener listener;
 
-    public SmoothCheckBox(Context context) {
-        this(context, null);
-    }
-
     public SmoothCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(v -> setChecked(!checked));

@@ -16,36 +16,4 @@ public class CommonPage {
 
     public CommonPage() {
     }
-
-    public Integer getLimit() {
-        return limit;
-    }
-
-    public Integer getPage() {
-        return page;
-    }
-
-    public Long getTotal() {
-        return total;
-    }
-
-    public Integer getTotalPage() {
-        return totalPage;
-    }
-
-    public void setLimit(Integer limit) {
-        this.limit = limit;
-    }
-
-    public void setPage(Integer page) {
-        this.page = page;
-    }
-
-    public void setTotal(Long total) {
-        this.total = total;
-    }
-
-    public void setTotalPage(Integer totalPage) {
-        this.totalPage = totalPage;
-    }
 }

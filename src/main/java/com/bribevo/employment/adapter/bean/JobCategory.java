@@ -34,18 +34,6 @@ public class JobCategory implements Serializable {
         return path;
     }
 
-    public Integer getPid() {
-        return pid;
-    }
-
-    public Integer getSort() {
-        return sort;
-    }
-
-    public Boolean getStatus() {
-        return status;
-    }
-
     public void setId(Integer id) {
         this.id = id;
     }
@@ -56,17 +44,5 @@ public class JobCategory implements Serializable {
 
     public void setPath(String path) {
         this.path = path;
-    }
-
-    public void setPid(Integer pid) {
-        this.pid = pid;
-    }
-
-    public void setSort(Integer sort) {
-        this.sort = sort;
-    }
-
-    public void setStatus(Boolean status) {
-        this.status = status;
     }
 }

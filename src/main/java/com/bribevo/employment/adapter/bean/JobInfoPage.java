@@ -23,8 +23,4 @@ public class JobInfoPage extends CommonPage {
     public List<JobInfoVo> getList() {
         return list;
     }
-
-    public void setList(List<JobInfoVo> list) {
-        this.list = list;
-    }
 }

@@ -33,24 +33,8 @@ public class JobInfoSearchRequest implements Serializable {
         return jobCityName;
     }
 
-    public String getJobProvince() {
-        return jobProvince;
-    }
-
     public String getJobTags() {
         return jobTags;
-    }
-
-    public String getKeywords() {
-        return keywords;
-    }
-
-    public int getLimit() {
-        return limit;
-    }
-
-    public int getPage() {
-        return page;
     }
 
     public Integer getStatus() {

@@ -26,10 +26,6 @@ public class SystemCity implements Serializable {
     public SystemCity() {
     }
 
-    public String getAreaCode() {
-        return areaCode;
-    }
-
     public Integer getCityId() {
         return cityId;
     }
@@ -42,32 +38,12 @@ public class SystemCity implements Serializable {
         return lat;
     }
 
-    public Integer getLevel() {
-        return level;
-    }
-
-    public String getLng() {
-        return lng;
-    }
-
-    public String getMergerName() {
-        return mergerName;
-    }
-
     public String getName() {
         return name;
     }
 
-    public Integer getParentId() {
-        return parentId;
-    }
-
     public Boolean getShow() {
         return isShow;
-    }
-
-    public void setAreaCode(String areaCode) {
-        this.areaCode = areaCode;
     }
 
     public void setCityId(Integer cityId) {
@@ -82,24 +58,8 @@ public class SystemCity implements Serializable {
         this.lat = lat;
     }
 
-    public void setLevel(Integer level) {
-        this.level = level;
-    }
-
-    public void setLng(String lng) {
-        this.lng = lng;
-    }
-
-    public void setMergerName(String mergerName) {
-        this.mergerName = mergerName;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public void setParentId(Integer parentId) {
-        this.parentId = parentId;
     }
 
     public void setShow(Boolean show) {

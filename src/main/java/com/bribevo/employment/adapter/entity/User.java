@@ -74,20 +74,12 @@ public class User implements Serializable {
         return registerTime;
     }
 
-    public Integer getSex() {
-        return sex;
-    }
-
     public String getSexName() {
         return sexName;
     }
 
     public Long getUid() {
         return uid;
-    }
-
-    public void setAccount(String account) {
-        this.account = account;
     }
 
     public void setAvatar(String avatar) {
@@ -98,14 +90,6 @@ public class User implements Serializable {
         this.birthday = birthday;
     }
 
-    public void setEnterpriseAuth(Boolean enterpriseAuth) {
-        isEnterpriseAuth = enterpriseAuth;
-    }
-
-    public void setMemberNo(String memberNo) {
-        this.memberNo = memberNo;
-    }
-
     public void setNation(String nation) {
         this.nation = nation;
     }
@@ -114,24 +98,8 @@ public class User implements Serializable {
         this.nickname = nickname;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public void setRealNameAuth(Boolean realNameAuth) {
-        isRealNameAuth = realNameAuth;
-    }
-
-    public void setRegisterTime(String registerTime) {
-        this.registerTime = registerTime;
-    }
-
     public void setSex(Integer sex) {
         this.sex = sex;
-    }
-
-    public void setSexName(String sexName) {
-        this.sexName = sexName;
     }
 
     public void setUid(Long uid) {

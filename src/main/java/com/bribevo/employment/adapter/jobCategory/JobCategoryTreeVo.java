@@ -83,32 +83,12 @@ public class JobCategoryTreeVo implements Parcelable {
         return name;
     }
 
-    public Integer getPid() {
-        return pid;
-    }
-
-    public Integer getSort() {
-        return sort;
-    }
-
-    public void setChild(List<JobCategoryTreeVo> child) {
-        this.child = child;
-    }
-
     public void setId(Integer id) {
         this.id = id;
     }
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public void setPid(Integer pid) {
-        this.pid = pid;
-    }
-
-    public void setSort(Integer sort) {
-        this.sort = sort;
     }
 
     /**

@@ -23,8 +23,4 @@ public class ArticlePage extends CommonPage {
     public List<ArticleVo> getList() {
         return list;
     }
-
-    public void setList(List<ArticleVo> list) {
-        this.list = list;
-    }
 }

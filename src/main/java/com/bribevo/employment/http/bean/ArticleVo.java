@@ -27,10 +27,6 @@ public class ArticleVo implements Serializable {
     public ArticleVo() {
     }
 
-    public Integer getCid() {
-        return cid;
-    }
-
     public int getComment() {
         return comment;
     }
@@ -67,14 +63,6 @@ public class ArticleVo implements Serializable {
         return visit;
     }
 
-    public void setCid(Integer cid) {
-        this.cid = cid;
-    }
-
-    public void setComment(int comment) {
-        this.comment = comment;
-    }
-
     public void setContent(String content) {
         this.content = content;
     }
@@ -83,27 +71,7 @@ public class ArticleVo implements Serializable {
         this.id = id;
     }
 
-    public void setImageInput(String imageInput) {
-        this.imageInput = imageInput;
-    }
-
-    public void setPraise(int praise) {
-        this.praise = praise;
-    }
-
-    public void setTag(String tag) {
-        this.tag = tag;
-    }
-
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setVisit(int visit) {
-        this.visit = visit;
     }
 }

@@ -50,16 +50,8 @@ public class CategoryMenuVo implements Serializable {
         return target;
     }
 
-    public Integer getType() {
-        return type;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
     }
 
     public void setId(Integer id) {
@@ -76,10 +68,6 @@ public class CategoryMenuVo implements Serializable {
 
     public void setTarget(Integer target) {
         this.target = target;
-    }
-
-    public void setType(Integer type) {
-        this.type = type;
     }
 
     public void setUrl(String url) {

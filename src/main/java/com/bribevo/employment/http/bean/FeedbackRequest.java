@@ -18,16 +18,8 @@ public class FeedbackRequest {
         this.content = content;
     }
 
-    public String getContact() {
-        return contact;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContact(String contact) {
-        this.contact = contact;
     }
 
     public void setContent(String content) {

@@ -28,19 +28,11 @@ public class JobCategoryVo implements Serializable {
         return name;
     }
 
-    public Integer getPid() {
-        return pid;
-    }
-
     public void setId(Integer id) {
         this.id = id;
     }
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public void setPid(Integer pid) {
-        this.pid = pid;
     }
 }

@@ -24,8 +24,4 @@ public class UserAddressPage extends CommonPage {
     public List<UserAddress> getList() {
         return list;
     }
-
-    public void setList(List<UserAddress> list) {
-        this.list = list;
-    }
 }

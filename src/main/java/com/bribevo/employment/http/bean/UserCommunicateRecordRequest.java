@@ -14,14 +14,6 @@ public class UserCommunicateRecordRequest {
     public UserCommunicateRecordRequest() {
     }
 
-    public int getLimit() {
-        return limit;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
     public void setLimit(int limit) {
         this.limit = limit;
     }

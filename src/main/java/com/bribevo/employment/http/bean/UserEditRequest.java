@@ -33,10 +33,6 @@ public class UserEditRequest {
         return nickname;
     }
 
-    public Integer getSex() {
-        return sex;
-    }
-
     public void setAvatar(String avatar) {
         this.avatar = avatar;
     }
