@@ -2,7 +2,7 @@
 // indicator under the selected one. Tabs are added with addTab(new Tab(text)) and shown by
 // notifyDataChanged(); selectTab(i) or a click selects one. Listeners hear onTabSelected /
 // onTabUnselected / onTabReselected / onDoubleTap, and an OnTabClickListener hears every click.
-// From XML: ts_mode (scrollable or fixed: tabs share the width), ts_selected_color,
+// From XML: ts_mode (0 scrollable or 1 fixed: tabs share the width), ts_selected_color,
 // ts_normal_color, ts_has_indicator, ts_indicator_height.
 package com.xuexiang.xui.widget.tabbar;
 

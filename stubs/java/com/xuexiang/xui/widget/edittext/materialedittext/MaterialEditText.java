@@ -3,7 +3,7 @@
 // text included), met_errorMessage (shown on the field when it does not), met_allowEmpty and
 // met_errorEmpty (whether an empty text may pass, and the message when not),
 // met_validateOnFocusLost (check when focus leaves), and a floating label
-// (met_floatingLabel="normal|highlight", met_floatingLabelText or else the hint,
+// (met_floatingLabel="normal", met_floatingLabelText or else the hint,
 // met_floatingLabelTextColor) drawn small above the text once there is text.
 package com.xuexiang.xui.widget.edittext.materialedittext;
 
