@@ -11,7 +11,6 @@ public class BDLocation {
     public static final int TypeCriteriaException = 62;
 
     private int locType = TypeCriteriaException;
-    private String locTypeDescription = "";
     private double latitude = Double.MIN_VALUE;
     private double longitude = Double.MIN_VALUE;
     private String province;
@@ -19,7 +18,6 @@ public class BDLocation {
     private String cityCode;
     private String district;
     private String addrStr;
-    private String time;
 
     public BDLocation() {
     }
@@ -30,10 +28,6 @@ public class BDLocation {
 
     public void setLocType(int locType) {
         this.locType = locType;
-    }
-
-    public void setLocTypeDescription(String locTypeDescription) {
-        this.locTypeDescription = locTypeDescription;
     }
 
     public void setLatitude(double latitude) {
@@ -58,10 +52,6 @@ public class BDLocation {
      */
     public String getCityCode() {
         return cityCode;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
     }
 
     /** Sets the address parts at once (the stand-in's LocationClient fills reports with it). */

@@ -9,7 +9,7 @@
 // the sixth are ignored here), e.g.
 // -Dlocation.position=22.540503,113.934528,广东省,深圳市,南山区,广东省深圳市南山区科技园
 // The property is read at each report. Without it (or when it cannot be read) the report is a
-// failure: locType BDLocation.TypeCriteriaException (62), description "定位失败：没有位置设置".
+// failure: locType BDLocation.TypeCriteriaException (62).
 // start() gives one report (the scan span is not simulated) and does nothing more while started;
 // requestLocation() asks a started client for another report.
 package com.baidu.location;
@@ -18,18 +18,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class LocationClient {
 
     private static final String POSITION_PROPERTY = "location.position";
-    private static final String NO_POSITION_INFO = "定位失败：没有位置设置";
 
     private static final Map<String, String> CITY_CODES = new HashMap<>();
 
@@ -126,7 +122,6 @@ public class LocationClient {
 
     private static BDLocation readPosition() {
         BDLocation location = new BDLocation();
-        location.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         String setting = System.getProperty(POSITION_PROPERTY);
         String[] fields = setting == null ? new String[0] : setting.split(",", -1);
         if (fields.length >= 6) {
@@ -138,14 +133,12 @@ public class LocationClient {
                 location.setLongitude(longitude);
                 location.setAddress(fields[2].trim(), city, CITY_CODES.get(city), fields[4].trim(), fields[5].trim());
                 location.setLocType(BDLocation.TypeNetWorkLocation);
-                location.setLocTypeDescription("NetWork location successful!");
                 return location;
             } catch (NumberFormatException ignored) {
                 // falls through to the failure report
             }
         }
         location.setLocType(BDLocation.TypeCriteriaException);
-        location.setLocTypeDescription(NO_POSITION_INFO);
         return location;
     }
 }

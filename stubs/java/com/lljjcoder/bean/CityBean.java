@@ -1,13 +1,11 @@
 // Stand-in for CityPickerView's CityBean, written from the project's callers: one city of the
-// picker's city list, with its administrative-division code as its id.
+// picker's city list, by its name.
 package com.lljjcoder.bean;
 
 public class CityBean {
-    private String id;
     private String name;
 
-    public CityBean(String id, String name) {
-        this.id = id;
+    public CityBean(String name) {
         this.name = name;
     }
 

@@ -1,13 +1,11 @@
 // Stand-in for CityPickerView's DistrictBean, written from the project's callers: one district of the
-// picker's city list, with its administrative-division code as its id.
+// picker's city list, by its name.
 package com.lljjcoder.bean;
 
 public class DistrictBean {
-    private String id;
     private String name;
 
-    public DistrictBean(String id, String name) {
-        this.id = id;
+    public DistrictBean(String name) {
         this.name = name;
     }
 

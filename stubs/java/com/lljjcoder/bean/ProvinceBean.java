@@ -1,13 +1,11 @@
 // Stand-in for CityPickerView's ProvinceBean, written from the project's callers: one province of the
-// picker's city list, with its administrative-division code as its id.
+// picker's city list, by its name.
 package com.lljjcoder.bean;
 
 public class ProvinceBean {
-    private String id;
     private String name;
 
-    public ProvinceBean(String id, String name) {
-        this.id = id;
+    public ProvinceBean(String name) {
         this.name = name;
     }
 

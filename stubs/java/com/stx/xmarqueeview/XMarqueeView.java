@@ -43,13 +43,7 @@ public class XMarqueeView extends ViewFlipper {
 
     /** Shows the adapter's items, and starts flipping when there is more than one page. */
     public void setAdapter(XMarqueeViewAdapter<?> adapter) {
-        if (this.adapter != null) {
-            this.adapter.setOnDataChangedListener(null);
-        }
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.setOnDataChangedListener(this::rebuildPages);
-        }
         rebuildPages();
     }
 

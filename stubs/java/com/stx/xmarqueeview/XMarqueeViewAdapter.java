@@ -10,7 +10,6 @@ import java.util.List;
 
 public abstract class XMarqueeViewAdapter<T> {
     protected List<T> mDatas;
-    private OnDataChangedListener mOnDataChangedListener;
 
     public XMarqueeViewAdapter(List<T> datas) {
         mDatas = datas != null ? datas : new ArrayList<>();
@@ -27,21 +26,5 @@ public abstract class XMarqueeViewAdapter<T> {
 
     public int getItemCount() {
         return mDatas == null ? 0 : mDatas.size();
-    }
-
-    /** Replaces the items; the marquee rebuilds its pages. */
-    public void setData(List<T> datas) {
-        mDatas = datas != null ? datas : new ArrayList<>();
-        if (mOnDataChangedListener != null) {
-            mOnDataChangedListener.onChanged();
-        }
-    }
-
-    void setOnDataChangedListener(OnDataChangedListener listener) {
-        mOnDataChangedListener = listener;
-    }
-
-    interface OnDataChangedListener {
-        void onChanged();
     }
 }

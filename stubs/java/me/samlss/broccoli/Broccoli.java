@@ -1,12 +1,11 @@
 // Stand-in for Broccoli, written from the project's callers: covers views with placeholders (a grey
-// block, or the parameter's colour or drawable, drawn as the view's background and over its
+// block, or the parameter's colour, drawn as the view's background and over its
 // content) until they are removed, which gives each view back its own background and foreground.
 package me.samlss.broccoli;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.animation.Animation;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,12 +43,8 @@ public class Broccoli {
             if (!shown.containsKey(view)) {
                 shown.put(view, new Original(view.getBackground(), view.getForeground()));
             }
-            view.setBackground(newPlaceholderDrawable(parameter));
-            view.setForeground(newPlaceholderDrawable(parameter));
-            Animation animation = parameter.getAnimation();
-            if (animation != null) {
-                view.startAnimation(animation);
-            }
+            view.setBackground(new ColorDrawable(parameter.getColor()));
+            view.setForeground(new ColorDrawable(parameter.getColor()));
         }
     }
 
@@ -57,20 +52,11 @@ public class Broccoli {
     public void removeAllPlaceholders() {
         for (Map.Entry<View, Original> entry : shown.entrySet()) {
             View view = entry.getKey();
-            view.clearAnimation();
             view.setBackground(entry.getValue().background);
             view.setForeground(entry.getValue().foreground);
         }
         shown.clear();
         parameters.clear();
-    }
-
-    private static Drawable newPlaceholderDrawable(PlaceholderParameter parameter) {
-        Drawable drawable = parameter.getDrawable();
-        if (drawable != null && drawable.getConstantState() != null) {
-            return drawable.getConstantState().newDrawable().mutate();
-        }
-        return new ColorDrawable(parameter.getColor());
     }
 
     private static final class Original {

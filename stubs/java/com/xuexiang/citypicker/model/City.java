@@ -1,18 +1,16 @@
 // Stand-in for CityPicker's City (com.xuexiang.citypicker), written from the project's callers:
-// one city row of the picker, with its name, province, pinyin and code.
+// one city row of the picker, with its name, province and code.
 package com.xuexiang.citypicker.model;
 
 public class City {
 
     private String name;
     private String province;
-    private String pinyin;
     private String code;
 
-    public City(String name, String province, String pinyin, String code) {
+    public City(String name, String province, String code) {
         this.name = name;
         this.province = province;
-        this.pinyin = pinyin;
         this.code = code;
     }
 

@@ -5,6 +5,6 @@ package com.xuexiang.citypicker.model;
 public class LocatedCity extends City {
 
     public LocatedCity(String name, String province, String code) {
-        super(name, province, "定位城市", code);
+        super(name, province, code);
     }
 }

@@ -8,8 +8,6 @@ import java.util.function.Consumer;
 public final class Marker {
 
     private final LatLng position;
-    private final String title;
-    private final String snippet;
     private final Consumer<Marker> onRemove;
     private Object object;
     private boolean infoWindowShown;
@@ -18,8 +16,6 @@ public final class Marker {
     /** Made by this stand-in's AMap.addMarker; onRemove takes the marker off that map. */
     public Marker(MarkerOptions options, Consumer<Marker> onRemove) {
         this.position = options.position;
-        this.title = options.title;
-        this.snippet = options.snippet;
         this.onRemove = onRemove;
     }
 
