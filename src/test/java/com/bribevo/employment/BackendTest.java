@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import com.bribevo.employment.adapter.entity.LoginInfo;
 import com.bribevo.employment.core.BaseActivity;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import backend.BackendServer;
 
@@ -48,6 +50,13 @@ public abstract class BackendTest {
         BaseActivity<?> activity = Robolectric.buildActivity(BaseActivity.class, intent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Taps the view under root that shows text, once it is there. */
+    protected static void tap(Supplier<View> root, String text) {
+        await(() -> root.get() != null && TestViews.textView(root.get(), text) != null);
+        TestViews.click(TestViews.textView(root.get(), text));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (the calls answer on the main thread). */

@@ -1,6 +1,5 @@
 package com.bribevo.employment.fragment.finder;
 
-import static com.bribevo.employment.TestViews.click;
 import static com.bribevo.employment.TestViews.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,12 +36,6 @@ import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobListFragmentTest extends BackendTest {
-
-    private static void tap(Supplier<View> root, String text) {
-        await(() -> textView(root.get(), text) != null);
-        click(textView(root.get(), text));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void pickCity(BaseActivity<?> activity, String province, String city) {
         activity.findViewById(R.id.ssBtn_region).performClick();

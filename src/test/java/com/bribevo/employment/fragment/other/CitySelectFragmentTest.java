@@ -1,6 +1,5 @@
 package com.bribevo.employment.fragment.other;
 
-import static com.bribevo.employment.TestViews.click;
 import static com.bribevo.employment.TestViews.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,12 +25,6 @@ import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CitySelectFragmentTest extends BackendTest {
-
-    private static void tap(Supplier<View> root, String text) {
-        await(() -> root.get() != null && textView(root.get(), text) != null);
-        click(textView(root.get(), text));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String cityIds(long uid) {
         return server.records("jobBooking").stream().filter(b -> b.get("uid").getAsLong() == uid)

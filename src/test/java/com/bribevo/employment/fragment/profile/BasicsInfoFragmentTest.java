@@ -1,7 +1,6 @@
 package com.bribevo.employment.fragment.profile;
 
 import static com.bribevo.employment.TestViews.textView;
-import static com.bribevo.employment.fragment.profile.ResumeFragmentTest.tap;
 import static com.bribevo.employment.fragment.profile.ResumeFragmentTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -1,6 +1,5 @@
 package com.bribevo.employment.fragment.profile;
 
-import static com.bribevo.employment.TestViews.click;
 import static com.bribevo.employment.TestViews.textView;
 import static com.bribevo.employment.TestViews.texts;
 import static org.junit.Assert.assertEquals;
@@ -35,12 +34,6 @@ import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeFragmentTest extends BackendTest {
-
-    static void tap(Supplier<View> root, String text) {
-        await(() -> root.get() != null && textView(root.get(), text) != null);
-        click(textView(root.get(), text));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Types into the last text box shown under root (an input dialog is added last). */
     static void type(View root, String text) {

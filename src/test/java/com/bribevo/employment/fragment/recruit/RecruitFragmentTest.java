@@ -1,6 +1,5 @@
 package com.bribevo.employment.fragment.recruit;
 
-import static com.bribevo.employment.TestViews.click;
 import static com.bribevo.employment.TestViews.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,12 +74,6 @@ public class RecruitFragmentTest extends BackendTest {
 
     private static boolean shown(BaseActivity<?> activity, String text) {
         return top(activity) != null && textView(top(activity), text) != null;
-    }
-
-    private static void tap(Supplier<View> root, String text) {
-        await(() -> root.get() != null && textView(root.get(), text) != null);
-        click(textView(root.get(), text));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void search(BaseActivity<?> activity, String keywords) {

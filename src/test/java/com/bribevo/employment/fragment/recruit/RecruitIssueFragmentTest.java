@@ -1,6 +1,5 @@
 package com.bribevo.employment.fragment.recruit;
 
-import static com.bribevo.employment.TestViews.click;
 import static com.bribevo.employment.TestViews.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -28,18 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import fj.edittextcount.lib.FJEditTextCount;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecruitIssueFragmentTest extends BackendTest {
-
-    private static void tap(Supplier<View> root, String text) {
-        await(() -> root.get() != null && textView(root.get(), text) != null);
-        click(textView(root.get(), text));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static View decor(BaseActivity<?> activity) {
         return activity.getWindow().getDecorView();

@@ -1,7 +1,5 @@
 package com.bribevo.employment.fragment.recruit;
 
-import static com.bribevo.employment.TestViews.click;
-import static com.bribevo.employment.TestViews.textView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,12 +35,6 @@ import fj.edittextcount.lib.FJEditTextCount;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecruitManageFragmentTest extends BackendTest {
-
-    private static void tap(Supplier<View> root, String text) {
-        await(() -> root.get() != null && textView(root.get(), text) != null);
-        click(textView(root.get(), text));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The ids of the postings the list shows. */
     private static List<Long> shown(BaseActivity<?> activity) {
