@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK's LocationClientOption, written for the project's missing
 // utils.LocationService (no present file calls it): the settings a LocationClient is given. They are
-// kept, but the stand-in client reports the same configured position whatever they say (the
+// not kept: the stand-in client reports the same configured position whatever they say (the
 // coordinates are given as configured, whatever the coordinate type).
 package com.baidu.location;
 
@@ -12,33 +12,19 @@ public class LocationClientOption {
         Device_Sensors
     }
 
-    private LocationMode locationMode = LocationMode.Hight_Accuracy;
-    private String coorType = "gcj02";
-    private int scanSpan;
-    private boolean isNeedAddress;
-    private boolean openGps;
-
-    public LocationClientOption() {
-    }
-
     public void setLocationMode(LocationMode locationMode) {
-        this.locationMode = locationMode;
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     /** 0 (the default): one report per start; more than 0: the SDK would report every span ms (not simulated). */
     public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
     }
 
     public void setIsNeedAddress(boolean isNeedAddress) {
-        this.isNeedAddress = isNeedAddress;
     }
 
     public void setOpenGps(boolean openGps) {
-        this.openGps = openGps;
     }
 }
