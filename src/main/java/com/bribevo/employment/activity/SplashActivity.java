@@ -39,7 +39,7 @@ public class SplashActivity extends BaseSplashActivity implements CancelAdapt{
             navigateToNextPage();
         } else {
             //显示用户使用协议、隐私条约
-            Utils.showPrivacyDialog(this, (dialog, which) -> onPrivacyAgreed(dialog, which));
+            Utils.showPrivacyDialog(this, (dialog, which) -> onPrivacyAgreed(dialog, which), (dialog, which) -> finish());
         }
     }
 

@@ -49,12 +49,14 @@ public class RecruitManageListAdapter extends BroccoliRecyclerAdapter<JobInfoVo>
         Button btnEdit = ((Button) holder.findView(R.id.tv_edit));
         Button btnRefresh = ((Button) holder.findView(R.id.tv_refresh));
         Button btnToTop = ((Button) holder.findView(R.id.tv_to_top));
-        // Each branch changes only some buttons. For example, status 1 makes close visible but
-        // does not re-show refresh or to-top if an earlier 0 or 3 binding hid them on this view.
+        // Each branch changes only some buttons. Status 1 shows close, refresh and to-top again,
+        // whatever an earlier 0 or 3 binding hid on this view.
         if ("1".equals(String.valueOf(status))) {
             holder.text(R.id.tv_status_name, "正在招");
             holder.textColorId(R.id.tv_status_name, R.color.ic_coure_yi_pr);
             btnClose.setVisibility(View.VISIBLE);
+            btnRefresh.setVisibility(View.VISIBLE);
+            btnToTop.setVisibility(View.VISIBLE);
             btnClose.setText("关闭职位");
         } else if ("0".equals(String.valueOf(status))) {
             holder.text(R.id.tv_status_name, "审核中");

@@ -47,9 +47,17 @@ public final class Utils {
     }
 
     /**
-     * 显示用户协议和隐私政策的提示，同意后回调onAgree
+     * 显示用户协议和隐私政策的提示，同意后回调onAgree，不同意只关闭提示
      */
     public static void showPrivacyDialog(Context context, MaterialDialog.SingleButtonCallback onAgree) {
+        showPrivacyDialog(context, onAgree, null);
+    }
+
+    /**
+     * 显示用户协议和隐私政策的提示，同意后回调onAgree，不同意后回调onDisagree
+     */
+    public static void showPrivacyDialog(Context context, MaterialDialog.SingleButtonCallback onAgree,
+                                         MaterialDialog.SingleButtonCallback onDisagree) {
         SpannableStringBuilder content = new SpannableStringBuilder(context.getString(R.string.content_privacy_explain));
         appendProtocolLink(context, content, false);
         content.append(context.getString(R.string.lab_and));
@@ -61,6 +69,7 @@ public final class Utils {
                 .positiveText(context.getString(R.string.lab_agree))
                 .negativeText(context.getString(R.string.lab_disagree))
                 .onPositive(onAgree)
+                .onNegative(onDisagree)
                 .show();
         dialog.setCancelable(false);
     }

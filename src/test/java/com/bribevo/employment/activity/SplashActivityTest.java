@@ -1,6 +1,7 @@
 package com.bribevo.employment.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,11 @@ public class SplashActivityTest extends BackendTest {
     @Test
     public void privacyIsAskedOnceThenLoginOrMainOpens() {
         SplashActivity splash = launch();
+        TestViews.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意").performClick();
+        assertTrue("不同意 closes the app", splash.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        splash = launch();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
         TestViews.textView(privacy.getWindow().getDecorView(), "同意").performClick();

@@ -78,7 +78,7 @@ public class TabControlView extends LinearLayout {
     }
 
     /** Checks the tab at index without telling the listener. */
-    private TabControlView setDefaultSelection(int index) {
+    public TabControlView setDefaultSelection(int index) {
         check(index, false);
         return this;
     }

@@ -56,6 +56,7 @@ public class JobInfoVo implements Parcelable {
     private String publishTime;// 发布时间
     private Integer status;// 申请状态
     private String statusName;
+    private Integer jobType;// 工种
     private Boolean isExigence; // 是否紧急招聘
     private Boolean isRecommend; // 是否推荐
     private Boolean isDel;// 是否删除
@@ -182,6 +183,11 @@ public class JobInfoVo implements Parcelable {
             status = in.readInt();
         }
         statusName = in.readString();
+        if (in.readByte() == 0) {
+            jobType = null;
+        } else {
+            jobType = in.readInt();
+        }
         // Three-state booleans: 0 is null, 1 is true, 2 is false. Any other nonzero byte also
         // reads as false.
         byte tmpIsExigence = in.readByte();
@@ -377,6 +383,10 @@ public class JobInfoVo implements Parcelable {
 
     public String getStatusName() {
         return statusName;
+    }
+
+    public Integer getJobType() {
+        return jobType;
     }
 
     public String getTitle() {
@@ -714,6 +724,12 @@ public class JobInfoVo implements Parcelable {
             dest.writeInt(status);
         }
         dest.writeString(statusName);
+        if (jobType == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(jobType);
+        }
         // For example, isExigence true writes 1, false writes 2, and null writes 0. Reading maps
         // them back the same way.
         dest.writeByte((byte) (isExigence == null ? 0 : isExigence ? 1 : 2));

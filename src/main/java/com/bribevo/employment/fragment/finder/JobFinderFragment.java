@@ -362,8 +362,8 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                         binding.llStateful.showError("加载数据失败", "重试", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Retry always reloads in "fresh" mode, but with the page number
-                                // left in searchRequest by the last call.
+                                // Retry always reloads in "fresh" mode, from page 1.
+                                searchRequest.setPage(1);
                                 loadJobList("fresh");
                             }
                         });
@@ -447,10 +447,9 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // This assumes every page loaded so far was full. For example, 20 items with a page size
-        // of 10 gives 20 / 10 + 1 = 3. Integer division drops a partial page, so 25 items also
-        // asks for page 3.
-        int nextPage = jobAdapter.getItemCount() / pageSize + 1;
+        // A partial page counts as loaded. For example, 20 items with a page size of 10 gives
+        // page 3, and 25 items asks for page 4.
+        int nextPage = (jobAdapter.getItemCount() + pageSize - 1) / pageSize + 1;
         searchRequest.setPage(nextPage);
         loadJobList("more");
     }

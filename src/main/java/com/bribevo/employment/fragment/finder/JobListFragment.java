@@ -307,9 +307,9 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 已加载条数推算下一页页码
-                int pageNumber = adapter.getItemCount() / pageSize + 1;
-                // Integer division turns the loaded row count into the next page: 20 rows with
-                // pageSize 10 gives 20 / 10 + 1 = 3. A partial count such as 25 also gives page 3.
+                int pageNumber = (adapter.getItemCount() + pageSize - 1) / pageSize + 1;
+                // The loaded row count, a partial page counted as loaded, gives the next page: 20 rows
+                // with pageSize 10 gives page 3, and 25 rows gives page 4.
                 searchRequest.setPage(pageNumber);
                 loadJobInfoList("more");
             }

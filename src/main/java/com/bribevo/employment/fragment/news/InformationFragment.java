@@ -122,9 +122,9 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
     }
 
     private void onLoadMoreArticles(RefreshLayout refreshLayout) {
-        // Integer division drops the remainder: 10 items with pageSize 10 give 10 / 10 + 1 = 2, the
-        // page requested next, and 15 items also give 2.
-        Integer curPage = this.articleAdapter.getItemCount() / this.pageSize + 1;
+        // A partial page counts as loaded: 10 items with pageSize 10 give 2, the page requested
+        // next, and 15 items give 3.
+        Integer curPage = (this.articleAdapter.getItemCount() + this.pageSize - 1) / this.pageSize + 1;
 
         this.loadArticles("more", curPage);
     }

@@ -210,7 +210,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
     }
 
     private void loadMoreArticles(RefreshLayout refreshLayout) {
-        loadArticles("more", articleAdapter.getItemCount() / pageSize + 1);
+        loadArticles("more", (articleAdapter.getItemCount() + pageSize - 1) / pageSize + 1);
     }
 
     /**

@@ -55,9 +55,9 @@ public class CommunicateMeRecordFragment extends BaseFragment<FragmentCommunicat
     int pageSize = 10;
 
     private void loadMore(RefreshLayout refreshLayout) {
-        // Integer division on the loaded count: 20 items gives page 3, and 25 items also gives
-        // page 3. This local page hides the field of the same name.
-        int page = adapter.getItemCount() / pageSize + 1;
+        // A partial page counts as loaded: 20 items gives page 3, and 25 items gives page 4.
+        // This local page hides the field of the same name.
+        int page = (adapter.getItemCount() + pageSize - 1) / pageSize + 1;
         request.setPage(page);
         requestList("more");
     }
@@ -90,11 +90,11 @@ public class CommunicateMeRecordFragment extends BaseFragment<FragmentCommunicat
                         } else if (type.equals("more")) {
                             binding.refreshLayout.finishLoadMore();
                         }
-                        // The retry button reissues a "fresh" request with whatever page the
-                        // request object holds at that moment.
+                        // The retry button reissues a "fresh" request from page 1.
                         binding.stateful.showError("加载数据失败", "重试", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                request.setPage(1);
                                 requestList("fresh");
                             }
                         });

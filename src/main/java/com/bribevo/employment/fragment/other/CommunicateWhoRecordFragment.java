@@ -108,7 +108,7 @@ public class CommunicateWhoRecordFragment extends BaseFragment<FragmentCommunica
 
     private void loadMore(RefreshLayout refreshLayout) {
         // The next page follows from the loaded items: 10 loaded items ask for page 2.
-        int page = adapter.getItemCount() / pageSize + 1;
+        int page = (adapter.getItemCount() + pageSize - 1) / pageSize + 1;
         requestArticles("more", page);
     }
 

@@ -19,6 +19,7 @@ import com.bribevo.employment.core.http.subscriber.NoTipRequestSubscriber;
 import com.bribevo.employment.databinding.FragmentSettingsBinding;
 import com.bribevo.employment.http.TestApi;
 import com.bribevo.employment.utils.TokenUtils;
+import com.bribevo.employment.utils.sdkinit.XUpdateInit;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xhttp2.XHttpProxy;
 import com.xuexiang.xhttp2.exception.ApiException;
@@ -109,8 +110,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> impl
     @Override
     @SingleClick
     public void onClick(SuperTextView view) {
-        // Branches match on resource ids. Any id not listed here, such as menu_check_update, falls
-        // through with no action.
+        // Branches match on resource ids. Any id not listed here falls through with no action.
         int id = view.getId();
         if (id == R.id.menu_helper) {
             XToastUtils.toast(view.getLeftString());
@@ -128,6 +128,8 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding> impl
             openPage(PersonalRecommendFragment.class);
         } else if (id == R.id.menu_about) {
             openPage(AboutFragment.class);
+        } else if (id == R.id.menu_check_update) {
+            XUpdateInit.checkUpdate(getContext(), true);
         }
         // 账号管理
         else if (id == R.id.menu_manage_account) {

@@ -128,7 +128,7 @@ public class VisitMeWhoRecordFragment extends BaseFragment<FragmentVisitMeWhoRec
      */
     private void loadMoreArticles(RefreshLayout refreshLayout) {
         // The page number comes from the rows already shown: with 10 rows it is 10/10 + 1 = 2.
-        int page = adapter.getItemCount()/pageSize + 1;
+        int page = (adapter.getItemCount() + pageSize - 1)/pageSize + 1;
 
 
         loadArticles("more", page);

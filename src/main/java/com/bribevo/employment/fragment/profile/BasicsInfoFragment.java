@@ -139,8 +139,8 @@ public class BasicsInfoFragment extends BaseFragment<FragmentBasicsInfoBinding> 
                         // open for another try. setCancelable(false) means only the buttons close
                         // it.
                         if (RegexUtils.isMobileExact(inputStr)) {
-                            binding.stvPhoneNumber.setRightString(inputStr);
-                            binding.stvPhoneNumber.setRightTextColor(getResources().getColor(R.color.black));
+                            binding.stvPhoneNumber.setCenterString(inputStr);
+                            binding.stvPhoneNumber.setCenterTextColor(getResources().getColor(R.color.black));
                             dialog.dismiss();
                             return true;
                         } else {
@@ -173,8 +173,8 @@ public class BasicsInfoFragment extends BaseFragment<FragmentBasicsInfoBinding> 
                         picker.getSecondWheelView().formatItem(second), picker.getThirdWheelView().formatItem(third));
                 picker.getTitleView().setText(address);
 
-                binding.stvJobAddress.setRightString(address);
-                binding.stvJobAddress.setRightTextColor(getResources().getColor(R.color.black));
+                binding.stvJobAddress.setCenterString(address);
+                binding.stvJobAddress.setCenterTextColor(getResources().getColor(R.color.black));
             }
         });
         picker.show();
@@ -270,14 +270,14 @@ public class BasicsInfoFragment extends BaseFragment<FragmentBasicsInfoBinding> 
                 } else {
                     dialog.dismiss();
                     if (salaryMode.equals("M")) {
-                        binding.stvJobSalary.setRightString(salaryUnit);
+                        binding.stvJobSalary.setCenterString(salaryUnit);
                     } else {
                         // For example, start 1000 and end 2000 in mode Y give "1000-2000元/月". Mode
                         // M shows only the unit word, because it has no range.
-                        binding.stvJobSalary.setRightString(rangeStart + "-" + rangeEnd + "元/" + salaryUnit);
+                        binding.stvJobSalary.setCenterString(rangeStart + "-" + rangeEnd + "元/" + salaryUnit);
                     }
 
-                    binding.stvJobSalary.setRightTextColor(getResources().getColor(R.color.black));
+                    binding.stvJobSalary.setCenterTextColor(getResources().getColor(R.color.black));
                 }
             }
         });

@@ -173,8 +173,7 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
                         super.onError(ex);
                         loadingDialog.dismiss();
                         // On failure, the header or footer matching mode is finished. The stateful
-                        // layout then offers a retry, which reloads as "fresh" with the current
-                        // pageIndex.
+                        // layout then offers a retry, which reloads as "fresh" from page 1.
                         if (mode.equals("fresh")) {
                             binding.refreshLayout.finishRefresh();
                         } else {
@@ -220,6 +219,7 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
                     }
 
                     private void retry(View v) {
+                        pageIndex = 1;
                         loadJobs("fresh");
                     }
                 });
@@ -247,7 +247,7 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
 
     private void onLoadMore(RefreshLayout refreshLayout) {
         // 根据已加载条数计算请求页码
-        pageIndex = jobAdapter.getItemCount() / pageSize + 1;
+        pageIndex = (jobAdapter.getItemCount() + pageSize - 1) / pageSize + 1;
         loadJobs("more");
     }
 

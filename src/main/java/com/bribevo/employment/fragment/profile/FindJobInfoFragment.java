@@ -140,7 +140,7 @@ public class FindJobInfoFragment extends BaseFragment<FragmentFindJobInfoBinding
             // Each tag is followed by "、", so the end bound length - 1 is the index of that
             // trailing separator. For "A、B、" the length is 4 and the bound is 3.
             String modifyStr = StringUtils.cutString(tempStr, 0, tempStr.length() - 1);
-            binding.stvModifyKind.setRightString(modifyStr);
+            binding.stvModifyKind.setCenterString(modifyStr);
         }
     }
 

@@ -151,7 +151,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
 
                 // The label changes before the request is sent. On success, loadUserInfo redraws
                 // every row from the server.
-                binding.stModifyBirthday.setRightString(year + "-" + am + "-" + ad);
+                binding.stModifyBirthday.setCenterString(year + "-" + am + "-" + ad);
 
                 UserEditRequest userEditRequest = new UserEditRequest();
                 userEditRequest.setBirthday(year + "-" + am + "-" + ad);
@@ -190,7 +190,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
             @Override
             public void onOptionSelected(int position, Object item) {
                 ethnicPicker.getTitleView().setText(ethnicPicker.getWheelView().formatItem(position));
-                binding.stModifyEthnic.setRightString(ethnicPicker.getWheelView().formatItem(position));
+                binding.stModifyEthnic.setCenterString(ethnicPicker.getWheelView().formatItem(position));
             }
         });
         ethnicPicker.show();
@@ -224,7 +224,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                         // this listener.
                         userEditRequest.setSex(index + 1);
                         updateUser(userEditRequest);
-                        binding.stModifySex.setRightString(text);
+                        binding.stModifySex.setCenterString(text);
                         return false;
                     }
                 });
@@ -237,7 +237,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                     @Override
                     public boolean onClick(InputDialog dialog, View v, String inputStr) {
                         // The input is sent exactly as typed, including an empty string.
-                        binding.stModifyName.setRightString(inputStr);
+                        binding.stModifyName.setCenterString(inputStr);
                         UserEditRequest userEditRequest = new UserEditRequest();
                         userEditRequest.setNickname(inputStr);
                         updateUser(userEditRequest);
@@ -373,14 +373,14 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                     .apply(avatarOptions)
                     .into(binding.rivHeadPic);
         }
-        binding.stAccount.setRightString(userInfo.getAccount());
-        binding.stModifyName.setRightString(userInfo.getNickname());
-        binding.stModifySex.setRightString(userInfo.getSexName());
-        binding.stModifyEthnic.setRightString(userInfo.getNation());
-        binding.stModifyBirthday.setRightString(userInfo.getBirthday());
-        binding.stUserMemberNo.setRightString(userInfo.getMemberNo());
-        binding.stModifyPhone.setRightString(userInfo.getPhone());
-        binding.stRegisterTime.setRightString(userInfo.getRegisterTime());
+        binding.stAccount.setCenterString(userInfo.getAccount());
+        binding.stModifyName.setCenterString(userInfo.getNickname());
+        binding.stModifySex.setCenterString(userInfo.getSexName());
+        binding.stModifyEthnic.setCenterString(userInfo.getNation());
+        binding.stModifyBirthday.setCenterString(userInfo.getBirthday());
+        binding.stUserMemberNo.setCenterString(userInfo.getMemberNo());
+        binding.stModifyPhone.setCenterString(userInfo.getPhone());
+        binding.stRegisterTime.setCenterString(userInfo.getRegisterTime());
     }
 
     /**

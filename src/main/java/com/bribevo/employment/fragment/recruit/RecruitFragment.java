@@ -320,9 +320,9 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
     private void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
         // The next page comes from how many rows are already loaded. For example, 20 rows with a
-        // page size of 10 asks for page 3, and 25 rows also asks for page 3 because of integer
-        // division. This local hides the pageNo field, and only the request receives the value.
-        int pageNo = resumeAdapter.getItemCount() / pageSize + 1;
+        // page size of 10 asks for page 3, and 25 rows asks for page 4 as a partial page counts
+        // as loaded. This local hides the pageNo field, and only the request receives the value.
+        int pageNo = (resumeAdapter.getItemCount() + pageSize - 1) / pageSize + 1;
         searchRequest.setPage(pageNo);
         loadResumes("more");
     }
@@ -359,6 +359,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
                 regionButton.setText(regionName);
 
                 searchRequest.setJobCityName(regionName);
+                searchRequest.setPage(1);
                 loadResumes("fresh");
             }
 
@@ -686,6 +687,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
             // category filter stays in the request.
             if (categoryIdbuilder.length() > 0) {
                 searchRequest.setJobCategory(categoryIdbuilder.toString());
+                searchRequest.setPage(1);
                 loadResumes("fresh");
             }
         } else if (resultCode == 112) {

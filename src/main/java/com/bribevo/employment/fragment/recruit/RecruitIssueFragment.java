@@ -655,6 +655,9 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         binding.tvMyAddress.setText(editJob.getJobUserAddress().getDetail());
         binding.tvKindText.setText(editJob.getJobCategoryName());
         binding.tvTitleText.setText(editJob.getTitle());
+        if (editJob.getJobType() != null) {
+            binding.tvModifyJobType.setDefaultSelection(editJob.getJobType());
+        }
         if (!StringUtils.isEmpty(editJob.getContent())) {
             // Saved content is HTML, so it is shown as plain text; saving sends the plain text
             // back.

@@ -165,9 +165,9 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
         //搜索数据,more 加载更多
-        int page = resumeAdapter.getItemCount() / pageSize + 1;
+        int page = (resumeAdapter.getItemCount() + pageSize - 1) / pageSize + 1;
         // The next page number comes from how many resumes are already loaded, not from a counter.
-        // For example, 20 loaded items with pageSize 10 gives page 20 / 10 + 1 = 3. resumeAdapter
+        // For example, 20 loaded items with pageSize 10 gives page 3, and 25 gives page 4. resumeAdapter
         // counts only resume cards, so the banner and filter rows do not shift the page.
         searchRequest.setPage(page);
         loadResumes("more");
@@ -202,9 +202,8 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
                 }
                 //返回结果
                 regionButton.setText(address);
-                // Changing the city keeps the current page in searchRequest, because only
-                // onRefresh resets it to 1.
                 searchRequest.setJobCityName(address);
+                searchRequest.setPage(1);
 
                 //搜索条件发生改变，刷新求职信息列表
                 loadResumes("fresh");
@@ -409,6 +408,7 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
             //确定搜索条件
             if (stringBuilder.length() > 0) {
                 searchRequest.setJobCategory(stringBuilder.toString());
+                searchRequest.setPage(1);
 
                 //搜索条件发生改变，刷新求职信息列表
                 loadResumes("fresh");
@@ -451,6 +451,7 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
                 hideSoftInput();
                 // The typed keywords overwrite any keywords preset from a target 3 menu.
                 searchRequest.setKeywords(binding.tvKeywords.getText().toString());
+                searchRequest.setPage(1);
 
                 //搜索条件发生改变，刷新求职信息列表
                 loadResumes("fresh");

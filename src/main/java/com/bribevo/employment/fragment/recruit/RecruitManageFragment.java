@@ -303,7 +303,7 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
             searchRequest.setStatus(Integer.valueOf("3"));
         }
 
-        // The page field is left as it was; only pull-to-refresh resets it to 1.
+        searchRequest.setPage(1);
         loadJobList("fresh");
     }
 
@@ -361,7 +361,7 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
 
             // This initial value is computed when the listener is created. The load-more handler
             // recomputes it before every use.
-            int nextPage = listAdapter.getItemCount() / pageSize + 1;
+            int nextPage = (listAdapter.getItemCount() + pageSize - 1) / pageSize + 1;
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -374,10 +374,10 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 加载更多
-                nextPage = listAdapter.getItemCount() / pageSize + 1;
-                // The next page is derived from the items already shown, using integer division.
-                // For example, 20 items at pageSize 10 gives 20 / 10 + 1 = 3, and an empty list
-                // gives page 1.
+                nextPage = (listAdapter.getItemCount() + pageSize - 1) / pageSize + 1;
+                // The next page is derived from the items already shown, a partial page counted as
+                // loaded. For example, 20 items at pageSize 10 gives page 3, 25 items gives page 4,
+                // and an empty list gives page 1.
                 searchRequest.setPage(nextPage);
 
                 loadJobList("more");
@@ -397,8 +397,9 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
              * refresh jobList
              */
             private void reloadList() {
-                // Reloads with the current searchRequest, so the active tab's status and the last
-                // page set are both used.
+                // Reloads with the current searchRequest, so the active tab's status is used, from
+                // page 1.
+                searchRequest.setPage(1);
                 loadJobList("fresh");
             }
             @Override

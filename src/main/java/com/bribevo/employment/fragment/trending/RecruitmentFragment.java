@@ -317,6 +317,7 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
             searchRequest.setStatus(Integer.valueOf("3"));
         }
 
+        searchRequest.setPage(1);
         loadJobList("fresh");
 
     }
@@ -408,12 +409,12 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
         // 下拉刷新监听器
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // This initial value is always overwritten in onLoadMore before it is read.
-            int currentPage = adapter.getItemCount() / pageSize + 1;
+            int currentPage = (adapter.getItemCount() + pageSize - 1) / pageSize + 1;
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 按已加载的条数计算当前页
-                currentPage = adapter.getItemCount() / pageSize;
+                currentPage = (adapter.getItemCount() + pageSize - 1) / pageSize;
                 searchRequest.setPage(currentPage + 1);
                 loadJobList("more");
             }
@@ -438,13 +439,14 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
         RxBusUtils.get().on("event_back_normal_job_detail", RxEvent.class, new Consumer<RxEvent>() {
             @Override
             public void accept(RxEvent event) throws Exception {
-                // The reload reuses the filter and page currently stored in searchRequest.
+                // The reload reuses the filter currently stored in searchRequest, from page 1.
                 XUtil.runOnUiThread(RecruitmentFragment.this::reload);
             }
         });
     }
 
     private void reload(){
+        searchRequest.setPage(1);
         loadJobList("fresh");
     }
 }

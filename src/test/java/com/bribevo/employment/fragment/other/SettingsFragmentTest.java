@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -64,6 +65,17 @@ public class SettingsFragmentTest extends BackendTest {
         activity.findViewById(R.id.menu_close_account).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CloseAccountFragment.class, top(activity).getClass());
+    }
+
+    @Test
+    public void checkUpdateTipsTheLatestVersionAndPromptsForANewerOne() {
+        BaseActivity<?> activity = openPage(SettingsFragment.class, null);
+        activity.findViewById(R.id.menu_check_update).performClick();
+        await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionCode = 0;
+        activity.findViewById(R.id.menu_check_update).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && TestViews.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否升级到1.0.0版本？") != null);
     }
 
     @Test

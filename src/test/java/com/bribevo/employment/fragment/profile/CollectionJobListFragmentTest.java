@@ -24,6 +24,7 @@ import com.xuexiang.xhttp2.XHttpProxy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Comparator;
@@ -58,6 +59,10 @@ public class CollectionJobListFragmentTest extends BackendTest {
         await(() -> adapter.getItemCount() == collected.size());
         assertEquals(collected, IntStream.range(0, adapter.getItemCount())
                 .mapToObj(i -> adapter.getItem(i).getItemId()).collect(Collectors.toList()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore());
+        await(() -> ShadowToast.showedToast("已更新到最新数据"));
+        assertEquals("a pull-up after the short last page adds no row", collected.size(), adapter.getItemCount());
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

@@ -1,6 +1,7 @@
 package com.bribevo.employment.fragment.profile;
 
 import static com.bribevo.employment.TestViews.textView;
+import static com.bribevo.employment.TestViews.texts;
 import static com.bribevo.employment.fragment.profile.ResumeFragmentTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
 
 import com.bribevo.employment.BackendTest;
 import com.bribevo.employment.R;
@@ -66,8 +68,11 @@ public class ProfileFragmentTest extends BackendTest {
         await(() -> shows(activity, R.id.st_modify_name, user().get("nickname").getAsString()));
         assertTrue(shows(activity, R.id.st_account, PHONE));
 
+        String name = user().get("nickname").getAsString();
         activity.findViewById(R.id.st_modify_name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the nickname dialog opens with the current name",
+                texts(decor.get(), new ArrayList<>()).stream().anyMatch(t -> t instanceof EditText && name.contentEquals(t.getText())));
         type(decor.get(), "红姐");
         tap(decor, "确定");
         await(() -> "红姐".equals(user().get("nickname").getAsString()));

@@ -28,6 +28,7 @@ import com.bribevo.employment.http.TestApi;
 import com.bribevo.employment.utils.TokenUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xhttp2.XHttpProxy;
 
 import org.junit.Test;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.Period;
@@ -97,7 +99,13 @@ public class RecruitFragmentTest extends BackendTest {
             assertNotNull(tile, textView(tiles.get(), tile));
         }
         assertNull(textView(tiles.get(), "包吃住"));
+        RecyclerView list = top(activity).findViewById(R.id.recyclerView);
+        int rows = list.getAdapter().getItemCount();
+        assertTrue(((SmartRefreshLayout) top(activity).findViewById(R.id.refreshLayout)).autoLoadMore());
+        await(() -> ShadowToast.showedToast("已更新到最新数据"));
+        assertEquals("a pull-up after the short page adds no row", rows, list.getAdapter().getItemCount());
 
+        // after a pull-up the work-kind pick lists from page 1
         tap(() -> top(activity), "选择工种");
         Supplier<View> kinds = () -> top(activity).findViewById(R.id.rv_detail);
         tap(kinds, "木工");

@@ -104,6 +104,7 @@ public class RecruitManageFragmentTest extends BackendTest {
     public void editFromACardChangesThePosting() {
         BaseActivity<?> activity = openManagePage();
         long id = tapFirstCard(activity, R.id.tv_edit);
+        int jobType = job(id).get("jobType").getAsInt();
         FJEditTextCount details = activity.findViewById(R.id.fjEdit);
         assertEquals(job(id).get("content").getAsString().replaceAll("<[^>]+>", ""), details.getText().trim());
         assertEquals(job(id).get("jobCategoryName").getAsString(), ((TextView) activity.findViewById(R.id.tv_kind_text)).getText().toString());
@@ -112,6 +113,7 @@ public class RecruitManageFragmentTest extends BackendTest {
         activity.findViewById(R.id.sb_submit).performClick();
         await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("工期延长到四个月，另招小工一名。", job(id).get("content").getAsString());
+        assertEquals("an edit keeps the job type", jobType, job(id).get("jobType").getAsInt());
     }
 
     @Test

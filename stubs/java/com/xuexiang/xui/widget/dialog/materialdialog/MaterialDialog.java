@@ -1,7 +1,7 @@
 // Stand-in for XUI's MaterialDialog, written from the project's callers: a dialog with a title, a
 // text (links in it can be tapped) and up to two buttons. Built with MaterialDialog.Builder:
-// title, content, positiveText, negativeText, onPositive (SingleButtonCallback), then build() or
-// show(). A button press runs its callback and closes the dialog.
+// title, content, positiveText, negativeText, onPositive and onNegative (SingleButtonCallback),
+// then build() or show(). A button press runs its callback and closes the dialog.
 package com.xuexiang.xui.widget.dialog.materialdialog;
 
 import android.app.Dialog;
@@ -71,7 +71,7 @@ public class MaterialDialog extends Dialog {
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         buttons.setGravity(Gravity.END);
         buttons.setPadding(0, (int) (8 * density), 0, 0);
-        addButton(buttons, builder.negativeText, DialogAction.NEGATIVE, null, 0xFF757575);
+        addButton(buttons, builder.negativeText, DialogAction.NEGATIVE, builder.onNegative, 0xFF757575);
         addButton(buttons, builder.positiveText, DialogAction.POSITIVE, builder.onPositive, 0xFF299EE3);
         root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -116,6 +116,7 @@ public class MaterialDialog extends Dialog {
         protected CharSequence positiveText;
         protected CharSequence negativeText;
         protected SingleButtonCallback onPositive;
+        protected SingleButtonCallback onNegative;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -143,6 +144,11 @@ public class MaterialDialog extends Dialog {
 
         public Builder onPositive(@NonNull SingleButtonCallback callback) {
             this.onPositive = callback;
+            return this;
+        }
+
+        public Builder onNegative(SingleButtonCallback callback) {
+            this.onNegative = callback;
             return this;
         }
 

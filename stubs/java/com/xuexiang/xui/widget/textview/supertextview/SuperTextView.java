@@ -57,17 +57,17 @@ public class SuperTextView extends RelativeLayout {
         return this;
     }
 
-    public SuperTextView setRightTextColor(int color) {
-        rightView.setTextColor(color);
-        return this;
-    }
-
     public String getLeftString() {
         return leftView.getText().toString();
     }
 
     public SuperTextView setCenterString(CharSequence string) {
         centerView.setText(string);
+        return this;
+    }
+
+    public SuperTextView setCenterTextColor(int color) {
+        centerView.setTextColor(color);
         return this;
     }
 
