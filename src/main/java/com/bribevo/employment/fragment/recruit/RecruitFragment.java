@@ -187,6 +187,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
                     searchRequest.setJobCityName(null);
                     regionButton.setText("全国");
                     jobButton.setText("选择工种");
+                    searchRequest.setPage(1);
                     loadResumes("fresh");
                 }
             }

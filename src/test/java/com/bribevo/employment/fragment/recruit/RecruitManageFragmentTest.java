@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevo.employment.BackendTest;
@@ -121,8 +122,11 @@ public class RecruitManageFragmentTest extends BackendTest {
         BaseActivity<?> activity = openManagePage();
         long id = tapFirstCard(activity, 0);
         String title = job(id).get("title").getAsString();
-        await(() -> activity.findViewById(R.id.sb_close_job) != null
-                && title.contentEquals(((TextView) activity.findViewById(R.id.tv_title)).getText()));
+        await(() -> activity.findViewById(R.id.sb_close_job) != null);
+        // the detail page's own title: the card under it has a tv_title too
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        TextView detailTitle = pages.get(pages.size() - 1).requireView().findViewById(R.id.tv_title);
+        await(() -> title.contentEquals(detailTitle.getText()));
 
         activity.findViewById(R.id.sb_edit_job).performClick();
         shadowOf(Looper.getMainLooper()).idle();
