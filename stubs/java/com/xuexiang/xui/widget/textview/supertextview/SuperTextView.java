@@ -1,5 +1,5 @@
 // Stand-in for XUI's SuperTextView, written from the project's callers: a settings-style row with a
-// left, a centre and a right text (the right one usually the value), set from XML
+// left, a centre and a right text (the centre or the right one holds the value), set from XML
 // (sLeftTextString, sCenterTextString, sRightTextString and their colours) or in code. A click on
 // the row goes to its OnSuperTextViewClickListener.
 package com.xuexiang.xui.widget.textview.supertextview;
