@@ -29,6 +29,7 @@ final class Api {
     private static final String[] JOB_SEX = {"不限", "男", "女"};
     private static final String[] JOB_EDU = {"不限", "初、高中以上", "中专、职业技校以上", "大学专科以上", "大学本科以上", "硕士以上"};
     private static final String[] SETTLEMENT = {"月结", "日结", "周结", "完工结", "计件"};
+    private static final String[] PERSON_NUM = {"不定", "1-2人", "3-5人", "6-10人", "11-20人", "20人以上"};
     private static final String[] SALARY_UNIT = {"面议", "日", "月", "件"};
     private static final String[] JOB_TYPE = {"全职", "兼职", "临时工"};
     private static final Map<Long, String> JOB_STATUS = Map.of(0L, "审核中", 1L, "正在招", 3L, "已招满");
@@ -249,8 +250,7 @@ final class Api {
         String settlement = str(job, "settlementMode");
         job.addProperty("settlementModeName", settlement != null && settlement.matches("\\d+")
                 ? label(SETTLEMENT, Long.parseLong(settlement), null) : settlement);
-        Long persons = num(job, "personNum");
-        job.addProperty("personNumName", persons == null || persons == 0 ? "若干" : persons + "人");
+        job.addProperty("personNumName", label(PERSON_NUM, num(job, "personNum"), null));
         for (String tags : new String[]{"jobTags", "welfareTags", "keywords"}) {
             job.add(tags + "List", Store.strings(split(str(job, tags))));
         }

@@ -1,6 +1,6 @@
 // Stand-in for Broccoli, written from the project's callers: covers views with placeholders (a grey
 // block, or the parameter's colour, drawn as the view's background and over its
-// content) until they are removed, which gives each view back its own background and foreground.
+// content) until they are removed, which gives each view back its own background, foreground and padding.
 package me.samlss.broccoli;
 
 import android.graphics.drawable.ColorDrawable;
@@ -41,7 +41,7 @@ public class Broccoli {
         for (PlaceholderParameter parameter : parameters.values()) {
             View view = parameter.getView();
             if (!shown.containsKey(view)) {
-                shown.put(view, new Original(view.getBackground(), view.getForeground()));
+                shown.put(view, new Original(view));
             }
             view.setBackground(new ColorDrawable(parameter.getColor()));
             view.setForeground(new ColorDrawable(parameter.getColor()));
@@ -54,6 +54,8 @@ public class Broccoli {
             View view = entry.getKey();
             view.setBackground(entry.getValue().background);
             view.setForeground(entry.getValue().foreground);
+            int[] padding = entry.getValue().padding;
+            view.setPadding(padding[0], padding[1], padding[2], padding[3]);
         }
         shown.clear();
         parameters.clear();
@@ -62,10 +64,13 @@ public class Broccoli {
     private static final class Original {
         final Drawable background;
         final Drawable foreground;
+        final int[] padding;
 
-        Original(Drawable background, Drawable foreground) {
-            this.background = background;
-            this.foreground = foreground;
+        Original(View view) {
+            this.background = view.getBackground();
+            this.foreground = view.getForeground();
+            this.padding = new int[]{view.getPaddingLeft(), view.getPaddingTop(),
+                    view.getPaddingRight(), view.getPaddingBottom()};
         }
     }
 }

@@ -773,6 +773,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
                     public boolean onClick(MessageMenu baseDialog, View v) {
                         PopTip.show("已选择：" + selectedText);
                         binding.stModifySettlement.setCenterString(selectedText);
+                        jobRequest.setSettlementMode(selectedText == null ? null : selectedText.trim());
                         // Returning false lets the menu close after the label is updated.
                         return false;
                     }
@@ -873,6 +874,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
             public void onOptionPicked(int position, Object item) {
                 binding.stModifyPersonNum.setCenterString(item.toString());
                 OptionBean selected = (OptionBean) item;
+                jobRequest.setPersonNum(Integer.parseInt(selected.getId()));
             }
         });
         OptionWheelLayout wheelView = picker.getWheelLayout();

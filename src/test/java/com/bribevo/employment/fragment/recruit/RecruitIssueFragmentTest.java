@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.bribevo.employment.BackendTest;
 import com.bribevo.employment.R;
 import com.bribevo.employment.TestViews;
 import com.bribevo.employment.core.BaseActivity;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.google.gson.JsonObject;
 import com.xuexiang.xui.widget.flowlayout.FlowLayout;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
@@ -22,6 +25,7 @@ import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -62,8 +66,21 @@ public class RecruitIssueFragmentTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Taps a DialogX menu item as a finger does: the menu takes a tap after a touch down, 100 ms after the last. */
+    private static void menuTap(BaseActivity<?> activity, String text) throws InterruptedException {
+        await(() -> textView(decor(activity), text) != null);
+        View list = textView(decor(activity), text);
+        while (!(list instanceof AdapterView)) {
+            list = (View) list.getParent();
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        Thread.sleep(150);
+        tap(() -> decor(activity), text);
+    }
+
     @Test
-    public void publishesThePostingWithItsValues() {
+    public void publishesThePostingWithItsValues() throws InterruptedException {
         signIn("boss01", "123456");
         int before = server.records("job").size();
         BaseActivity<?> activity = openPage(RecruitIssueFragment.class, null);
@@ -103,6 +120,14 @@ public class RecruitIssueFragmentTest extends BackendTest {
         assertEquals("王师傅", row(activity, R.id.st_modify_job_link_man));
         open(activity, R.id.st_modify_job_phone);
         input(activity, "13912345678", "确定");
+        open(activity, R.id.st_modify_settlement);
+        menuTap(activity, "月结");
+        menuTap(activity, "日结");
+        tap(() -> decor(activity), "确定");
+        open(activity, R.id.st_modify_person_num);
+        OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
+        picker.getWheelView().performItemClick(null, 2, 2);
+        textView(picker.getWindow().getDecorView(), "确定").performClick();
         assertEquals(before, server.records("job").size());
 
         activity.findViewById(R.id.sb_submit).performClick();
@@ -117,6 +142,8 @@ public class RecruitIssueFragmentTest extends BackendTest {
         assertEquals(400, job.get("salaryEnd").getAsInt());
         assertEquals("王师傅", job.get("linkMan").getAsString());
         assertEquals("13912345678", job.get("linkPhone").getAsString());
+        assertEquals("月结 日结", job.get("settlementMode").getAsString());
+        assertEquals(2, job.get("personNum").getAsInt());
         assertEquals(3, job.getAsJsonObject("jobUserAddress").get("id").getAsInt());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
