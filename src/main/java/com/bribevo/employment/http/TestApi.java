@@ -82,7 +82,7 @@ public class TestApi {
         /**
          * 保存反馈信息
          */
-        @NetMethod(url = "/api/front/feedback/save", action = "post", paramType = 4, accessToken = true, cacheMode = CacheMode.FIRST_CACHE, cacheTime = 2 * 60L)
+        @NetMethod(url = "/api/front/feedback/save", action = "post", paramType = 4, accessToken = true, cacheMode = CacheMode.NO_CACHE)
         Observable<Void> saveFeedback(FeedbackRequest feedback);
     }
 

@@ -79,6 +79,7 @@ public class MessageListFragment extends Fragment {
         options.add(new OptionBean("1", "新招呼"));
         options.add(new OptionBean("2", "我发起的"));
         tabLayout = view.findViewById(R.id.tl_message_nav);
+        tabEntities.clear();
         for (int i = 0; i < tabNames.length; i++) {
             tabEntities.add(new TabEntity(tabNames[i], tabIconSelectedRes[i], tabIconRes[i]));
         }
@@ -96,6 +97,7 @@ public class MessageListFragment extends Fragment {
         // number.
         messageInfo.setMsgNum(5);
         messageInfo.setMsgTime("2024-01-11");
+        messages.clear();
         messages.add(messageInfo);
         adapter = new CommonAdapter<MessageInfo>(getContext(), R.layout.item_message_list, messages) {
 

@@ -40,8 +40,6 @@ import com.xuexiang.xui.widget.banner.widget.banner.BannerItem;
 import com.xuexiang.xui.widget.banner.widget.banner.SimpleImageBanner;
 import com.xuexiang.xutil.tip.ToastUtils;
 
-import java.util.Objects;
-
 import me.samlss.broccoli.Broccoli;
 
 /**
@@ -80,9 +78,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                 }
 
                 Log.i(TAG, "-------------河狸资讯-返回错误------------------");
-                // Objects.requireNonNull throws NullPointerException here if the exception carries
-                // no message.
-                Log.e(TAG, Objects.requireNonNull(ex.getMessage()));
+                Log.e(TAG, String.valueOf(ex.getMessage()));
             }
 
             @SuppressLint("CheckResult")

@@ -99,7 +99,7 @@ public class CommunicateMeRecordFragment extends BaseFragment<FragmentCommunicat
                             }
                         });
                         Log.i(TAG, "-------------沟通信息列表-返回错误------------------");
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                     }
 
                     @SuppressLint("CheckResult")

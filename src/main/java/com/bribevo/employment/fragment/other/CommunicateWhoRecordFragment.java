@@ -70,7 +70,7 @@ public class CommunicateWhoRecordFragment extends BaseFragment<FragmentCommunica
                         }
 
                         Log.i(TAG, "-------------招工信息列表-返回错误------------------");
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                     }
 
                     @SuppressLint("CheckResult")

@@ -78,7 +78,7 @@ public class CompanyCertificationFragment extends BaseWebViewFragment<FragmentCo
 
         @JavascriptInterface
         public void toRecord() {
-            openPage(UserIntegralRecordFragment.class);
+            handler.post(() -> openPage(UserIntegralRecordFragment.class));
         }
     }
 }

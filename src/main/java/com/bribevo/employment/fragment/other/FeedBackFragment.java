@@ -198,5 +198,11 @@ public class FeedBackFragment extends BaseFragment<FragmentFeedBackBinding> impl
         binding.btnFeedback.setOnClickListener(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
 
 }

@@ -68,7 +68,7 @@ public class UserCouponFragment extends BaseWebViewFragment<FragmentUserCouponBi
         @JavascriptInterface
         public void toRecord() {
             // Lets the coupon page navigate to the points record screen.
-            openPage(UserIntegralRecordFragment.class);
+            handler.post(() -> openPage(UserIntegralRecordFragment.class));
         }
     }
 }

@@ -69,7 +69,7 @@ public class UserIntegralFragment extends BaseWebViewFragment<FragmentUserIntegr
         @JavascriptInterface
         public void toRecord() {
             // Lets the points page open the record screen.
-            openPage(UserIntegralRecordFragment.class);
+            handler.post(() -> openPage(UserIntegralRecordFragment.class));
         }
     }
 }

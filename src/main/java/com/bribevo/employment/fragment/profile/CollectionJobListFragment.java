@@ -184,7 +184,7 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
 
                         ToastUtils.toast(ex.getDisplayMessage());
                         Log.i(logTag, "-------------收藏信息列表-返回错误------------------");
-                        Log.e(logTag, ex.getMessage());
+                        Log.e(logTag, String.valueOf(ex.getMessage()));
                     }
 
                     @Override

@@ -79,10 +79,10 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
      * pickAvatar opens the selector only while both flags are true. Otherwise checkPermissions
      * asks for the first missing permission.
      */
-    Boolean cameraGranted = true;
+    Boolean cameraGranted = false;
     String cameraPermission = Manifest.permission.CAMERA;
 
-    Boolean albumGranted = true;
+    Boolean albumGranted = false;
     /**
      * READ_MEDIA_IMAGES is the Android 13+ image permission.
      */
@@ -297,7 +297,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
                 loadingDialog.dismiss();
                 ToastUtils.toast(e.getDisplayMessage());
                 Log.i(TAG, "-------------更新用户信息详情-返回错误------------------");
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override

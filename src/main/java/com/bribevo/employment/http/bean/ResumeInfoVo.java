@@ -18,8 +18,8 @@ public class ResumeInfoVo implements Serializable {
     private String educationExperience;
     private String educationName;
     /**
-     * Boxed Boolean, but getEnterpriseAuth returns primitive boolean. Reading it while the field
-     * is null, as it is before any setter runs, throws NullPointerException on unboxing.
+     * Boxed Boolean, but getEnterpriseAuth returns primitive boolean and reads the field as false
+     * while it is null, as it is before any setter runs.
      */
     private Boolean isEnterpriseAuth;
     private String hopeSalary;
@@ -27,8 +27,7 @@ public class ResumeInfoVo implements Serializable {
     private String introduce;
     private String ipRegion;
     /**
-     * The same unboxing rule applies here through getRealNameAuth: reading it while the field is
-     * null throws.
+     * The same rule applies here through getRealNameAuth: a null field reads as false.
      */
     private Boolean isRealNameAuth;
     private String jobCategory;
@@ -91,7 +90,7 @@ public class ResumeInfoVo implements Serializable {
      * naming therefore sees "enterpriseAuth".
      */
     public boolean getEnterpriseAuth() {
-        return isEnterpriseAuth;
+        return isEnterpriseAuth != null && isEnterpriseAuth;
     }
 
     public String getHopeSalary() {
@@ -171,7 +170,7 @@ public class ResumeInfoVo implements Serializable {
     }
 
     public boolean getRealNameAuth() {
-        return isRealNameAuth;
+        return isRealNameAuth != null && isRealNameAuth;
     }
 
     public String getResumeNo() {
@@ -343,16 +342,14 @@ public class ResumeInfoVo implements Serializable {
     }
 
     /**
-     * Accepts null, which leaves getEnterpriseAuth throwing NullPointerException until a non-null
-     * value is set.
+     * Accepts null, which getEnterpriseAuth reads as false.
      */
     public void setEnterpriseAuth(Boolean enterpriseAuth) {
         isEnterpriseAuth = enterpriseAuth;
     }
 
     /**
-     * As with setEnterpriseAuth(Boolean), a null here makes getRealNameAuth throw until a non-null
-     * value is set.
+     * As with setEnterpriseAuth(Boolean), getRealNameAuth reads a null here as false.
      */
     public void setRealNameAuth(Boolean realNameAuth) {
         isRealNameAuth = realNameAuth;

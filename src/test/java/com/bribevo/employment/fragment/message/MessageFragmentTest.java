@@ -12,12 +12,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bribevo.employment.R;
 import static com.bribevo.employment.TestViews.textView;
 import com.bribevo.employment.activity.ContactChatActivity;
 import com.bribevo.employment.core.BaseActivity;
+import com.flyco.tablayout.CommonTabLayout;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xui.widget.statelayout.StatefulLayout;
 
@@ -58,5 +60,18 @@ public class MessageFragmentTest {
         assertEquals(1, ((ViewPager2) activity.findViewById(R.id.view_pager)).getCurrentItem());
         StatefulLayout state = activity.findViewById(R.id.ll_stateful);
         assertEquals("当前频道暂未开放", state.getStateMessage().toString());
+    }
+
+    @Test
+    public void aRecreatedMessageListShowsItsRowAndTabsOnce() {
+        Intent page = new Intent().putExtra(XPageActivity.KEY_PAGE_CLASS, MessageFragment.class.getName());
+        BaseActivity<?> activity = Robolectric.buildActivity(BaseActivity.class, page).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageListFragment messages = FragmentManager.findFragment(activity.findViewById(R.id.listview));
+        FragmentManager manager = messages.getParentFragmentManager();
+        manager.beginTransaction().detach(messages).commitNow();
+        manager.beginTransaction().attach(messages).commitNow();
+        assertEquals(1, ((ListView) messages.requireView().findViewById(R.id.listview)).getAdapter().getCount());
+        assertEquals(3, ((CommonTabLayout) messages.requireView().findViewById(R.id.tl_message_nav)).getTabCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.bribevo.employment.fragment.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +57,29 @@ public class PointsPagesTest extends BackendTest {
         List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
         assertTrue(pages.get(pages.size() - 1) instanceof MemberVipFragment);
         assertEquals("memberVip.html", loadedPage(activity));
+    }
+
+    @Test
+    public void pageScriptsOpenThePointsRecordFromTheBridgeThread() throws InterruptedException {
+        signIn("worker01", "123456");
+        for (Class<?> page : Arrays.asList(UserIntegralFragment.class, UserCouponFragment.class, CompanyCertificationFragment.class)) {
+            BaseActivity<?> activity = openPage(page, null);
+            ViewGroup container = activity.findViewById(R.id.container);
+            Object bridge = shadowOf((WebView) container.getChildAt(0)).getJavascriptInterface("Android");
+            Throwable[] failure = {null};
+            Thread script = new Thread(() -> {
+                try {
+                    bridge.getClass().getMethod("toRecord").invoke(bridge);
+                } catch (Throwable e) {
+                    failure[0] = e;
+                }
+            });
+            script.start();
+            script.join();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(failure[0]);
+            List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+            assertTrue(pages.get(pages.size() - 1) instanceof UserIntegralRecordFragment);
+        }
     }
 }

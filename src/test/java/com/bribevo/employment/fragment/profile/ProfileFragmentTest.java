@@ -4,9 +4,11 @@ import static com.bribevo.employment.TestViews.textView;
 import static com.bribevo.employment.TestViews.texts;
 import static com.bribevo.employment.fragment.profile.ResumeFragmentTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,6 +85,7 @@ public class ProfileFragmentTest extends BackendTest {
         await(() -> "女".equals(user().get("sexName").getAsString()));
         await(() -> shows(activity, R.id.st_modify_name, "红姐") && shows(activity, R.id.st_modify_sex, "女"));
 
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         activity.findViewById(R.id.riv_head_pic).performClick();
         ShadowActivity.IntentForResult picking = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PictureSelectorActivity.class.getName(), picking.intent.getComponent().getClassName());
@@ -98,5 +101,15 @@ public class ProfileFragmentTest extends BackendTest {
         String url = server.records("file").stream().filter(f -> f.get("uid").getAsLong() == uid)
                 .reduce((a, b) -> b).get().get("url").getAsString();
         await(() -> url.equals(user().get("avatar").getAsString()));
+    }
+
+    @Test
+    public void theAvatarAsksForCameraAndAlbumFirst() {
+        signIn("worker01", "123456");
+        BaseActivity<?> activity = openPage(ProfileFragment.class, new Bundle());
+        activity.findViewById(R.id.riv_head_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        await(() -> textView(activity.getWindow().getDecorView(), "更换头像需要相机和相册权限") != null);
     }
 }

@@ -3,6 +3,7 @@ package com.bribevo.employment.fragment.profile;
 import static com.bribevo.employment.TestViews.textView;
 import static com.bribevo.employment.TestViews.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,10 +19,12 @@ import com.bribevo.employment.adapter.entity.LoginInfo;
 import com.bribevo.employment.core.BaseActivity;
 import com.bribevo.employment.core.http.subscriber.NoTipRequestSubscriber;
 import com.bribevo.employment.http.TestApi;
+import com.bribevo.employment.http.bean.ResumeInfoVo;
 import com.bribevo.employment.utils.TokenUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.xuexiang.xhttp2.XHttpProxy;
+import com.xuexiang.xpage.utils.GsonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,5 +159,12 @@ public class ResumeFragmentTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> "会木工也会水电".equals(field("introduce")));
         await(() -> "会木工也会水电".equals(text(activity, R.id.tv_self_intro)));
+    }
+
+    @Test
+    public void aResumeWithoutAuthFlagsReadsAsNotAuthenticated() {
+        ResumeInfoVo resume = GsonUtils.fromJson("{\"nickname\":\"李师傅\"}", ResumeInfoVo.class);
+        assertFalse(resume.getRealNameAuth());
+        assertFalse(resume.getEnterpriseAuth());
     }
 }
