@@ -111,7 +111,9 @@ public class ClassifyDetailAdapter extends RvAdapter<JobCategoryTreeVo> {
                         mTagContainerLayout.setOnTagSelectListener(new FlowTagLayout.OnTagSelectListener() {
                             @Override
                             public void onItemSelect(FlowTagLayout parent, int position, List<Integer> selectedList) {
+                            if (tagSelectListener != null) {
                             tagSelectListener.onItemSelect(parent,position,selectedList);
+                            }
                             }
                         });
                     }

@@ -418,9 +418,11 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
 
             if (selectedItemIndexList.contains(position)) {
                 // The cap is checked before adding. At the cap, the lists and the chip row are
-                // left unchanged.
+                // left unchanged, and the tapped tag is unselected again.
                 if (selectedTagNames.size() >= maxSelectCount) {
                     Toaster.show("最多可以选择" + maxSelectCount + "个工种");
+                    selectedItemIndexList.remove(Integer.valueOf(position));
+                    fTagLayout.setSelectedPositions(selectedItemIndexList);
                     return;
                 }
 
@@ -428,6 +430,8 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
                 // again from another group.
                 if (selectedTagNames.contains(vo.getName())) {
                     Toaster.show("该工种已选择");
+                    selectedItemIndexList.remove(Integer.valueOf(position));
+                    fTagLayout.setSelectedPositions(selectedItemIndexList);
                 } else {
                     selectedTagNames.add(vo.getName());
                     selectedCategories.add(vo);

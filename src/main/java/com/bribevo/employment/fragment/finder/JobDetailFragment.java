@@ -317,6 +317,26 @@ public class JobDetailFragment extends BaseFragment<FragmentJobDetailBinding> im
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        // The next view fetches its own map.
+        aMap = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
 
     }

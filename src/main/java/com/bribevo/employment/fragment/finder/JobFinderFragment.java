@@ -358,6 +358,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                         super.onError(e);
                         //返回错误
                         binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore(false);
                         ToastUtils.toast(e.getDisplayMessage());
                         binding.llStateful.showError("加载数据失败", "重试", new View.OnClickListener() {
                             @Override
@@ -648,7 +649,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 recommendButton.setBackgroundColor(getResources().getColor(R.color.select_btn_color_normal));
                 nearbyButton.setBackgroundColor(getResources().getColor(R.color.xui_transparent));
 
-                recommendButton.setShapeCornersRadius(Float.intBitsToFloat(30));
+                recommendButton.setShapeCornersRadius(12);
             }
 
             private void selectNearby(View view) {

@@ -168,15 +168,35 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
         View view =  super.onCreateView(inflater, container, savedInstanceState);
         mapView = view.findViewById(R.id.map);
         // AMap's MapView needs onCreate forwarded with the saved state before getMap is used. Its
-        // other lifecycle callbacks are not forwarded from this class.
+        // resume, pause and destroy are forwarded below.
         mapView.onCreate(savedInstanceState);
 
-        // The map is fetched only while unset, so showLocation always draws on the first map
-        // obtained here. showLocation dereferences it, so it must not run before this method.
+        // The map is fetched only while unset, so showLocation draws on the map of this view,
+        // which onDestroyView unsets. showLocation dereferences it, so it must not run before this
+        // method.
         if (map == null) {
             map = mapView.getMap();
         }
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        map = null;
+        super.onDestroyView();
     }
     /**
      * 构建板块
@@ -497,6 +517,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        binding.smartRefresh.finishRefresh(false);
                         ToastUtils.toast(e.getDisplayMessage());
                         Log.i(TAG, "-------------招工信息详情-返回错误------------------");
                         Log.e(TAG, e.getMessage());
@@ -564,10 +585,13 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
 
     /**
      * Flips the local flag and the icon before the request is sent. requestCollect's error path
-     * only shows a toast and closes the dialog, so the flag and icon keep the new state. A null
-     * user job record throws here.
+     * only shows a toast and closes the dialog, so the flag and icon keep the new state. Without a
+     * loaded posting or its user job record, nothing happens.
      */
     private void toggleCollect(){
+        if (jobInfo == null || jobInfo.getUserJobRecord() == null) {
+            return;
+        }
         jobInfo.getUserJobRecord().setHasCollect(!jobInfo.getUserJobRecord().getHasCollect());
         Drawable drawable;
         Resources resources =    getResources();

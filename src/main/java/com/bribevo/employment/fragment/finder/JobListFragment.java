@@ -149,10 +149,13 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
             for (JobCategoryTreeVo selectedCategory : selectedCategories) {
                 sbIds.append(selectedCategory.getId()).append(",");
             }
-            // An empty selection changes only the label. The earlier category filter stays on the
-            // request and the list is not reloaded.
+            // An empty selection drops the earlier category filter, so the list shows all kinds.
             if (sbIds.length() > 0) {
                 searchRequest.setJobCategoryId(sbIds.toString());
+                searchRequest.setPage(1);
+                loadJobInfoList("fresh");
+            } else {
+                searchRequest.setJobCategoryId(null);
                 searchRequest.setPage(1);
                 loadJobInfoList("fresh");
             }
@@ -244,7 +247,8 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
 
         if (fAction.equals("fresh")) {
             if (refreshLayout != null && !refreshLayout.isRefreshing()){
-                refreshLayout.autoRefresh();
+                // Only the indicator: this call sends the request itself.
+                refreshLayout.autoRefreshAnimationOnly();
             }
         }
 
@@ -255,11 +259,13 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
         XHttpProxy.proxy(TestApi.IJobService.class)
                 .listJobs(searchRequest)
                 .subscribeWith(new NoTipRequestSubscriber<JobInfoPage>() {
-                    // On error the current list is kept. Only a toast and log entries are
-                    // produced.
+                    // On error the current list is kept. The refresh or load-more is finished,
+                    // with a toast and log entries.
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         ToastUtils.toast(e.getDisplayMessage());
                         Log.i(logTag, "-------------招工信息列表-返回错误------------------");
                         Log.e(logTag, e.getMessage());

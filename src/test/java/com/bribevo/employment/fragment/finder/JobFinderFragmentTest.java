@@ -20,11 +20,14 @@ import com.bribevo.employment.core.BaseActivity;
 import com.bribevo.employment.http.bean.CategoryMenuVo;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.xuexiang.xhttp2.XHttpSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -49,6 +52,19 @@ public class JobFinderFragmentTest extends BackendTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsTheLoading() {
+        signIn("worker01", "123456");
+        BaseActivity<?> activity = openPage(JobFinderFragment.class, null);
+        await(() -> jobRows(activity) == 10);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        XHttpSDK.setAccessToken("signed-out");
+        assertTrue(refresh.autoLoadMore());
+        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> refresh.getState() == RefreshState.None);
     }
 
     @Test

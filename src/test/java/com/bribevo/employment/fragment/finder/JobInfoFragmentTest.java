@@ -15,6 +15,8 @@ import com.bribevo.employment.BackendTest;
 import com.bribevo.employment.R;
 import com.bribevo.employment.core.BaseActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +54,16 @@ public class JobInfoFragmentTest extends BackendTest {
         activity.findViewById(R.id.btn_confirm_commit).performClick();
         assertEquals("请选择投诉原因", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.findViewById(R.id.btn_confirm_commit).isShown());
+    }
+
+    @Test
+    public void aFailedLoadEndsTheRefreshAndCollectWaitsForThePosting() {
+        Bundle args = new Bundle();
+        args.putLong("jobInfoId", 999999);
+        BaseActivity<?> activity = openPage(JobInfoFragment.class, args);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smartRefresh);
+        await(() -> ShadowToast.getTextOfLatestToast() != null && refresh.getState() == RefreshState.None);
+        activity.findViewById(R.id.ssBtn_collect).performClick();
+        assertTrue(server.records("collection").stream().noneMatch(c -> c.get("itemId").getAsLong() == 999999));
     }
 }

@@ -1,7 +1,10 @@
 package com.bribevo.employment.fragment.finder;
 
+import static com.bribevo.employment.TestViews.click;
 import static com.bribevo.employment.TestViews.textView;
+import static com.bribevo.employment.TestViews.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,16 +14,21 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribevo.employment.BackendTest;
 import com.bribevo.employment.R;
+import com.bribevo.employment.adapter.jobCategory.ClassifyDetailAdapter;
+import com.bribevo.employment.adapter.jobCategory.JobCategoryTreeVo;
+import com.bribevo.employment.adapter.jobCategory.RvHolder;
 import com.bribevo.employment.core.BaseActivity;
 import com.bribevo.employment.http.bean.CategoryMenuVo;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xui.widget.statelayout.StatefulLayout;
 
@@ -31,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.Supplier;
 
@@ -108,11 +117,36 @@ public class JobListFragmentTest extends BackendTest {
         tap(detail, "叉车工");
         tap(detail, "电焊工");
         assertEquals("最多可以选择5个工种", ShadowToast.getTextOfLatestToast());
+        assertFalse(textView(detail.get(), "电焊工").isSelected());
         assertEquals("已选择5/5", ((TextView) activity.findViewById(R.id.tv_selected_count_tip)).getText().toString());
 
         tap(() -> activity.findViewById(R.id.btn_confirm_options), "确定");
         assertNull(activity.findViewById(R.id.rv_detail));
         assertEquals("木工-等5个", ((TextView) activity.findViewById(R.id.ssBtn_work_kinds)).getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadEndsTheRefresh() {
+        BaseActivity<?> activity = openPage(JobListFragment.class, new Bundle());
+        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        await(() -> refresh.getState() == RefreshState.None);
+    }
+
+    @Test
+    public void categoryRowsTakeTapsWithoutATagListener() {
+        BaseActivity<?> activity = openPage(JobListFragment.class, new Bundle());
+        JobCategoryTreeVo row = new JobCategoryTreeVo();
+        row.setName("建筑");
+        JobCategoryTreeVo leaf = new JobCategoryTreeVo();
+        leaf.setName("木工");
+        row.getChild().add(leaf);
+        ClassifyDetailAdapter adapter = new ClassifyDetailAdapter(activity, Collections.singletonList(row), (view, position) -> { });
+        RvHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        TextView tag = texts(holder.itemView, new ArrayList<>()).stream().filter(t -> "木工".contentEquals(t.getText())).findFirst().get();
+        click(tag);
+        assertTrue(tag.isSelected());
     }
 
     @Test
