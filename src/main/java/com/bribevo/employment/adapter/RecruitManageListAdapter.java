@@ -42,15 +42,15 @@ public class RecruitManageListAdapter extends BroccoliRecyclerAdapter<JobInfoVo>
         holder.image(R.id.iv_image, data.getUser().getAvatar());
 
         // Status is compared as text, so a null status becomes "null" and matches no branch. A
-        // status other than 0, 1 or 3 also matches none. In those cases the label and buttons keep
-        // whatever the recycled row last showed.
+        // status other than 0, 1 or 3 also matches none. In those cases the label shows the
+        // server's status name and every button shows.
         Integer status = data.getStatus();
         Button btnClose = ((Button) holder.findView(R.id.tv_close));
         Button btnEdit = ((Button) holder.findView(R.id.tv_edit));
         Button btnRefresh = ((Button) holder.findView(R.id.tv_refresh));
         Button btnToTop = ((Button) holder.findView(R.id.tv_to_top));
-        // Each branch changes only some buttons. Status 1 shows close, refresh and to-top again,
-        // whatever an earlier 0 or 3 binding hid on this view.
+        // Each branch shows again the buttons it keeps, whatever an earlier 0 or 3 binding hid on
+        // this view.
         if ("1".equals(String.valueOf(status))) {
             holder.text(R.id.tv_status_name, "正在招");
             holder.textColorId(R.id.tv_status_name, R.color.ic_coure_yi_pr);
@@ -61,6 +61,7 @@ public class RecruitManageListAdapter extends BroccoliRecyclerAdapter<JobInfoVo>
         } else if ("0".equals(String.valueOf(status))) {
             holder.text(R.id.tv_status_name, "审核中");
             holder.textColorId(R.id.tv_status_name, R.color.color_red);
+            btnClose.setVisibility(View.VISIBLE);
             btnRefresh.setVisibility(View.GONE);
             btnToTop.setVisibility(View.GONE);
         } else if ("3".equals(String.valueOf(status))) {
@@ -69,6 +70,11 @@ public class RecruitManageListAdapter extends BroccoliRecyclerAdapter<JobInfoVo>
             btnRefresh.setVisibility(View.GONE);
             btnToTop.setVisibility(View.GONE);
             btnClose.setVisibility(View.GONE);
+        } else {
+            holder.text(R.id.tv_status_name, data.getStatusName());
+            btnClose.setVisibility(View.VISIBLE);
+            btnRefresh.setVisibility(View.VISIBLE);
+            btnToTop.setVisibility(View.VISIBLE);
         }
 
 

@@ -55,7 +55,6 @@ import com.bribevo.employment.http.bean.ResumeInfoPage;
 import com.bribevo.employment.http.bean.ResumeInfoSearchRequest;
 import com.bribevo.employment.http.bean.ResumeInfoVo;
 import com.bribevo.employment.utils.DemoDataProvider;
-import com.bribevo.employment.utils.TokenUtils;
 import com.bribevo.employment.utils.Utils;
 import com.xuexiang.xhttp2.XHttpProxy;
 import com.xuexiang.xhttp2.exception.ApiException;
@@ -262,6 +261,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
                     public void onError(ApiException e) {
                         super.onError(e);
                         binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.toast(e.getDisplayMessage());
                         loadingDialog.dismiss();
                         Log.i(TAG, "-------------招工信息列表-返回错误------------------");
@@ -575,9 +575,9 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
                 if (item != null) {
                     RadiusImageView iv_avatar = holder.findViewById(R.id.iv_avatar);
 
-                    // The avatar request depends on the logged-in user's avatar being non-empty,
-                    // but the image loaded is the item's avatar.
-                    if (Utils.isNotEmpty(TokenUtils.getUserInfo().getAvatar())) {
+                    // The item's avatar is loaded when it has one; otherwise an earlier load on this
+                    // recycled view is cleared.
+                    if (Utils.isNotEmpty(item.getAvatar())) {
                         RequestOptions requestOptions = new RequestOptions()
                                 .centerCrop()
                                 .placeholder(R.color.color_f4) //占位符
@@ -587,6 +587,8 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
                         Glide.with(iv_avatar.getContext()).load(item.getAvatar())
                                 .apply(requestOptions)
                                 .into(iv_avatar);
+                    } else {
+                        Glide.with(iv_avatar.getContext()).clear(iv_avatar);
                     }
                     holder.text(R.id.tv_user_name, item.getNickname());
                     holder.text(R.id.tv_sex, item.getSexName());
@@ -598,6 +600,8 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
                     TagContainerLayout mTagContainerLayout = holder.findViewById(R.id.flowlayout_tgs);
                     if (!CollectionUtils.isEmpty(item.getJobTags())) {
                         mTagContainerLayout.setTags(item.getJobTags());
+                    } else {
+                        mTagContainerLayout.removeAllTags();
                     }
 
                     holder.text(R.id.tv_summary, item.getIntroduce());

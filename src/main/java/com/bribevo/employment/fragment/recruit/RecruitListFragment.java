@@ -46,7 +46,6 @@ import com.bribevo.employment.http.bean.CategoryMenuVo;
 import com.bribevo.employment.http.bean.ResumeInfoPage;
 import com.bribevo.employment.http.bean.ResumeInfoSearchRequest;
 import com.bribevo.employment.http.bean.ResumeInfoVo;
-import com.bribevo.employment.utils.TokenUtils;
 import com.bribevo.employment.utils.Utils;
 import com.xuexiang.xhttp2.XHttpProxy;
 import com.xuexiang.xhttp2.exception.ApiException;
@@ -110,6 +109,7 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
                 super.onError(e);
                 //关闭刷新与加载更多对话框
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 ToastUtils.toast(e.getDisplayMessage());
                 loadingDialog.dismiss();
                 Log.i(TAG, "-------------招工信息列表-返回错误------------------");
@@ -292,9 +292,10 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
                 holder.click(R.id.ssBtn_work_kind, view -> onWorkKindClick(view));
                 holder.click(R.id.ssBtn_filter, view -> onFilterClick(view));
 
-                // The preset from the page arguments is applied every time the filter row is
-                // bound. Target 1 sets the job category from the menu url, target 3 fills the
-                // keyword box and the search keywords, and other targets change nothing.
+                // The preset from the page arguments is applied the first time the filter row is
+                // bound, so a later bind keeps the user's own choice. Target 1 sets the job category
+                // from the menu url, target 3 fills the keyword box and the search keywords, and
+                // other targets change nothing.
                 if (categoryMenu != null) {
                     int target = categoryMenu.getTarget().intValue();
                     if (target == 1) {
@@ -311,6 +312,7 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
                         binding.tvKeywords.setText(categoryMenu.getUrl());
                         searchRequest.setKeywords(categoryMenu.getUrl());
                     }
+                    categoryMenu = null;
                 }
             }
 
@@ -335,10 +337,12 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
             @Override protected void bindData(@NonNull final RecyclerViewHolder holder, int position, final ResumeInfoVo model) {
                 if (model != null) {
                     final RadiusImageView avatarView = holder.findViewById(R.id.iv_avatar);
-                    if (Utils.isNotEmpty(TokenUtils.getUserInfo().getAvatar())) {
+                    if (Utils.isNotEmpty(model.getAvatar())) {
                         RequestOptions uRequestOptions = new RequestOptions().centerCrop().placeholder(R.color.color_f4).diskCacheStrategy(DiskCacheStrategy.ALL);
                         Glide.with(avatarView.getContext()).load(model.getAvatar()).apply(uRequestOptions)
                                 .into(avatarView);
+                    } else {
+                        Glide.with(avatarView.getContext()).clear(avatarView);
                     }
 
                     holder.text(R.id.tv_user_name, model.getNickname());
@@ -350,6 +354,8 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
                     final TagContainerLayout jobTags = holder.findViewById(R.id.flowlayout_tgs);
                     if (!CollectionUtils.isEmpty(model.getJobTags())) {
                         jobTags.setTags(model.getJobTags());
+                    } else {
+                        jobTags.removeAllTags();
                     }
                     holder.text(R.id.tv_summary, model.getIntroduce());
                     holder.click(R.id.card_view, view -> onCardClick(model));

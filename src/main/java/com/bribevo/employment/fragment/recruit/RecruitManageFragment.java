@@ -142,6 +142,7 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
             public void onError(ApiException e) {
                 super.onError(e);
                 binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 ToastUtils.toast(e.getDisplayMessage());
                 RecruitManageFragment.this.loadingDialog.dismiss();
                 Log.i(TAG, "-------------招工信息列表-返回错误------------------");

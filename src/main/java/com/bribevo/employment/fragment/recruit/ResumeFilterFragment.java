@@ -195,7 +195,7 @@ public class ResumeFilterFragment extends BaseFragment<FragmentResumeFilterBindi
                 // key.
                 flowTagLayout.setTag(item.getId());
                 // A new tag adapter is created on every call, and its tags are refilled from the
-                // item's children each time.
+                // item's children each time; the group's picks in selectedMap are shown again.
                 BaseTagAdapter tagAdapter = new FlowTagSimpleAdapter(ResumeFilterFragment.this.getContext());
                 flowTagLayout.setAdapter(tagAdapter);
                 // Modes 0 and 1 both pass 1 to setTagCheckedMode, and only mode 0 also calls
@@ -213,6 +213,11 @@ public class ResumeFilterFragment extends BaseFragment<FragmentResumeFilterBindi
                 for (FilterConditionVo child : items) {
                     tagAdapter.addTag(child);
                 }
+                List<Integer> picked = new ArrayList<>();
+                for (FilterConditionVo child : selectedMap.getOrDefault(item.getId(), new ArrayList<>())) {
+                    picked.add(items.indexOf(child));
+                }
+                flowTagLayout.setSelectedPositions(picked);
                 flowTagLayout.setOnTagSelectListener((parent,position1, selectedList) -> {
                     onTagSelected(parent, position1, selectedList);
                 });

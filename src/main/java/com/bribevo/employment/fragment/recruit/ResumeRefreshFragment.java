@@ -149,12 +149,13 @@ public class ResumeRefreshFragment extends BaseFragment<FragmentResumeRefreshBin
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     // The pressed look is drawn by hand: a flat colour on press, and the rounded
-                    // drawable put back on release.
+                    // drawable put back on release or cancel.
                     case MotionEvent.ACTION_DOWN:
                         // 按钮被按下时
                         binding.llSmartRefresh.setBackgroundColor(getResources().getColor(R.color.color_label_view_active));
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // 按钮被释放时
                         binding.llSmartRefresh.setBackground((getResources().getDrawable(R.drawable.shape_round_blue_tr_3dp)));
                         break;

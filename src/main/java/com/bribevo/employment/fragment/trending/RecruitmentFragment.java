@@ -170,6 +170,7 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
                     public void onError(ApiException e) {
                         super.onError(e);
                         ((FragmentRecruitmentBinding) binding).refreshLayout.finishRefresh();
+                        ((FragmentRecruitmentBinding) binding).refreshLayout.finishLoadMore();
                         ToastUtils.toast(e.getDisplayMessage());
                         // 处理异常情况
                         loadingDialog.dismiss();

@@ -219,8 +219,8 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
                             } else {
                                 categoryAdapter.refresh(selectedCategories);
                             }
-                            loadingDialog.dismiss();
                         }
+                        loadingDialog.dismiss();
                     }
                 });
     }
@@ -257,10 +257,9 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
                                     .collect(Collectors.toList());
 
                             // Builds the name-to-category lookup used when a suggestion is picked.
-                            // Names must be unique, because Collectors.toMap throws
-                            // IllegalStateException on a duplicate key.
+                            // Of two categories with the same name, the first is kept.
                             categoryByName = vos.stream()
-                                    .collect(Collectors.toMap(JobCategoryVo::getName, TrendingFragment::identity));
+                                    .collect(Collectors.toMap(JobCategoryVo::getName, TrendingFragment::identity, (first, second) -> first));
                             searchAdapter = new SearchAdapter<>(requireContext(), R.layout.custom_autocomplete_item, categoryNames, -1);
                             binding.etSearchJobName.setAdapter(searchAdapter);
                             searchAdapter.notifyDataSetChanged();
@@ -350,7 +349,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Shows the clear icon at the right edge while the field holds text and removes it
                 // otherwise. The touch listener below treats that icon's area as a clear button.
-                if (charSequence.length() > 0) {
+                if (charSequence.length() - i1 + i2 > 0) {
                     binding.etSearchJobName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_close_circle_gray, 0);
                 } else {
                     binding.etSearchJobName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.List;
@@ -132,6 +133,40 @@ public class RecruitFragmentTest extends BackendTest {
         search(activity, "家政");
         await(() -> shown(activity, "王小红"));
         assertOpensResume(activity, "王小红", 2);
+    }
+
+    /** Whether the card that shows name has a Glide request for its avatar. */
+    private static boolean avatarRequested(BaseActivity<?> activity, String name) {
+        View card = textView(top(activity), name);
+        while (card.findViewById(R.id.iv_avatar) == null) {
+            card = (View) card.getParent();
+        }
+        return card.findViewById(R.id.iv_avatar).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null;
+    }
+
+    @Test
+    public void cardsLoadTheirOwnAvatarsWhenNoUserIsKept() {
+        signIn("boss01", "123456");
+        BaseActivity<?> activity = openPage(RecruitFragment.class, null);
+        await(() -> shown(activity, "王小红"));
+        assertTrue(avatarRequested(activity, "王小红"));
+        tap(() -> top(activity).findViewById(R.id.horizontalScrollViewItemContainer), "保洁");
+        await(() -> topPage(activity) instanceof RecruitListFragment && shown(activity, "王小红"));
+        assertTrue(avatarRequested(activity, "王小红"));
+    }
+
+    @Test
+    public void typedKeywordsStayAfterTheListReloads() {
+        BaseActivity<?> activity = openRecruit();
+        tap(() -> top(activity).findViewById(R.id.horizontalScrollViewItemContainer), "保洁");
+        await(() -> topPage(activity) instanceof RecruitListFragment && shown(activity, "王小红"));
+        search(activity, "厨师");
+        await(() -> !shown(activity, "王小红"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("厨师", ((TextView) top(activity).findViewById(R.id.tv_keywords)).getText().toString());
+        top(activity).findViewById(R.id.ssBtn_job_search).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(shown(activity, "王小红"));
     }
 
     @Test

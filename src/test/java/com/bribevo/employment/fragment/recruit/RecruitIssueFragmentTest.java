@@ -128,6 +128,12 @@ public class RecruitIssueFragmentTest extends BackendTest {
         OptionPicker picker = (OptionPicker) ShadowDialog.getLatestDialog();
         picker.getWheelView().performItemClick(null, 2, 2);
         textView(picker.getWindow().getDecorView(), "确定").performClick();
+        open(activity, R.id.btn_modify_job_tags);
+        tap(() -> activity.findViewById(R.id.flowlayout_source), "兼职");
+        open(activity, R.id.btn_save);
+        open(activity, R.id.btn_modify_welfare_tags);
+        tap(() -> activity.findViewById(R.id.flowlayout_source), "包住");
+        open(activity, R.id.btn_save);
         assertEquals(before, server.records("job").size());
 
         activity.findViewById(R.id.sb_submit).performClick();
@@ -144,6 +150,8 @@ public class RecruitIssueFragmentTest extends BackendTest {
         assertEquals("13912345678", job.get("linkPhone").getAsString());
         assertEquals("月结 日结", job.get("settlementMode").getAsString());
         assertEquals(2, job.get("personNum").getAsInt());
+        assertEquals("兼职", job.get("jobTags").getAsString());
+        assertEquals("包住", job.get("welfareTags").getAsString());
         assertEquals(3, job.getAsJsonObject("jobUserAddress").get("id").getAsInt());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

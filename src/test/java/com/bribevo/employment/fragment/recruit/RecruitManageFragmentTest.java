@@ -1,6 +1,7 @@
 package com.bribevo.employment.fragment.recruit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import com.bribevo.employment.core.BaseActivity;
 import com.bribevo.employment.fragment.trending.RecruitmentFragment;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xui.widget.textview.supertextview.SuperTextView;
 
 import org.junit.Test;
@@ -99,6 +102,58 @@ public class RecruitManageFragmentTest extends BackendTest {
 
         assertTrue(((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore());
         await(() -> shown(activity).stream().sorted().collect(Collectors.toList()).equals(bossJobs(1)));
+    }
+
+    private static View firstCard(BaseActivity<?> activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void aCardShowsTheButtonsOfItsOwnStatus() {
+        BaseActivity<?> activity = openManagePage();
+        Supplier<View> tabs = () -> activity.findViewById(R.id.tabSegment1);
+        tap(tabs, "已招满");
+        await(() -> shown(activity).stream().sorted().collect(Collectors.toList()).equals(bossJobs(3)));
+        assertEquals(View.GONE, firstCard(activity).findViewById(R.id.tv_close).getVisibility());
+        tap(tabs, "审核中");
+        await(() -> shown(activity).equals(bossJobs(0)));
+        assertEquals("审核中", ((TextView) firstCard(activity).findViewById(R.id.tv_status_name)).getText().toString());
+        assertEquals(View.VISIBLE, firstCard(activity).findViewById(R.id.tv_close).getVisibility());
+    }
+
+    @Test
+    public void closingFromTheBossTabKeepsThePageAndReloadsTheList() {
+        signIn("boss01", "123456");
+        BaseActivity<?> page5 = openPage(RecruitmentFragment.class, null);
+        await(() -> shown(page5).size() == 10 && shown(page5).get(0) != null);
+        long closed = tapFirstCard(page5, R.id.tv_close);
+        tap(() -> page5.getWindow().getDecorView(), "确定");
+        await(() -> "招工信息已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> "信息列表已刷新".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page5.isFinishing());
+        assertTrue(shown(page5).contains(closed));
+    }
+
+    /** A pull-up whose call fails (here: the token is gone) stops the footer, on both manage pages. */
+    @Test
+    public void aFailedLoadMoreStopsTheFooter() {
+        signIn("boss01", "123456");
+        BaseActivity<?> page5 = openPage(RecruitmentFragment.class, null);
+        await(() -> shown(page5).size() == 10 && shown(page5).get(0) != null);
+        BaseActivity<?> activity = openManagePage();
+        XHttpSDK.setAccessToken(null);
+        for (BaseActivity<?> page : List.of(page5, activity)) {
+            ShadowToast.reset();
+            SmartRefreshLayout layout = page.findViewById(R.id.refreshLayout);
+            assertTrue(layout.autoLoadMore());
+            await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(RefreshState.None, layout.getState());
+        }
     }
 
     @Test
