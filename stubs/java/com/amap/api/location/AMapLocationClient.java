@@ -103,6 +103,12 @@ public class AMapLocationClient {
         cancelPendingReport();
     }
 
+    /** Stops locating for good: no report follows and the listener is let go. */
+    public void onDestroy() {
+        cancelPendingReport();
+        listener = null;
+    }
+
     private void cancelPendingReport() {
         if (pendingReport != null) {
             mainHandler.removeCallbacks(pendingReport);

@@ -34,14 +34,16 @@ public class MapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
     }
 
-    /** Resume, pause and destroy: nothing to start or release, as nothing is rendered. */
+    /** Nothing to do: this view draws only when asked, with no map loop to start or stop. */
     public void onResume() {
     }
 
     public void onPause() {
     }
 
+    /** Lets go of the map with its camera and markers. */
     public void onDestroy() {
+        map = null;
     }
 
     public AMap getMap() {

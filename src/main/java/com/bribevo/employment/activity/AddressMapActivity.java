@@ -669,6 +669,9 @@ public class AddressMapActivity extends FragmentActivity implements AMap.OnMarke
     protected void onDestroy() {
         super.onDestroy();
         poiListAdapter.clear();
+        // Neither the location client nor the map outlives the screen.
+        locationClient.onDestroy();
+        mapView.onDestroy();
     }
 
     @Override

@@ -208,6 +208,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
                 openPage(ResumeFragment.class);
             } else if (id == R.id.fab_btn_pub) {
                 openPage(RecruitIssueFragment.class);
+            } else if (id == R.id.ll_admin_pub) {
+                openPage(RecruitIssueFragment.class);
             }
         } else {
             XToastUtils.toast("点击头部！");
@@ -218,10 +220,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             ClickUtils.exitBy2Click(2000L, this);
+            // Back is reported as handled, so the default finish-on-back never runs.
+            return true;
         }
-        // Every key, back included, is reported as handled, so the default finish-on-back never
-        // runs.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.bribevo.employment.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,6 +27,7 @@ import com.bribevo.employment.fragment.message.MessageFragment;
 import com.bribevo.employment.fragment.other.AboutFragment;
 import com.bribevo.employment.fragment.profile.ResumeFragment;
 import com.bribevo.employment.fragment.recruit.RecruitFragment;
+import com.bribevo.employment.fragment.recruit.RecruitIssueFragment;
 import com.bribevo.employment.fragment.trending.RecruitmentFragment;
 import com.bribevo.employment.fragment.trending.TrendingFragment;
 import com.bribevo.employment.http.TestApi;
@@ -112,6 +115,14 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
+    public void onlyTheBackKeyIsKeptFromTheDefaultHandling() {
+        MainActivity main = launch();
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(main.isFinishing());
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
+
+    @Test
     public void recruitingAsCandidateSwitchesToBossAndBack() {
         MainActivity main = launch();
         tap(main, R.id.nav_trending);
@@ -121,6 +132,8 @@ public class MainActivityTest extends BackendTest {
         assertEquals(UserRoleEnum.BOOS, MyApp.userRole);
         assertEquals(View.GONE, publishButton(main));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_admin_pub).getVisibility());
+        main.findViewById(R.id.ll_admin_pub).performClick();
+        assertEquals(RecruitIssueFragment.class.getName(), openedPage(main));
         assertEquals("招工管理", nav(main).getMenu().findItem(R.id.nav_book_job).getTitle().toString());
         tap(main, R.id.nav_book_job);
         assertTrue(shown(main) instanceof RecruitmentFragment);

@@ -2,6 +2,7 @@ package com.bribevo.employment.fragment.other;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +86,10 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
                             return;
                         }
                         Toaster.show("已获取位置权限");
-                        locationClient.startLocation();
+                        // locationClient is null when initLocation could not construct it.
+                        if (locationClient != null) {
+                            locationClient.startLocation();
+                        }
                     }
 
                     @Override
@@ -335,9 +339,10 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
 
                 UserAddress userAddress = new UserAddress();
                 userAddress.setCity(entity.getCityName());
-                // The city code must be a decimal integer string. Integer.valueOf throws
-                // NumberFormatException for anything else, including null.
-                userAddress.setCityId(Integer.valueOf(entity.getCityCode()));
+                // Only a decimal integer city code gives a city id; any other leaves it unset.
+                if (!StringUtils.isEmpty(entity.getCityCode()) && TextUtils.isDigitsOnly(entity.getCityCode())) {
+                    userAddress.setCityId(Integer.valueOf(entity.getCityCode()));
+                }
                 userAddress.setProvince(entity.getProvinceName());
                 userAddress.setDistrict(entity.getAdName());
                 userAddress.setLatitude(entity.getLat());
@@ -396,6 +401,15 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
     }
 
     @Override
+    public void onDestroyView() {
+        // Stops locating, so the listener no longer reaches this page once it is gone.
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initListeners() {
 
         super.initListeners();
@@ -435,9 +449,10 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
                     binding.tvMyAddressDetail.setText(address);
                     UserAddress userAddress = new UserAddress();
                     userAddress.setCity(city);
-                    // This throws NumberFormatException inside the callback if the city code is
-                    // not a decimal integer.
-                    userAddress.setCityId(Integer.valueOf(amapLocation.getCityCode()));
+                    // Only a decimal integer city code gives a city id; any other leaves it unset.
+                    if (!StringUtils.isEmpty(amapLocation.getCityCode()) && TextUtils.isDigitsOnly(amapLocation.getCityCode())) {
+                        userAddress.setCityId(Integer.valueOf(amapLocation.getCityCode()));
+                    }
                     userAddress.setProvince(province);
                     userAddress.setDistrict(district);
                     userAddress.setLatitude(String.valueOf(amapLocation.getLatitude()));

@@ -220,6 +220,8 @@ public class CitySelectFragment extends BaseFragment<FragmentCitySelectBinding> 
                                     selectedCities.add(city);
                                 } else {
                                     Toaster.show("该城市已选择");
+                                    // Refused like a pick over the limit, so the row stays unselected.
+                                    city.setShow(false);
                                 }
                             }
                         } else {
@@ -380,9 +382,11 @@ public class CitySelectFragment extends BaseFragment<FragmentCitySelectBinding> 
             // later.
             selectedCities.forEach(CitySelectFragment::hideCity);
             selectedCities.clear();
+            rightAdapter.notifyDataSetChanged();
 
             binding.btnClearOptions.setEnabled(false);
             binding.flKindShow.setVisibility(View.GONE);
+            binding.tvSelectedCountTip.setText("已选择" + tagContainer.getChildCount() + "/" + maxSelectable);
         }
 
         if (id == R.id.btn_confirm_options) {

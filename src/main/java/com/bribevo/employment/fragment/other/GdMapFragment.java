@@ -59,7 +59,27 @@ public class GdMapFragment extends BaseFragment<FragmentGdMapBinding> implements
     protected void initData() {
         // mapView must be assigned before initMap, because initMap dereferences it on first use.
         mapView = findViewById(R.id.map);
+        // The map view is created before initMap gets its map. The page keeps no map state to restore.
+        mapView.onCreate(null);
         initMap();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

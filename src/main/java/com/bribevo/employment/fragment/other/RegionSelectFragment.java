@@ -92,8 +92,8 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
     private int maxSelectionCount = 5;
     private ArrayList<SystemCityTreeVo> selectedCities = new ArrayList<>();// 存储选中的城市列表
     /**
-     * Maps each picked name to the layout it was picked in, so a cross click on the top tag can
-     * deselect it in the right pane.
+     * Maps each picked name to the layout it was picked in or last shown in, so a cross click on
+     * the top tag can deselect it in the right pane.
      */
     private Map<String, FlowTagLayout> tagLayoutsByName = new HashMap<>();// 用于存储标签和对应的 FlowTagLayout，方便后续取消选中
 
@@ -186,6 +186,16 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
                     for (SystemCityTreeVo systemCityTreeVo : systemCityTreeVos) {
                         flowTagSimpleAdapter.addTag(systemCityTreeVo);
                     }
+                    // A recycled row shows this city's picks again, and each points at this layout
+                    // from now on, so a cross click changes the layout that shows it.
+                    List<Integer> pickedIndexes = new ArrayList<>();
+                    for (int i = 0; i < systemCityTreeVos.size(); i++) {
+                        if (selectedTagNames.contains(systemCityTreeVos.get(i).getName())) {
+                            pickedIndexes.add(i);
+                            tagLayoutsByName.put(systemCityTreeVos.get(i).getName(), flowTagLayout);
+                        }
+                    }
+                    flowTagLayout.setSelectedPositions(pickedIndexes);
                     flowTagLayout.setOnTagSelectListener(new FlowTagLayout.OnTagSelectListener() {
                         @Override
                         public void onItemSelect(FlowTagLayout parent, int position, List<Integer> selectedList) {
@@ -419,6 +429,9 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
                 // 判断是否超过选择个数限制
                 if (selectedTagNames.size() >= maxSelectionCount) {
                     Toaster.show("最多可以选择" + maxSelectionCount + "个城市");
+                    // The refused tag is unselected again, so the pane matches the tags.
+                    selectedList.remove(Integer.valueOf(position));
+                    parent.setSelectedPositions(selectedList);
                     return;
                 }
                 // 如果标签已经存在，则不添加

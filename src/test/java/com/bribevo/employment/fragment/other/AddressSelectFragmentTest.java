@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.bribevo.employment.adapter.bean.UserAddress;
 import com.bribevo.employment.core.BaseActivity;
 import com.xuexiang.rxutil2.rxbus.RxBusUtils;
 import com.xuexiang.rxutil2.rxbus.RxEvent;
+import com.xuexiang.xpage.base.XPageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +112,37 @@ public class AddressSelectFragmentTest extends BackendTest {
         assertEquals(Integer.valueOf(755), posted.get(0).getCityId());
         assertEquals("22.540503", posted.get(0).getLatitude());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aLocatedCityWithoutANumericCodeIsStillMyAddress() {
+        grantLocation();
+        System.setProperty("location.position", "31.298886,120.585316,江苏省,苏州市,姑苏区,江苏省苏州市姑苏区人民路,观前街");
+        BaseActivity<?> page = openPage(AddressSelectFragment.class, null);
+        assertEquals("观前街", text(page, R.id.tv_my_address_name));
+        page.findViewById(R.id.layout_my_address).performClick();
+        idle();
+        assertEquals("苏州市", posted.get(0).getCity());
+        assertNull(posted.get(0).getCityId());
+    }
+
+    /** Opens and leaves the screen before the main looper runs anything, so before a fix arrives. */
+    private static void openAndLeave(Class<? extends Activity> screen, Intent intent) {
+        Robolectric.buildActivity(screen, intent).create().start().resume().pause().stop().destroy();
+        idle();
+    }
+
+    @Test
+    public void leavingBeforeAFixStopsLocating() {
+        grantLocation();
+        openAndLeave(BaseActivity.class, new Intent().putExtra(XPageActivity.KEY_PAGE_CLASS, AddressSelectFragment.class.getName()));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures =
+                new Signature[]{new Signature("0102")};
+        openAndLeave(AddressMapActivity.class, null);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

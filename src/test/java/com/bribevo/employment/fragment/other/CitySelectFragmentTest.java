@@ -65,4 +65,32 @@ public class CitySelectFragmentTest extends BackendTest {
         BaseActivity<?> reloaded = openPage(TrendingFragment.class, new Bundle());
         await(() -> "广州市,杭州市".equals(cityName(reloaded)));
     }
+
+    private static int tick(Supplier<View> cities, String name) {
+        return ((View) textView(cities.get(), name).getParent()).findViewById(R.id.ivAvatar).getVisibility();
+    }
+
+    @Test
+    public void aRefusedPickAndClearLeaveNoRowTicked() {
+        signIn("worker02", "abc12345");
+        BaseActivity<?> activity = openPage(CitySelectFragment.class, new Bundle());
+        Supplier<View> parents = () -> activity.findViewById(R.id.rv_sort);
+        Supplier<View> cities = () -> activity.findViewById(R.id.rv_detail);
+        await(() -> textView(cities.get(), "深圳市") != null);
+        tap(cities, "广州市");
+        tap(cities, "深圳市");
+        tap(cities, "东莞市");
+        tap(parents, "北京市");
+        tap(cities, "北京市");
+        tap(parents, "浙江省");
+        tap(cities, "杭州市");
+        tap(cities, "宁波市");
+        assertEquals("最多可以选择5个城市", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, tick(cities, "宁波市"));
+        assertEquals(View.VISIBLE, tick(cities, "杭州市"));
+
+        tap(() -> activity.findViewById(R.id.btn_clear_options), "清空");
+        assertEquals(View.GONE, tick(cities, "杭州市"));
+        assertEquals("已选择0/5", ((TextView) activity.findViewById(R.id.tv_selected_count_tip)).getText().toString());
+    }
 }
