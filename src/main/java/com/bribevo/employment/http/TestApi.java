@@ -59,7 +59,7 @@ public class TestApi {
          * Account登录
          */
         @NetMethod(url = "/api/front/login/pwd", parameterNames = {"account", "password"}, accessToken = false)
-        Observable<LoginInfo> loginByPassword(String account, String cipherPassword);
+        Observable<LoginInfo> loginByPassword(String account, String password);
 
         /**
          * mobile登录
