@@ -52,7 +52,7 @@ public class TestApi {
         /**
          * 发送验证码
          */
-        @NetMethod(url = "/api/front/sendCode", parameterNames = "phone", paramType = 2, accessToken = false)
+        @NetMethod(url = "/api/front/sendCode", parameterNames = "phone", paramType = NetMethod.FORM_BODY, accessToken = false)
         Observable<Object> sendCode(String phone);
 
         /**
@@ -82,7 +82,7 @@ public class TestApi {
         /**
          * 保存反馈信息
          */
-        @NetMethod(url = "/api/front/feedback/save", action = "post", paramType = 4, accessToken = true, cacheMode = CacheMode.NO_CACHE)
+        @NetMethod(url = "/api/front/feedback/save", action = "post", paramType = NetMethod.JSON_OBJECT, accessToken = true, cacheMode = CacheMode.NO_CACHE)
         Observable<Void> saveFeedback(FeedbackRequest feedback);
     }
 
@@ -101,13 +101,13 @@ public class TestApi {
         /**
          * 用户编辑
          */
-        @NetMethod(url = "/api/front/user/edit", paramType = 4, accessToken = true, cacheMode = CacheMode.NO_CACHE)
+        @NetMethod(url = "/api/front/user/edit", paramType = NetMethod.JSON_OBJECT, accessToken = true, cacheMode = CacheMode.NO_CACHE)
         Observable<Object> editUser(UserEditRequest userEdit);
 
         /**
          * 查询简历投递、认证相关沟通记录列表
          */
-        @NetMethod(url = "/api/front/communicate/list", paramType = 4, accessToken = true, cacheMode = CacheMode.NO_CACHE)
+        @NetMethod(url = "/api/front/communicate/list", paramType = NetMethod.JSON_OBJECT, accessToken = true, cacheMode = CacheMode.NO_CACHE)
         Observable<UserCommunicateRecordPage> listCommunicateRecords(@Body UserCommunicateRecordRequest userCommunicateRecord);
 
         /**
@@ -137,7 +137,7 @@ public class TestApi {
         /**
          * 查询收藏(职位 || 简历)列表
          */
-        @NetMethod(url = "/api/front/collection/list", paramType = 2, accessToken = true, parameterNames = {"type", "page"}, cacheMode = CacheMode.NO_CACHE)
+        @NetMethod(url = "/api/front/collection/list", paramType = NetMethod.FORM_BODY, accessToken = true, parameterNames = {"type", "page"}, cacheMode = CacheMode.NO_CACHE)
         Observable<CollectionPage> listCollections(Integer type, Integer page);
 
         /**
@@ -155,13 +155,13 @@ public class TestApi {
         /**
          * 用户预约心仪Post(之后推送该职位信息)
          */
-        @NetMethod(url = "/api/front/jobBooking/booking", paramType = 4, action = "put", accessToken = true, cacheMode = CacheMode.DEFAULT)
+        @NetMethod(url = "/api/front/jobBooking/booking", paramType = NetMethod.JSON_OBJECT, action = "put", accessToken = true, cacheMode = CacheMode.DEFAULT)
         Observable<Object> bookJob(JobBookingBo jobBooking);
 
         /**
          * 收藏
          */
-        @NetMethod(url = "/api/front/collection/collect", paramType = 2, parameterNames = {"itemId", "type"}, accessToken = true)
+        @NetMethod(url = "/api/front/collection/collect", paramType = NetMethod.FORM_BODY, parameterNames = {"itemId", "type"}, accessToken = true)
         Observable<String> collectItem(Long itemId, int type);
     }
 
@@ -221,7 +221,7 @@ public class TestApi {
         /**
          * 根据条件获取简历列表
          */
-        @NetMethod(url = "/api/front/resume/list", paramType = 4, accessToken = true, cacheMode = CacheMode.NO_CACHE)
+        @NetMethod(url = "/api/front/resume/list", paramType = NetMethod.JSON_OBJECT, accessToken = true, cacheMode = CacheMode.NO_CACHE)
         Observable<ResumeInfoPage> listResumes(ResumeInfoSearchRequest searchRequest);
 
         /**
@@ -233,13 +233,13 @@ public class TestApi {
         /**
          * 更新用户简历信息
          */
-        @NetMethod(url = "/api/front/resume/updateUserResume", paramType = 4, accessToken = true, cacheMode = CacheMode.NO_CACHE)
+        @NetMethod(url = "/api/front/resume/updateUserResume", paramType = NetMethod.JSON_OBJECT, accessToken = true, cacheMode = CacheMode.NO_CACHE)
         Observable<Object> updateResume(@Body ResumeInfoRequest resumeUpdateRequest);
 
         /**
          * 更新简历期望职位薪资
          */
-        @NetMethod(url = "/api/front/resume/updateUserResumeJobCategorySalary", paramType = 4, accessToken = true, cacheMode = CacheMode.NO_CACHE)
+        @NetMethod(url = "/api/front/resume/updateUserResumeJobCategorySalary", paramType = NetMethod.JSON_OBJECT, accessToken = true, cacheMode = CacheMode.NO_CACHE)
         Observable<Object> updateResumeJobCategorySalary(@Body ResumeJobCategoryRequest resumeJobCategory);
     }
 
@@ -275,7 +275,7 @@ public class TestApi {
         /**
          * 根据条件获取岗位列表
          */
-        @NetMethod(url = "/api/front/job/list", paramType = 4, accessToken = true, cacheMode = CacheMode.NO_CACHE)
+        @NetMethod(url = "/api/front/job/list", paramType = NetMethod.JSON_OBJECT, accessToken = true, cacheMode = CacheMode.NO_CACHE)
         Observable<JobInfoPage> listJobs(JobInfoSearchRequest searchRequest);
 
         /**
@@ -287,13 +287,13 @@ public class TestApi {
         /**
          * 增加岗位信息
          */
-        @NetMethod(url = "/api/front/job/createJob", paramType = 4, accessToken = true, cacheMode = CacheMode.NO_CACHE)
+        @NetMethod(url = "/api/front/job/createJob", paramType = NetMethod.JSON_OBJECT, accessToken = true, cacheMode = CacheMode.NO_CACHE)
         Observable<Void> createJob(JobInfoRequest jobInfoRequest);
 
         /**
          * 更新招聘信息
          */
-        @NetMethod(url = "/api/front/job/updateJob", paramType = 4, accessToken = true, cacheMode = CacheMode.NO_CACHE)
+        @NetMethod(url = "/api/front/job/updateJob", paramType = NetMethod.JSON_OBJECT, accessToken = true, cacheMode = CacheMode.NO_CACHE)
         Observable<Void> updateJob(JobInfoRequest jobInfoRequest);
 
         /**
@@ -305,7 +305,7 @@ public class TestApi {
         /**
          * 查询用户发布的招聘信息
          */
-        @NetMethod(url = "/api/front/job/list2User", paramType = 4, accessToken = true, cacheMode = CacheMode.NO_CACHE)
+        @NetMethod(url = "/api/front/job/list2User", paramType = NetMethod.JSON_OBJECT, accessToken = true, cacheMode = CacheMode.NO_CACHE)
         Observable<JobInfoPage> listUserJobs(JobInfoSearchRequest userSearchRequest);
     }
 
