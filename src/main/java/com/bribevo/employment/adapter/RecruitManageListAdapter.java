@@ -45,10 +45,10 @@ public class RecruitManageListAdapter extends BroccoliRecyclerAdapter<JobInfoVo>
         // status other than 0, 1 or 3 also matches none. In those cases the label shows the
         // server's status name and every button shows.
         Integer status = data.getStatus();
-        Button btnClose = ((Button) holder.findView(R.id.tv_close));
-        Button btnEdit = ((Button) holder.findView(R.id.tv_edit));
-        Button btnRefresh = ((Button) holder.findView(R.id.tv_refresh));
-        Button btnToTop = ((Button) holder.findView(R.id.tv_to_top));
+        Button btnClose = holder.findView(R.id.tv_close);
+        Button btnEdit = holder.findView(R.id.tv_edit);
+        Button btnRefresh = holder.findView(R.id.tv_refresh);
+        Button btnToTop = holder.findView(R.id.tv_to_top);
         // Each branch shows again the buttons it keeps, whatever an earlier 0 or 3 binding hid on
         // this view.
         if ("1".equals(String.valueOf(status))) {

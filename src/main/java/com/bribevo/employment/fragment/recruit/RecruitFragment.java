@@ -413,7 +413,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
                 // loadMenus and addMenuItem add to this same view, so they depend on this row
                 // having been bound once.
                 if(!menuLoaded){
-                    menuContainer = (LinearLayout) holder.findViewById(R.id.horizontalScrollViewItemContainer);
+                    menuContainer = holder.findViewById(R.id.horizontalScrollViewItemContainer);
                     menuLoaded = true;
                 }
 

@@ -216,8 +216,8 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
                                 Button ok;
                                 ImageView cancel;
 
-                                ok = (Button) v.findViewById(R.id.btn_ok);
-                                cancel = (ImageView) v.findViewById(R.id.img_close);
+                                ok = v.findViewById(R.id.btn_ok);
+                                cancel = v.findViewById(R.id.img_close);
 
                                 cancel.setOnClickListener(v1 -> dialog.dismiss());
 
@@ -364,9 +364,9 @@ public class RecruitInfoFragment extends BaseFragment<FragmentRecruitInfoBinding
                                         }
                                     });
 
-                            TextView wx = (TextView) findViewById(R.id.tvWX);
-                            TextView wxFriend = (TextView) findViewById(R.id.tvWXFriends);
-                            TextView downCode = (TextView) findViewById(R.id.tvDownCode);
+                            TextView wx = findViewById(R.id.tvWX);
+                            TextView wxFriend = findViewById(R.id.tvWXFriends);
+                            TextView downCode = findViewById(R.id.tvDownCode);
 
                             wx.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -533,7 +533,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
     private String onSalaryTypeSelected(FlowTagLayout parent, int position, List<Integer> selectedList) {
         StringBuilder s = new StringBuilder("选中的内容：\n");
         for (Integer index : selectedList) {
-            s.append(parent.getAdapter().getItem((int) index)).append(";");
+            s.append(parent.getAdapter().getItem(index)).append(";");
         }
         //是否在面议模式，隐藏或显示区域
         if(3 == position){ //面议
@@ -962,9 +962,9 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         BottomDialog.show(new OnBindView<BottomDialog>(R.layout.layout_custom_reply) {
             @Override
             public void onBind(BottomDialog dialog, View v) {
-                replyCommitButton = (TextView) v.findViewById(R.id.btn_reply_commit);
-                cancelCommitButton = (TextView) v.findViewById(R.id.btn_cancel_commit);
-                replyEditText = (EditText) v.findViewById(R.id.edit_reply_commit);
+                replyCommitButton = v.findViewById(R.id.btn_reply_commit);
+                cancelCommitButton = v.findViewById(R.id.btn_cancel_commit);
+                replyEditText = v.findViewById(R.id.edit_reply_commit);
                 // Prefills with the saved title from editJob, not with a title changed earlier in
                 // this session.
                 if(isEditMode && !StringUtils.isEmpty(editJob.getTitle())){

@@ -180,7 +180,7 @@ public class TagEditFragment extends BaseFragment<FragmentTagEditBinding> implem
         tagFlowLayout.setOnTagSelectListener((parent, view, selectedList) -> {
             onSelectionChanged(parent, view, selectedList);
         });
-        tagContainer = (TagContainerLayout) findViewById(R.id.tagcontainerLayout);
+        tagContainer = findViewById(R.id.tagcontainerLayout);
         tagContainer.setCrossColor(getResources().getColor(R.color.colorPrimary));
         tagContainer.setCrossLineWidth(DensityUtils.dip2px(2.0F));
         // 标签删除事件监听

@@ -169,8 +169,8 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        ((FragmentRecruitmentBinding) binding).refreshLayout.finishRefresh();
-                        ((FragmentRecruitmentBinding) binding).refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtils.toast(e.getDisplayMessage());
                         // 处理异常情况
                         loadingDialog.dismiss();
@@ -342,7 +342,7 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
     @Override
     protected void initViews() {
         // 设置标题栏
-        ((FragmentRecruitmentBinding) binding).lyTitle.setZ(Float.MAX_VALUE);
+        binding.lyTitle.setZ(Float.MAX_VALUE);
         List<String> list=new ArrayList<>();
         list.add("免费加入本地招人找活群");
         list.add("附件找人找活信息推送");
@@ -355,13 +355,13 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
         } catch (Exception e) {
             Log.w("", e.getMessage());
         }
-        ((FragmentRecruitmentBinding) binding).rbWeiChat.setOnClickListener((view)-> openWeixin(view));
+        binding.rbWeiChat.setOnClickListener((view)-> openWeixin(view));
        // 初始化标签和内容区域
-        tabSegment = ((FragmentRecruitmentBinding) binding).tabSegment1;
+        tabSegment = binding.tabSegment1;
         // initListeners dereferences refreshLayout and adapter, so it depends on this method
         // having run first.
-        recyclerView = ((FragmentRecruitmentBinding) binding).recyclerView;
-        refreshLayout = ((FragmentRecruitmentBinding) binding).refreshLayout;
+        recyclerView = binding.recyclerView;
+        refreshLayout = binding.refreshLayout;
         // 初始化 TabSegment
         initTabs();
 
@@ -405,7 +405,7 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
     protected void initListeners() {
         super.initListeners();
 
-        ((FragmentRecruitmentBinding) binding).fabBtnPub.setOnClickListener(this);
+        binding.fabBtnPub.setOnClickListener(this);
 
         // 下拉刷新监听器
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
