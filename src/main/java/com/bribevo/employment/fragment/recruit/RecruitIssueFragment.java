@@ -1080,7 +1080,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         BaseTagAdapter<String, TextView> singleSelectAdapter = new FlowTagAdapter(getContext());
         singleSelectLayout.setAdapter(singleSelectAdapter);
         //设置单选
-        singleSelectLayout.setTagCheckedMode(1);
+        singleSelectLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         singleSelectLayout.setOnTagSelectListener((parent, position, selectedList) -> onSalaryTagSelected(parent, position, selectedList));
         singleSelectAdapter.addTags(ResUtils.getStringArray(getContext(), R.array.salary_tags_values));
         //默认选中第一个

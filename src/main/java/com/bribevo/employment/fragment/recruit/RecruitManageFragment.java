@@ -247,7 +247,7 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
         for (String pageName : pageNames) {
             tabSegment.addTab(new TabSegment.Tab(pageName));
         }
-        tabSegment.setMode(1);
+        tabSegment.setMode(TabSegment.MODE_FIXED);
         // Every tab click sets that tab's status and starts a fresh load.
         tabSegment.setOnTabClickListener(this::filterByStatus);
         tabSegment.notifyDataChanged();

@@ -201,12 +201,12 @@ public class ResumeFilterFragment extends BaseFragment<FragmentResumeFilterBindi
                 // Modes 0 and 1 both pass 1 to setTagCheckedMode, and only mode 0 also calls
                 // setSingleCancelable(true). Any other mode calls neither.
                 if (item.getMode() == 0) {
-                    flowTagLayout.setTagCheckedMode(1);
+                    flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
                     flowTagLayout.setSingleCancelable(true);
                 } else if (item.getMode() == 1) {
-                    flowTagLayout.setTagCheckedMode(1);
+                    flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
                 } else if (item.getMode() == 2) {
-                    flowTagLayout.setTagCheckedMode(2);
+                    flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
                 }
 
                 List<FilterConditionVo> items = item.getChildren();

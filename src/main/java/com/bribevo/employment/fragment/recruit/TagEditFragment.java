@@ -176,7 +176,7 @@ public class TagEditFragment extends BaseFragment<FragmentTagEditBinding> implem
         //预设标签
         FlowTagSimpleAdapter adapterSource = new FlowTagSimpleAdapter(getContext());
         tagFlowLayout.setAdapter(adapterSource);
-        tagFlowLayout.setTagCheckedMode(2);
+        tagFlowLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         tagFlowLayout.setOnTagSelectListener((parent, view, selectedList) -> {
             onSelectionChanged(parent, view, selectedList);
         });

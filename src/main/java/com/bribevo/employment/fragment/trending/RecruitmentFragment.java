@@ -255,7 +255,7 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
             tabSegment.addTab(new TabSegment.Tab(pageName));
         }
 
-        tabSegment.setMode(1);
+        tabSegment.setMode(TabSegment.MODE_FIXED);
 
         // A tab click refilters and reloads the list in "fresh" mode.
         tabSegment.setOnTabClickListener((index) -> {
