@@ -623,8 +623,8 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
 
             // Only the float layout is hidden. The close button view that is passed in is not
             // used.
-            private void hideView(View view, View wholeView) {
-                view.setVisibility(View.GONE);
+            private void hideView(View wholeView, View closeButton) {
+                wholeView.setVisibility(View.GONE);
             }
 
             private void openUserTaskCenter(View v) {

@@ -111,7 +111,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
     FlowLayout jobTagsLayout;
 
     int selectedIndex;
-    String[] settlementOptions = new String[]{"拒绝", "询问", "始终允许", "仅在使用中允许"};
+    String[] permissionOptions = new String[]{"拒绝", "询问", "始终允许", "仅在使用中允许"};
     private JobInfoRequest jobRequest;
     private FlowTagLayout singleSelectLayout;
 

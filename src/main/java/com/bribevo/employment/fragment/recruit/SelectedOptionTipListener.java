@@ -18,7 +18,7 @@ class SelectedOptionTipListener implements OnMenuButtonClickListener<MessageMenu
     public boolean onClick(MessageMenu baseDialog, View v) {
         // Reads the index stored by OptionItemSelectListener. Returning false lets the menu close
         // after the tip is shown.
-        PopTip.show("已选择：" + fragment.settlementOptions[fragment.selectedIndex]);
+        PopTip.show("已选择：" + fragment.permissionOptions[fragment.selectedIndex]);
         return false;
     }
 }

@@ -137,7 +137,7 @@ public class TagEditFragment extends BaseFragment<FragmentTagEditBinding> implem
         return matchesPattern("^[\\w\\u4e00-\\u9fa5]{2,4}(?<!_)$", input);
     }
 
-    private void onSelectionChanged(FlowTagLayout parent, int view, List selectedList){
+    private void onSelectionChanged(FlowTagLayout parent, int position, List selectedList){
         // The listener delivers a raw List, and its elements are read as adapter indexes.
         List<Integer> selectedInts = (List<Integer>) selectedList;
         onTagsSelected(parent, selectedInts);
@@ -177,8 +177,8 @@ public class TagEditFragment extends BaseFragment<FragmentTagEditBinding> implem
         FlowTagSimpleAdapter adapterSource = new FlowTagSimpleAdapter(getContext());
         tagFlowLayout.setAdapter(adapterSource);
         tagFlowLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
-        tagFlowLayout.setOnTagSelectListener((parent, view, selectedList) -> {
-            onSelectionChanged(parent, view, selectedList);
+        tagFlowLayout.setOnTagSelectListener((parent, position, selectedList) -> {
+            onSelectionChanged(parent, position, selectedList);
         });
         tagContainer = findViewById(R.id.tagcontainerLayout);
         tagContainer.setCrossColor(getResources().getColor(R.color.colorPrimary));
