@@ -132,8 +132,8 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
     @SuppressLint("CheckResult")
     private void loadJobList(String loadMode) {
         // Only the limit is set here, so page and status must already be in searchRequest. "fresh"
-        // hands the page to listAdapter.r and "more" to listAdapter.p. Any other mode leaves the
-        // list alone but still dismisses the dialog.
+        // hands the page to listAdapter.refresh and "more" to listAdapter.loadMore. Any other mode
+        // leaves the list alone but still dismisses the dialog.
         loadingDialog.show();
         searchRequest.setLimit(pageSize);
         XHttpProxy.proxy(TestApi.IJobService.class).listUserJobs(searchRequest).subscribeWith(new NoTipRequestSubscriber<JobInfoPage>() {
@@ -229,7 +229,7 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
         public void onItemClick(RecyclerViewHolder holder, View view, JobInfoVo item, int position) {
             // Dispatches by the id of the clicked child view, and clicks on any other view fall
             // through. Taps on the card body go through onItemClick, which is registered
-            // separately with listAdapter.t.
+            // separately with listAdapter.setOnItemClickListener.
             if (view.getId() == R.id.tv_close) {
                 RecruitManageFragment.this.showCloseDialog(item);
             } else if (view.getId() == R.id.tv_edit) {
