@@ -849,7 +849,6 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
             public void onOptionPicked(int position, Object item) {
-                OptionBean selected = (OptionBean) item;
                 binding.stModifyMarriage.setCenterString(item.toString());
             }
         });
