@@ -69,7 +69,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
     protected void initViews() {
         jobCategoryRecycler = binding.rvJobList;
 
-        WidgetUtils.initRecyclerView(jobCategoryRecycler, DensityUtils.dp2px(getContext(), 1), ThemeUtils.resolveColor(getContext(), com.bribevo.employment.R.attr.colorPrimaryWhile));
+        WidgetUtils.initRecyclerView(jobCategoryRecycler, DensityUtils.dp2px(getContext(), 1), ThemeUtils.resolveColor(getContext(), R.attr.colorPrimaryWhile));
         // Starts with placeholder items and Broccoli placeholders so the list has shape until
         // loadSubscription refreshes it with real data.
         categoryAdapter = new BroccoliSimpleDelegateAdapter<JobCategoryVo>(R.layout.item_job_booking_job_category, new LinearLayoutHelper(), DemoDataProvider.getEmptyJobCategory()) {
@@ -145,7 +145,7 @@ public class TrendingFragment extends BaseFragment<FragmentTrendingBinding> impl
     @Override
     protected TitleBar initTitleBar() {
         Window window = requireActivity().getWindow();
-        window.setStatusBarColor(getResources().getColor(com.bribevo.employment.R.color.xui_config_color_light));
+        window.setStatusBarColor(getResources().getColor(R.color.xui_config_color_light));
         // Returns null, so the page has no title bar. Only the status bar colour is applied.
         return null;
     }
