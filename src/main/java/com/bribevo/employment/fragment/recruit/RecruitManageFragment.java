@@ -297,11 +297,11 @@ public class RecruitManageFragment extends BaseFragment<FragmentRecruitManageBin
         if (index == 0) {
             searchRequest.setStatus(null);
         } else if (index == 1) {
-            searchRequest.setStatus(Integer.valueOf("1"));
+            searchRequest.setStatus(1);
         } else if (index == 2) {
-            searchRequest.setStatus(Integer.valueOf("0"));
+            searchRequest.setStatus(0);
         } else if (index == 3) {
-            searchRequest.setStatus(Integer.valueOf("3"));
+            searchRequest.setStatus(3);
         }
 
         searchRequest.setPage(1);

@@ -311,11 +311,11 @@ public class RecruitmentFragment extends BaseFragment<FragmentRecruitmentBinding
         if (index == 0) { // 全部
             searchRequest.setStatus(null);
         } else if (index == 1) {
-            searchRequest.setStatus(Integer.valueOf("1"));
+            searchRequest.setStatus(1);
         } else if (index == 2) {
-            searchRequest.setStatus(Integer.valueOf("0"));
+            searchRequest.setStatus(0);
         } else if (index == 3) {
-            searchRequest.setStatus(Integer.valueOf("3"));
+            searchRequest.setStatus(3);
         }
 
         searchRequest.setPage(1);
