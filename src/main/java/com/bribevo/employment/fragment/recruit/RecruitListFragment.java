@@ -338,8 +338,8 @@ public class RecruitListFragment extends BaseFragment<FragmentRecruitListBinding
                 if (model != null) {
                     final RadiusImageView avatarView = holder.findViewById(R.id.iv_avatar);
                     if (Utils.isNotEmpty(model.getAvatar())) {
-                        RequestOptions uRequestOptions = new RequestOptions().centerCrop().placeholder(R.color.color_f4).diskCacheStrategy(DiskCacheStrategy.ALL);
-                        Glide.with(avatarView.getContext()).load(model.getAvatar()).apply(uRequestOptions)
+                        RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.color.color_f4).diskCacheStrategy(DiskCacheStrategy.ALL);
+                        Glide.with(avatarView.getContext()).load(model.getAvatar()).apply(requestOptions)
                                 .into(avatarView);
                     } else {
                         Glide.with(avatarView.getContext()).clear(avatarView);
