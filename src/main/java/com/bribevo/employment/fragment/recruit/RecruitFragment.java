@@ -413,7 +413,7 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
                 // loadMenus and addMenuItem add to this same view, so they depend on this row
                 // having been bound once.
                 if(!menuLoaded){
-                    menuContainer = (LinearLayout) holder.findViewById(R.id.horizontalScrollViewItemContainer);
+                    menuContainer = holder.findViewById(R.id.horizontalScrollViewItemContainer);
                     menuLoaded = true;
                 }
 
@@ -623,8 +623,8 @@ public class RecruitFragment extends BaseFragment<FragmentRecruitBinding> implem
 
             // Only the float layout is hidden. The close button view that is passed in is not
             // used.
-            private void hideView(View view, View wholeView) {
-                view.setVisibility(View.GONE);
+            private void hideView(View wholeView, View closeButton) {
+                wholeView.setVisibility(View.GONE);
             }
 
             private void openUserTaskCenter(View v) {

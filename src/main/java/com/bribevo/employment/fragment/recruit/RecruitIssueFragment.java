@@ -111,7 +111,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
     FlowLayout jobTagsLayout;
 
     int selectedIndex;
-    String[] settlementOptions = new String[]{"拒绝", "询问", "始终允许", "仅在使用中允许"};
+    String[] permissionOptions = new String[]{"拒绝", "询问", "始终允许", "仅在使用中允许"};
     private JobInfoRequest jobRequest;
     private FlowTagLayout singleSelectLayout;
 
@@ -533,7 +533,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
     private String onSalaryTypeSelected(FlowTagLayout parent, int position, List<Integer> selectedList) {
         StringBuilder s = new StringBuilder("选中的内容：\n");
         for (Integer index : selectedList) {
-            s.append(parent.getAdapter().getItem((int) index)).append(";");
+            s.append(parent.getAdapter().getItem(index)).append(";");
         }
         //是否在面议模式，隐藏或显示区域
         if(3 == position){ //面议
@@ -849,7 +849,6 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         picker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
             public void onOptionPicked(int position, Object item) {
-                OptionBean selected = (OptionBean) item;
                 binding.stModifyMarriage.setCenterString(item.toString());
             }
         });
@@ -962,9 +961,9 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         BottomDialog.show(new OnBindView<BottomDialog>(R.layout.layout_custom_reply) {
             @Override
             public void onBind(BottomDialog dialog, View v) {
-                replyCommitButton = (TextView) v.findViewById(R.id.btn_reply_commit);
-                cancelCommitButton = (TextView) v.findViewById(R.id.btn_cancel_commit);
-                replyEditText = (EditText) v.findViewById(R.id.edit_reply_commit);
+                replyCommitButton = v.findViewById(R.id.btn_reply_commit);
+                cancelCommitButton = v.findViewById(R.id.btn_cancel_commit);
+                replyEditText = v.findViewById(R.id.edit_reply_commit);
                 // Prefills with the saved title from editJob, not with a title changed earlier in
                 // this session.
                 if(isEditMode && !StringUtils.isEmpty(editJob.getTitle())){
@@ -1080,7 +1079,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         BaseTagAdapter<String, TextView> singleSelectAdapter = new FlowTagAdapter(getContext());
         singleSelectLayout.setAdapter(singleSelectAdapter);
         //设置单选
-        singleSelectLayout.setTagCheckedMode(1);
+        singleSelectLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         singleSelectLayout.setOnTagSelectListener((parent, position, selectedList) -> onSalaryTagSelected(parent, position, selectedList));
         singleSelectAdapter.addTags(ResUtils.getStringArray(getContext(), R.array.salary_tags_values));
         //默认选中第一个
