@@ -84,19 +84,19 @@ public final class ActivityMainBinding implements ViewBinding {
     int id = R.id.fab_btn_left; // 默认 ID（出错时用于 resource name）
 
     // 查找 FAB 左按钮
-    SuperButton fabBtnLeft = (SuperButton) ViewBindings.findChildViewById(rootView, R.id.fab_btn_left);
+    SuperButton fabBtnLeft = ViewBindings.findChildViewById(rootView, R.id.fab_btn_left);
     // Views are checked in this order, and the first null one stops the chain. Only one missing
     // view is ever reported, even if several are absent.
     if (fabBtnLeft != null) {
       id = R.id.fab_btn_pub;
-      SuperButton fabBtnPub = (SuperButton) ViewBindings.findChildViewById(rootView, R.id.fab_btn_pub);
+      SuperButton fabBtnPub = ViewBindings.findChildViewById(rootView, R.id.fab_btn_pub);
       if (fabBtnPub != null) {
         id = R.id.fab_btn_right;
-        SuperButton fabBtnRight = (SuperButton) ViewBindings.findChildViewById(rootView, R.id.fab_btn_right);
+        SuperButton fabBtnRight = ViewBindings.findChildViewById(rootView, R.id.fab_btn_right);
         if (fabBtnRight != null) {
           id = R.id.fab_view_relative;
           RelativeLayout fabRelativeLayout =
-                  (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fab_view_relative);
+                  ViewBindings.findChildViewById(rootView, R.id.fab_view_relative);
           if (fabRelativeLayout != null) {
             // 主内容区域 include 绑定
             id = R.id.include_main;
