@@ -40,7 +40,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   // FAB 关联布局
   @NonNull
-  public final RelativeLayout fabRelativeLayout;
+  public final RelativeLayout fabViewRelative;
 
   // 主内容区域布局绑定对象
   @NonNull
@@ -58,7 +58,7 @@ public final class ActivityMainBinding implements ViewBinding {
                               @NonNull SuperButton fabBtnLeft,
                               @NonNull SuperButton fabBtnPub,
                               @NonNull SuperButton fabBtnRight,
-                              @NonNull RelativeLayout fabRelativeLayout,
+                              @NonNull RelativeLayout fabViewRelative,
                               @NonNull LayoutMainContentBinding includeMain,
                               @NonNull LinearLayout llAdminPub) {
     this.rootLayout_ = rootLayout_;
@@ -66,7 +66,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.fabBtnLeft = fabBtnLeft;
     this.fabBtnPub = fabBtnPub;
     this.fabBtnRight = fabBtnRight;
-    this.fabRelativeLayout = fabRelativeLayout;
+    this.fabViewRelative = fabViewRelative;
     this.includeMain = includeMain;
     this.llAdminPub = llAdminPub;
   }
@@ -95,9 +95,9 @@ public final class ActivityMainBinding implements ViewBinding {
         SuperButton fabBtnRight = ViewBindings.findChildViewById(rootView, R.id.fab_btn_right);
         if (fabBtnRight != null) {
           id = R.id.fab_view_relative;
-          RelativeLayout fabRelativeLayout =
+          RelativeLayout fabViewRelative =
                   ViewBindings.findChildViewById(rootView, R.id.fab_view_relative);
-          if (fabRelativeLayout != null) {
+          if (fabViewRelative != null) {
             // 主内容区域 include 绑定
             id = R.id.include_main;
             View mainContentView = ViewBindings.findChildViewById(rootView, R.id.include_main);
@@ -109,7 +109,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
               id = R.id.ll_admin_pub;
               // 在FAB关联布局里
-              LinearLayout llAdminPub = ViewBindings.findChildViewById(fabRelativeLayout, R.id.ll_admin_pub);
+              LinearLayout llAdminPub = ViewBindings.findChildViewById(fabViewRelative, R.id.ll_admin_pub);
               if (llAdminPub != null) {
                 // 创建并返回 ViewBinding 对象
                 return new ActivityMainBinding(
@@ -118,7 +118,7 @@ public final class ActivityMainBinding implements ViewBinding {
                         fabBtnLeft,
                         fabBtnPub,
                         fabBtnRight,
-                        fabRelativeLayout,
+                        fabViewRelative,
                         includeMain,
                         llAdminPub
                 );
