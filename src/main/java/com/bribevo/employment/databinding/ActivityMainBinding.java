@@ -20,7 +20,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   // 根布局视图
   @NonNull
-  private final FrameLayout rootLayout_;
+  private final FrameLayout rootView;
 
   // 主布局视图
   @NonNull
@@ -53,7 +53,7 @@ public final class ActivityMainBinding implements ViewBinding {
   /**
    * 构造函数
    */
-  private ActivityMainBinding(@NonNull FrameLayout rootLayout_,
+  private ActivityMainBinding(@NonNull FrameLayout rootView,
                               @NonNull FrameLayout mainLayout,
                               @NonNull SuperButton fabBtnLeft,
                               @NonNull SuperButton fabBtnPub,
@@ -61,7 +61,7 @@ public final class ActivityMainBinding implements ViewBinding {
                               @NonNull RelativeLayout fabViewRelative,
                               @NonNull LayoutMainContentBinding includeMain,
                               @NonNull LinearLayout llAdminPub) {
-    this.rootLayout_ = rootLayout_;
+    this.rootView = rootView;
     this.mainLayout = mainLayout;
     this.fabBtnLeft = fabBtnLeft;
     this.fabBtnPub = fabBtnPub;
@@ -102,7 +102,7 @@ public final class ActivityMainBinding implements ViewBinding {
             id = R.id.include_main;
             View mainContentView = ViewBindings.findChildViewById(rootView, R.id.include_main);
             if (mainContentView != null) {
-              // root is passed as both rootLayout_ and mainLayout, so mainLayout is the root view
+              // root is passed as both rootView and mainLayout, so mainLayout is the root view
               // itself. The included layout is bound from its own root view.
               LayoutMainContentBinding includeMain =
                       LayoutMainContentBinding.bind(mainContentView);
@@ -168,6 +168,6 @@ public final class ActivityMainBinding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }
