@@ -19,16 +19,16 @@ public final class IncludeToolbarWebBinding implements ViewBinding {
   private final Toolbar rootView;
 
   @NonNull
-  public final XUIAlphaImageView backIcon;
+  public final XUIAlphaImageView ivBack;
 
   @NonNull
-  public final XUIAlphaImageView finishIcon;
+  public final XUIAlphaImageView ivFinish;
 
   @NonNull
-  public final XUIAlphaImageView moreIcon;
+  public final XUIAlphaImageView ivMore;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView toolbarTitle;
 
   @NonNull
   public final View viewLine;
@@ -37,13 +37,13 @@ public final class IncludeToolbarWebBinding implements ViewBinding {
    * Private so every instance comes from bind, which checks each child before building one.
    */
   private IncludeToolbarWebBinding(@NonNull Toolbar rootView,
-      @NonNull XUIAlphaImageView backIcon, @NonNull XUIAlphaImageView finishIcon,
-      @NonNull XUIAlphaImageView moreIcon, @NonNull TextView titleText, @NonNull View viewLine) {
+      @NonNull XUIAlphaImageView ivBack, @NonNull XUIAlphaImageView ivFinish,
+      @NonNull XUIAlphaImageView ivMore, @NonNull TextView toolbarTitle, @NonNull View viewLine) {
     this.rootView = rootView;
-    this.backIcon = backIcon;
-    this.finishIcon = finishIcon;
-    this.moreIcon = moreIcon;
-    this.titleText = titleText;
+    this.ivBack = ivBack;
+    this.ivFinish = ivFinish;
+    this.ivMore = ivMore;
+    this.toolbarTitle = toolbarTitle;
     this.viewLine = viewLine;
   }
 
@@ -64,26 +64,26 @@ public final class IncludeToolbarWebBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so if several views are missing, iv_back is reported first.
       id = R.id.iv_back;
-      XUIAlphaImageView backIcon = ViewBindings.findChildViewById(rootView, id);
-      if (backIcon == null) {
+      XUIAlphaImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_finish;
-      XUIAlphaImageView finishIcon = ViewBindings.findChildViewById(rootView, id);
-      if (finishIcon == null) {
+      XUIAlphaImageView ivFinish = ViewBindings.findChildViewById(rootView, id);
+      if (ivFinish == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      XUIAlphaImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
-      if (moreIcon == null) {
+      XUIAlphaImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarTitle == null) {
         break missingId;
       }
 
@@ -95,8 +95,8 @@ public final class IncludeToolbarWebBinding implements ViewBinding {
 
       // The cast runs only after all five children are found, so a missing child is reported
       // before a wrong root type. A root that is not a Toolbar throws ClassCastException.
-      return new IncludeToolbarWebBinding((Toolbar) rootView, backIcon, finishIcon, moreIcon,
-          titleText, viewLine);
+      return new IncludeToolbarWebBinding((Toolbar) rootView, ivBack, ivFinish, ivMore,
+          toolbarTitle, viewLine);
     }
     // Turns the numeric ID into a name like "com.bribevo.employment:id/iv_more" for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -38,12 +38,12 @@ public class AgentWebActivity extends AppCompatActivity {
         webHelper.getWebView().setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                binding.includeTitle.titleText.setText(title);
+                binding.includeTitle.toolbarTitle.setText(title);
             }
         });
-        binding.includeTitle.backIcon.setOnClickListener(v -> onBackPressed());
-        binding.includeTitle.finishIcon.setOnClickListener(v -> finish());
-        binding.includeTitle.moreIcon.setVisibility(View.GONE);
+        binding.includeTitle.ivBack.setOnClickListener(v -> onBackPressed());
+        binding.includeTitle.ivFinish.setOnClickListener(v -> finish());
+        binding.includeTitle.ivMore.setVisibility(View.GONE);
     }
 
     @Override
