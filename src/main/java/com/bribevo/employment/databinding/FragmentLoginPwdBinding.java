@@ -38,36 +38,36 @@ public final class FragmentLoginPwdBinding implements ViewBinding {
   public final MaterialEditText etPhoneNumber;
 
   @NonNull
-  public final FrameLayout verifyCodeLayout;
+  public final FrameLayout flVerifyCode;
 
   @NonNull
-  public final XUIAlphaTextView forgetPasswordText;
+  public final XUIAlphaTextView tvForgetPassword;
 
   @NonNull
   public final XUIAlphaTextView tvOtherLogin;
 
   @NonNull
-  public final XUIAlphaTextView privacyProtocolText;
+  public final XUIAlphaTextView tvPrivacyProtocol;
 
   @NonNull
-  public final XUIAlphaTextView userProtocolText;
+  public final XUIAlphaTextView tvUserProtocol;
 
   private FragmentLoginPwdBinding(@NonNull LinearLayout rootView,
       @NonNull SuperButton btnLogin, @NonNull CheckBox cbProtocol,
       @NonNull MaterialEditText etPassword, @NonNull MaterialEditText etPhoneNumber,
-      @NonNull FrameLayout verifyCodeLayout, @NonNull XUIAlphaTextView forgetPasswordText,
-      @NonNull XUIAlphaTextView tvOtherLogin, @NonNull XUIAlphaTextView privacyProtocolText,
-      @NonNull XUIAlphaTextView userProtocolText) {
+      @NonNull FrameLayout flVerifyCode, @NonNull XUIAlphaTextView tvForgetPassword,
+      @NonNull XUIAlphaTextView tvOtherLogin, @NonNull XUIAlphaTextView tvPrivacyProtocol,
+      @NonNull XUIAlphaTextView tvUserProtocol) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.cbProtocol = cbProtocol;
     this.etPassword = etPassword;
     this.etPhoneNumber = etPhoneNumber;
-    this.verifyCodeLayout = verifyCodeLayout;
-    this.forgetPasswordText = forgetPasswordText;
+    this.flVerifyCode = flVerifyCode;
+    this.tvForgetPassword = tvForgetPassword;
     this.tvOtherLogin = tvOtherLogin;
-    this.privacyProtocolText = privacyProtocolText;
-    this.userProtocolText = userProtocolText;
+    this.tvPrivacyProtocol = tvPrivacyProtocol;
+    this.tvUserProtocol = tvUserProtocol;
   }
 
   @Override
@@ -122,14 +122,14 @@ public final class FragmentLoginPwdBinding implements ViewBinding {
       }
 
       id = R.id.fl_verify_code;
-      FrameLayout verifyCodeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (verifyCodeLayout == null) {
+      FrameLayout flVerifyCode = ViewBindings.findChildViewById(rootView, id);
+      if (flVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.tv_forget_password;
-      XUIAlphaTextView forgetPasswordText = ViewBindings.findChildViewById(rootView, id);
-      if (forgetPasswordText == null) {
+      XUIAlphaTextView tvForgetPassword = ViewBindings.findChildViewById(rootView, id);
+      if (tvForgetPassword == null) {
         break missingId;
       }
 
@@ -140,22 +140,22 @@ public final class FragmentLoginPwdBinding implements ViewBinding {
       }
 
       id = R.id.tv_privacy_protocol;
-      XUIAlphaTextView privacyProtocolText = ViewBindings.findChildViewById(rootView, id);
-      if (privacyProtocolText == null) {
+      XUIAlphaTextView tvPrivacyProtocol = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivacyProtocol == null) {
         break missingId;
       }
 
       id = R.id.tv_user_protocol;
-      XUIAlphaTextView userProtocolText = ViewBindings.findChildViewById(rootView, id);
-      if (userProtocolText == null) {
+      XUIAlphaTextView tvUserProtocol = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserProtocol == null) {
         break missingId;
       }
 
       // The layout's root must be a LinearLayout; any other root type fails here with
       // ClassCastException.
       return new FragmentLoginPwdBinding((LinearLayout) rootView, btnLogin, cbProtocol,
-          etPassword, etPhoneNumber, verifyCodeLayout, forgetPasswordText, tvOtherLogin,
-          privacyProtocolText, userProtocolText);
+          etPassword, etPhoneNumber, flVerifyCode, tvForgetPassword, tvOtherLogin,
+          tvPrivacyProtocol, tvUserProtocol);
     }
     // Only the first missing id in lookup order is reported. For example, if both et_password and
     // tv_user_protocol are absent, the message names et_password.
