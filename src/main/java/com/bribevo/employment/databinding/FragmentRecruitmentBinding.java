@@ -30,7 +30,7 @@ public final class FragmentRecruitmentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final XUIFrameLayout cardView;
+  public final XUIFrameLayout cardView4;
 
   @NonNull
   public final SuperButton fabBtnPub;
@@ -63,13 +63,13 @@ public final class FragmentRecruitmentBinding implements ViewBinding {
   public final ImageView tvTip1;
 
   private FragmentRecruitmentBinding(@NonNull RelativeLayout rootView,
-      @NonNull XUIFrameLayout cardView, @NonNull SuperButton fabBtnPub,
+      @NonNull XUIFrameLayout cardView4, @NonNull SuperButton fabBtnPub,
       @NonNull LinearLayout llSmartRefresh, @NonNull LinearLayout lvTop,
       @NonNull LinearLayout lyTitle, @NonNull XMarqueeView marquee, @NonNull RoundButton rbWeiChat,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TabSegment tabSegment1, @NonNull ImageView tvTip1) {
     this.rootView = rootView;
-    this.cardView = cardView;
+    this.cardView4 = cardView4;
     this.fabBtnPub = fabBtnPub;
     this.llSmartRefresh = llSmartRefresh;
     this.lvTop = lvTop;
@@ -109,10 +109,9 @@ public final class FragmentRecruitmentBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first absent view. If several views are
     // missing, only the first one is reported.
     missingId: {
-      // The cardView field is bound from card_view4.
       id = R.id.card_view4;
-      XUIFrameLayout cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      XUIFrameLayout cardView4 = ViewBindings.findChildViewById(rootView, id);
+      if (cardView4 == null) {
         break missingId;
       }
 
@@ -176,7 +175,7 @@ public final class FragmentRecruitmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRecruitmentBinding((RelativeLayout) rootView, cardView, fabBtnPub,
+      return new FragmentRecruitmentBinding((RelativeLayout) rootView, cardView4, fabBtnPub,
           llSmartRefresh, lvTop, lyTitle, marquee, rbWeiChat, recyclerView, refreshLayout,
           tabSegment1, tvTip1);
     }
