@@ -45,7 +45,7 @@ public final class FragmentRecruitIssueBinding implements ViewBinding {
     public final CheckBox cbProtocol;
 
     @NonNull
-    public final FJEditTextCount fjEditText;
+    public final FJEditTextCount fjEdit;
 
     @NonNull
     public final FlexboxLayout recruitIssueView0;
@@ -161,7 +161,7 @@ public final class FragmentRecruitIssueBinding implements ViewBinding {
                                         @NonNull LinearLayout btnModifyWelfareTags,
                                         @NonNull XUIAlphaTextView btnSelfIntro,
                                         @NonNull CheckBox cbProtocol,
-                                        @NonNull FJEditTextCount fjEditText,
+                                        @NonNull FJEditTextCount fjEdit,
                                         @NonNull FlexboxLayout recruitIssueView0,
                                         @NonNull FlexboxLayout recruitIssueView1,
                                         @NonNull LinearLayout recruitIssueView2,
@@ -198,7 +198,7 @@ public final class FragmentRecruitIssueBinding implements ViewBinding {
         this.btnModifyWelfareTags = btnModifyWelfareTags;
         this.btnSelfIntro = btnSelfIntro;
         this.cbProtocol = cbProtocol;
-        this.fjEditText = fjEditText;
+        this.fjEdit = fjEdit;
         this.recruitIssueView0 = recruitIssueView0;
         this.recruitIssueView1 = recruitIssueView1;
         this.recruitIssueView2 = recruitIssueView2;
@@ -302,11 +302,9 @@ public final class FragmentRecruitIssueBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The layout id fjEdit feeds the field fjEditText; renaming either side needs this
-            // line changed too.
             id = R.id.fjEdit;
-            FJEditTextCount fjEditText = ViewBindings.findChildViewById(rootView, id);
-            if (fjEditText == null) {
+            FJEditTextCount fjEdit = ViewBindings.findChildViewById(rootView, id);
+            if (fjEdit == null) {
                 break missingId;
             }
 
@@ -500,7 +498,7 @@ public final class FragmentRecruitIssueBinding implements ViewBinding {
             // ClassCastException if the root is not a RelativeLayout, so the layout's top element
             // must stay one.
             return new FragmentRecruitIssueBinding((RelativeLayout) rootView, btnModifyJobTags,
-                    btnModifyWelfareTags, btnSelfIntro, cbProtocol, fjEditText, recruitIssueView0, recruitIssueView1,
+                    btnModifyWelfareTags, btnSelfIntro, cbProtocol, fjEdit, recruitIssueView0, recruitIssueView1,
                     recruitIssueView2, recruitIssueView22, recruitIssueView3, recruitIssueView4, recruitIssueView5,
                     rtvIssueTip, sbSubmit, ssBtnIssueChooseLocal, ssBtnIssueModifyTitle, ssBtnIssueWorkKinds,
                     ssBtnIssueWorkKinds2, stModifyAge, stModifyEdu, stModifyJobLinkMan, stModifyJobPhone,

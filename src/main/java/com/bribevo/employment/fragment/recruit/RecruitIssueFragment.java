@@ -149,7 +149,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         jobTypeOptions = getResources().getStringArray(R.array.job_type_option);
         binding.rtvIssueTip.setOnClickListener(this);
         binding.ssBtnIssueChooseLocal.setOnClickListener(this);
-        binding.fjEditText.setLength(500);
+        binding.fjEdit.setLength(500);
         jobTagsLayout = binding.tagLayoutJogTags;        //岗位标签
         // Both tag layouts are emptied before fillEditData() adds the saved tags, so only the
         // job's own tags are shown.
@@ -465,7 +465,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         ForEachUtils.forEach(Arrays.asList(getResources().getStringArray(R.array.job_type_option)),(index, option) ->setJobTypeIfMatch(jobTypeName,index,option));
         // Content is read at submit time rather than on each edit, so it always matches the text
         // box.
-        jobRequest.setContent(binding.fjEditText.getText());
+        jobRequest.setContent(binding.fjEdit.getText());
         Log.i("RecruitIssueFragment", GsonUtils.toJson(jobRequest));
         // Checks run in this order: address, then category, then content. The first failure shows
         // a toast and stops the submit.
@@ -661,7 +661,7 @@ public class RecruitIssueFragment extends BaseFragment<FragmentRecruitIssueBindi
         if (!StringUtils.isEmpty(editJob.getContent())) {
             // Saved content is HTML, so it is shown as plain text; saving sends the plain text
             // back.
-            binding.fjEditText.setText(Html.fromHtml(editJob.getContent(), Html.FROM_HTML_MODE_COMPACT).toString());
+            binding.fjEdit.setText(Html.fromHtml(editJob.getContent(), Html.FROM_HTML_MODE_COMPACT).toString());
         }
         // Phone, settlement and headcount are overwritten only when non-empty, so the layout's
         // placeholder text stays otherwise.
