@@ -32,7 +32,7 @@ public final class FragmentSubscribeJobBinding implements ViewBinding {
   public final LinearLayout llStart;
 
   @NonNull
-  public final TabLayoutScroll tabLayout;
+  public final TabLayoutScroll tablayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -41,12 +41,12 @@ public final class FragmentSubscribeJobBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   private FragmentSubscribeJobBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout llEnd,
-      @NonNull LinearLayout llStart, @NonNull TabLayoutScroll tabLayout, @NonNull Toolbar toolbar,
+      @NonNull LinearLayout llStart, @NonNull TabLayoutScroll tablayout, @NonNull Toolbar toolbar,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.llEnd = llEnd;
     this.llStart = llStart;
-    this.tabLayout = tabLayout;
+    this.tablayout = tablayout;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
   }
@@ -87,8 +87,8 @@ public final class FragmentSubscribeJobBinding implements ViewBinding {
       }
 
       id = R.id.tablayout;
-      TabLayoutScroll tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      TabLayoutScroll tablayout = ViewBindings.findChildViewById(rootView, id);
+      if (tablayout == null) {
         break missingId;
       }
 
@@ -107,7 +107,7 @@ public final class FragmentSubscribeJobBinding implements ViewBinding {
       }
 
       // The root cast requires the layout's top element to be a FrameLayout.
-      return new FragmentSubscribeJobBinding((FrameLayout) rootView, llEnd, llStart, tabLayout,
+      return new FragmentSubscribeJobBinding((FrameLayout) rootView, llEnd, llStart, tablayout,
           toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
