@@ -20,7 +20,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   // 根布局视图
   @NonNull
-  private final FrameLayout rootLayout_;
+  private final FrameLayout rootView;
 
   // 主布局视图
   @NonNull
@@ -40,7 +40,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   // FAB 关联布局
   @NonNull
-  public final RelativeLayout fabRelativeLayout;
+  public final RelativeLayout fabViewRelative;
 
   // 主内容区域布局绑定对象
   @NonNull
@@ -53,20 +53,20 @@ public final class ActivityMainBinding implements ViewBinding {
   /**
    * 构造函数
    */
-  private ActivityMainBinding(@NonNull FrameLayout rootLayout_,
+  private ActivityMainBinding(@NonNull FrameLayout rootView,
                               @NonNull FrameLayout mainLayout,
                               @NonNull SuperButton fabBtnLeft,
                               @NonNull SuperButton fabBtnPub,
                               @NonNull SuperButton fabBtnRight,
-                              @NonNull RelativeLayout fabRelativeLayout,
+                              @NonNull RelativeLayout fabViewRelative,
                               @NonNull LayoutMainContentBinding includeMain,
                               @NonNull LinearLayout llAdminPub) {
-    this.rootLayout_ = rootLayout_;
+    this.rootView = rootView;
     this.mainLayout = mainLayout;
     this.fabBtnLeft = fabBtnLeft;
     this.fabBtnPub = fabBtnPub;
     this.fabBtnRight = fabBtnRight;
-    this.fabRelativeLayout = fabRelativeLayout;
+    this.fabViewRelative = fabViewRelative;
     this.includeMain = includeMain;
     this.llAdminPub = llAdminPub;
   }
@@ -84,32 +84,32 @@ public final class ActivityMainBinding implements ViewBinding {
     int id = R.id.fab_btn_left; // 默认 ID（出错时用于 resource name）
 
     // 查找 FAB 左按钮
-    SuperButton fabBtnLeft = (SuperButton) ViewBindings.findChildViewById(rootView, R.id.fab_btn_left);
+    SuperButton fabBtnLeft = ViewBindings.findChildViewById(rootView, R.id.fab_btn_left);
     // Views are checked in this order, and the first null one stops the chain. Only one missing
     // view is ever reported, even if several are absent.
     if (fabBtnLeft != null) {
       id = R.id.fab_btn_pub;
-      SuperButton fabBtnPub = (SuperButton) ViewBindings.findChildViewById(rootView, R.id.fab_btn_pub);
+      SuperButton fabBtnPub = ViewBindings.findChildViewById(rootView, R.id.fab_btn_pub);
       if (fabBtnPub != null) {
         id = R.id.fab_btn_right;
-        SuperButton fabBtnRight = (SuperButton) ViewBindings.findChildViewById(rootView, R.id.fab_btn_right);
+        SuperButton fabBtnRight = ViewBindings.findChildViewById(rootView, R.id.fab_btn_right);
         if (fabBtnRight != null) {
           id = R.id.fab_view_relative;
-          RelativeLayout fabRelativeLayout =
-                  (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fab_view_relative);
-          if (fabRelativeLayout != null) {
+          RelativeLayout fabViewRelative =
+                  ViewBindings.findChildViewById(rootView, R.id.fab_view_relative);
+          if (fabViewRelative != null) {
             // 主内容区域 include 绑定
             id = R.id.include_main;
             View mainContentView = ViewBindings.findChildViewById(rootView, R.id.include_main);
             if (mainContentView != null) {
-              // root is passed as both rootLayout_ and mainLayout, so mainLayout is the root view
+              // root is passed as both rootView and mainLayout, so mainLayout is the root view
               // itself. The included layout is bound from its own root view.
               LayoutMainContentBinding includeMain =
                       LayoutMainContentBinding.bind(mainContentView);
 
               id = R.id.ll_admin_pub;
               // 在FAB关联布局里
-              LinearLayout llAdminPub = ViewBindings.findChildViewById(fabRelativeLayout, R.id.ll_admin_pub);
+              LinearLayout llAdminPub = ViewBindings.findChildViewById(fabViewRelative, R.id.ll_admin_pub);
               if (llAdminPub != null) {
                 // 创建并返回 ViewBinding 对象
                 return new ActivityMainBinding(
@@ -118,7 +118,7 @@ public final class ActivityMainBinding implements ViewBinding {
                         fabBtnLeft,
                         fabBtnPub,
                         fabBtnRight,
-                        fabRelativeLayout,
+                        fabViewRelative,
                         includeMain,
                         llAdminPub
                 );
@@ -168,6 +168,6 @@ public final class ActivityMainBinding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }
