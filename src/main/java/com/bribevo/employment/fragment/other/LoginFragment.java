@@ -134,8 +134,8 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
     private void onLoginSuccess(LoginInfo loginInfo) {
         SettingUtils.setIsAgreePrivacy(true);
         UMengInit.init();//初始化友盟
-        // User info loads only when TokenUtils.g accepts the login info. Otherwise the loading
-        // dialog is already gone and the page stays open with no message.
+        // User info loads only when TokenUtils.saveLoginInfo accepts the login info. Otherwise the
+        // loading dialog is already gone and the page stays open with no message.
         if(TokenUtils.saveLoginInfo(loginInfo)) {
             loadUserInfo();
         }
