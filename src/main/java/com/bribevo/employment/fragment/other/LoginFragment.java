@@ -101,10 +101,10 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
 
 
     /*
-     * 密码登录
+     * 验证码登录
      * */
     @SuppressLint("CheckResult")
-    private void loginWithPassword(String mobileNumber, String password) {
+    private void loginWithVerifyCode(String mobileNumber, String verifyCode) {
         // Spaces are stripped because the phone field displays formatted "xxx xxxx xxxx" text.
         mobileNumber = mobileNumber.replace(" ","");
         LoadingDailog loadingDialog = new LoadingDailog.Builder(getContext())
@@ -114,7 +114,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
                 .create();
         loadingDialog.show();
 
-        XHttpProxy.proxy(TestApi.IAuthorization.class).loginByMobile(mobileNumber, password).subscribeWith(new NoTipRequestSubscriber<LoginInfo>(){
+        XHttpProxy.proxy(TestApi.IAuthorization.class).loginByMobile(mobileNumber, verifyCode).subscribeWith(new NoTipRequestSubscriber<LoginInfo>(){
             @Override
             public void onError(ApiException e) {
                 loadingDialog.dismiss();
@@ -274,7 +274,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
         } else if (id == R.id.btn_login) {
             //判断手机、密码格式是否正确
             if (binding.etPhoneNumber.validate() && binding.etVerifyCode.validate()) {
-                loginWithPassword(binding.etPhoneNumber.getEditValue(), binding.etVerifyCode.getEditValue());
+                loginWithVerifyCode(binding.etPhoneNumber.getEditValue(), binding.etVerifyCode.getEditValue());
             }
         } else if (id == R.id.tv_other_login) {//账号密码
             openNewPage(LoginPwdFragment.class);
