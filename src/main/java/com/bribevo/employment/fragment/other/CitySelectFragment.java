@@ -332,9 +332,9 @@ public class CitySelectFragment extends BaseFragment<FragmentCitySelectBinding> 
         vo.setShow(false);
     }
 
-    private void updateSelection(int position, boolean broadcast) {
+    private void updateSelection(int position, boolean isLeft) {
         Log.d(tag + "-------->p", String.valueOf(position));
-        if (broadcast) {
+        if (isLeft) {
             leftSelectedPosition = position;
             for (int i = 0; i < position; i++) {
                 selectedParent.getChild().size();
@@ -433,7 +433,7 @@ public class CitySelectFragment extends BaseFragment<FragmentCitySelectBinding> 
             // Refilled in place because rightAdapter holds this same list.
             childCities.addAll(selectedParent.getChild());
 
-            // With broadcast true, this records the position as the highlighted parent.
+            // With isLeft true, this records the position as the highlighted parent.
             updateSelection(position, true);
 
             XUtil.runOnUiThread(new Runnable() {
