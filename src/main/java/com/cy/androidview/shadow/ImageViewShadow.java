@@ -177,13 +177,13 @@ public class ImageViewShadow extends View {
         }
 
         //去掉padding后的可用宽高
-        int minintimView = width - getPaddingLeft() - getPaddingRight();
-        int maxintimView = height - getPaddingTop() - getPaddingBottom();
-        float widthIntimView = minintimView;
-        float heightIntimView = maxintimView;
+        int availableWidth = width - getPaddingLeft() - getPaddingRight();
+        int availableHeight = height - getPaddingTop() - getPaddingBottom();
+        float widthInView = availableWidth;
+        float heightInView = availableHeight;
 
         float ratioBitmap = bitmap.getHeight() * 1f / bitmap.getWidth();
-        float ratioImageView = heightIntimView / widthIntimView;
+        float ratioImageView = heightInView / widthInView;
 
         int widthBitmap;
         int heightBitmap;
@@ -192,16 +192,16 @@ public class ImageViewShadow extends View {
         // height rules and the image is 100x100, centred with 50 px on each side.
         if (ratioImageView < ratioBitmap) {
             // 以高为准
-            heightBitmap = maxintimView;
+            heightBitmap = availableHeight;
             widthBitmap = (int) (heightBitmap / ratioBitmap);
         } else {
             // 以宽为准
-            widthBitmap = minintimView;
+            widthBitmap = availableWidth;
             heightBitmap = (int) (widthBitmap * 1f * ratioBitmap);
         }
 
-        this.left = (int) (getPaddingLeft() + (minintimView - widthBitmap) * 0.5F);
-        this.top = (int) (getPaddingTop() + (maxintimView - heightBitmap) * 0.5F);
+        this.left = (int) (getPaddingLeft() + (availableWidth - widthBitmap) * 0.5F);
+        this.top = (int) (getPaddingTop() + (availableHeight - heightBitmap) * 0.5F);
         this.right = this.left + widthBitmap;
         this.bottom = this.top + heightBitmap;
 
