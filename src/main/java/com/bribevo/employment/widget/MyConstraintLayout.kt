@@ -10,10 +10,10 @@ class MyConstraintLayout : ConstraintLayout {
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
-    constructor(context: Context, attributeSet: AttributeSet, i: Int) : super(
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(
         context,
         attributeSet,
-        i
+        defStyleAttr
     )
 
     // Draws this layout into a new bitmap of its current size.
