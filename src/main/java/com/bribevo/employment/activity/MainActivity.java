@@ -267,16 +267,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
                     @Override
                     public void onBind(final FullScreenDialog dialog, View v) {
-                        TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                        TextView tvTitle = v.findViewById(R.id.tv_title);
                         tvTitle.setText("您当前的身份是“老板”");
 
-                        ImageView memberImage = (ImageView) v.findViewById(R.id.member_img);
+                        ImageView memberImage = v.findViewById(R.id.member_img);
                         memberImage.setImageResource(R.mipmap.style_boss);
 
-                        Button btnOK = (Button) v.findViewById(R.id.btn_role_switch);
+                        Button btnOK = v.findViewById(R.id.btn_role_switch);
                         btnOK.setOnClickListener(view -> switchRole(menuItem, position, dialog, view));
 
-                        Button btnCancel = (Button) v.findViewById(R.id.btn_cancel);
+                        Button btnCancel = v.findViewById(R.id.btn_cancel);
                         btnCancel.setOnClickListener(view -> dismissDialog(dialog, view));
                         btnOK.setText("切换到“牛人”身份");
                     }
@@ -322,15 +322,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
                     @Override
                     public void onBind(final FullScreenDialog dialog, View v) {
-                        TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                        TextView tvTitle = v.findViewById(R.id.tv_title);
                         tvTitle.setText("您当前的身份是“牛人”");
 
-                        ImageView memberImage = (ImageView) v.findViewById(R.id.member_img);
+                        ImageView memberImage = v.findViewById(R.id.member_img);
                         memberImage.setImageResource(R.mipmap.style_worker);
-                        Button btnOK = (Button) v.findViewById(R.id.btn_role_switch);
+                        Button btnOK = v.findViewById(R.id.btn_role_switch);
                         btnOK.setOnClickListener(view -> switchRole(menuItem, position, dialog, view));
 
-                        Button btnCancel = (Button) v.findViewById(R.id.btn_cancel);
+                        Button btnCancel = v.findViewById(R.id.btn_cancel);
                         btnCancel.setOnClickListener(view -> dismissDialog(dialog, view));
                         btnOK.setText("切换到“老板”身份");
 

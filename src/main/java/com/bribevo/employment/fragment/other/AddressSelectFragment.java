@@ -126,9 +126,9 @@ public class AddressSelectFragment extends BaseFragment<FragmentAddressSelectBin
 
                 @Override
                 public void onBind(CustomDialog dialog, View v) {
-                    Button btn_ok = (Button) v.findViewById(R.id.btn_ok);
-                    TextView btn_close = (TextView) v.findViewById(R.id.btn_close);
-                    TextView tv_content = (TextView) v.findViewById(R.id.tv_content);
+                    Button btn_ok = v.findViewById(R.id.btn_ok);
+                    TextView btn_close = v.findViewById(R.id.btn_close);
+                    TextView tv_content = v.findViewById(R.id.tv_content);
 
                     tv_content.setText("需要访问您的位置才能确定发布的职位地址");
 

@@ -270,7 +270,7 @@ public class CitySelectFragment extends BaseFragment<FragmentCitySelectBinding> 
 
         // Assigned after the adapters are built. The right-row click handler reads it only when a
         // row is tapped, and by then it is set.
-        tagContainer = (TagContainerLayout) findViewById(R.id.tagcontainerLayout);
+        tagContainer = findViewById(R.id.tagcontainerLayout);
         tagContainer.setCrossColor(getResources().getColor(R.color.black30));
 
         tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {

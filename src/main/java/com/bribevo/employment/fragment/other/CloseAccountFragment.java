@@ -37,7 +37,7 @@ public class CloseAccountFragment extends BaseFragment<FragmentCloseAccountBindi
         Utils.createWebHelper(this, binding.container, "file:///android_asset/closeAccount.html").getJsInterfaceHolder()
                 .addJavaObject("Android", new AndroidInterface());
 
-        SmoothCheckBox checkBox = (SmoothCheckBox) findViewById(R.id.cb_check_box);
+        SmoothCheckBox checkBox = findViewById(R.id.cb_check_box);
         checkBox.setOnCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SmoothCheckBox smoothCheckBox, boolean b) {
