@@ -182,7 +182,7 @@ public class RegionSelectFragment extends BaseFragment<FragmentRegionSelectBindi
                             new FlowTagSimpleAdapter<SystemCityTreeVo>(flowTagLayout.getContext());
                     flowTagLayout.setAdapter(flowTagSimpleAdapter);
                     // 多选模式
-                    flowTagLayout.setTagCheckedMode(2);
+                    flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
                     for (SystemCityTreeVo systemCityTreeVo : systemCityTreeVos) {
                         flowTagSimpleAdapter.addTag(systemCityTreeVo);
                     }
