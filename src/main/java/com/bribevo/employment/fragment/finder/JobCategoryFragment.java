@@ -225,7 +225,7 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
         rightRecyclerView.setAdapter(rightAdapter);
 
         // The chip row mirrors selectedTagNames and is rebuilt from it on every tag selection.
-        tagContainerLayout = (TagContainerLayout) findViewById(R.id.tagcontainerLayout);
+        tagContainerLayout = findViewById(R.id.tagcontainerLayout);
         tagContainerLayout.setCrossColor(getResources().getColor(R.color.black30));
         tagContainerLayout.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override

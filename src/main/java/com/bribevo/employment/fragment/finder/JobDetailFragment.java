@@ -306,7 +306,7 @@ public class JobDetailFragment extends BaseFragment<FragmentJobDetailBinding> im
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        mapView=(MapView) view.findViewById(R.id.map);
+        mapView=view.findViewById(R.id.map);
         // The MapView must receive onCreate before getMap is used.
         mapView.onCreate(savedInstanceState);
         //初始化地图控制器对象

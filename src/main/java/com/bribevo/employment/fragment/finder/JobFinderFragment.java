@@ -305,8 +305,8 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
 
                 @Override
                 public void onBind(final CustomDialog dialog, View v) {
-                    final Button btnOk = (Button) v.findViewById(R.id.btn_ok);
-                    final TextView tvOther = (TextView) v.findViewById(R.id.btn_close);
+                    final Button btnOk = v.findViewById(R.id.btn_ok);
+                    final TextView tvOther = v.findViewById(R.id.btn_close);
                     tvOther.setOnClickListener(v1 -> {
                         dialog.dismiss();
                     });
@@ -542,8 +542,8 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 // The container references are taken from the first bind only. Later rebinds of
                 // the header keep the views captured then.
                 if (!headerInitialized) {
-                    categoryScrollView = (HorizontalScrollView) holder.findViewById(R.id.horizontalScrollView);
-                    categoryContainer = (LinearLayout) holder.findViewById(R.id.horizontalScrollViewItemContainer);
+                    categoryScrollView = holder.findViewById(R.id.horizontalScrollView);
+                    categoryContainer = holder.findViewById(R.id.horizontalScrollViewItemContainer);
                     headerInitialized = true;
                 }
             }
@@ -575,7 +575,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 messages.add("附件找人找活信息推送");
                 messages.add("优质创业项目推荐");
                 messages.add("超多赚钱机会分享");
-                XMarqueeView wxMarqueeView = (XMarqueeView) holder.findViewById(R.id.marquee);
+                XMarqueeView wxMarqueeView = holder.findViewById(R.id.marquee);
                 try {
                     MarqueeViewAdapter adapter = new MarqueeViewAdapter(messages, getContext());
                     wxMarqueeView.setAdapter(adapter);
@@ -602,7 +602,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 messages.add("马上加入会员，快速找到好工作 >>");
                 messages.add("优质创业项目推荐,自己当老板赚大钱 >>");
                 messages.add("超多赚钱机会分享 >>");
-                XMarqueeView wxMarqueeView = (XMarqueeView) holder.findViewById(R.id.marquee2);
+                XMarqueeView wxMarqueeView = holder.findViewById(R.id.marquee2);
                 try {
                     MarqueeView2Adapter adapter = new MarqueeView2Adapter(messages, getContext());
                     wxMarqueeView.setAdapter(adapter);
@@ -676,10 +676,10 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
                 // These fields are reassigned on every bind. The select methods and pickCity act
                 // on the views from the most recent bind and need at least one bind first.
-                latestButton = (SuperButton) holder.findViewById(R.id.ssBtn_latest);
-                recommendButton = (SuperButton) holder.findViewById(R.id.ssBtn_recommend);
-                nearbyButton = (SuperButton) holder.findViewById(R.id.ssBtn_nearby);
-                regionButton = (SuperButton) holder.findViewById(R.id.ssBtn_region_address);
+                latestButton = holder.findViewById(R.id.ssBtn_latest);
+                recommendButton = holder.findViewById(R.id.ssBtn_recommend);
+                nearbyButton = holder.findViewById(R.id.ssBtn_nearby);
+                regionButton = holder.findViewById(R.id.ssBtn_region_address);
                 holder.click(R.id.ssBtn_latest, v -> {
                     selectLatest(v);
                 });
@@ -747,7 +747,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                     });
 
                     // 获取FlowLayout
-                    FlowLayout flowLayout = (FlowLayout) holder.findViewById(R.id.tag_layout);
+                    FlowLayout flowLayout = holder.findViewById(R.id.tag_layout);
                     // Holders are recycled, so old tags must be removed first. Otherwise the
                     // previous item's tags would stay in front of the new ones.
                     flowLayout.removeAllViews(); // 清空标签

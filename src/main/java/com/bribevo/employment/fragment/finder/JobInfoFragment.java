@@ -141,7 +141,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                 return DensityUtils.dp2px(getContext(), 10f);
             }
         });
-        (getActivity()).getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+        getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;
     }
 
@@ -348,7 +348,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
         noticeMsgList.add("优质创业项目推荐");
         noticeMsgList.add("超多赚钱机会分享");
 
-        XMarqueeView marquee = (XMarqueeView) findViewById(R.id.marquee);
+        XMarqueeView marquee = findViewById(R.id.marquee);
         try {
             final MarqueeViewAdapter adapter = new MarqueeViewAdapter(noticeMsgList, getContext());
             marquee.setAdapter(adapter);
@@ -361,7 +361,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
 
         binding.rbWeiChat.setOnClickListener(this::showCloseTip);
 
-        FlowLayout flowLayout = (FlowLayout) findViewById(R.id.tag_layout);
+        FlowLayout flowLayout = findViewById(R.id.tag_layout);
         // Clearing first stops each refresh from appending a second copy of every tag.
         flowLayout.removeAllViews();
         if(jobInfo.getUser().getRealNameAuth()){
@@ -451,8 +451,8 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
 
                                             @Override
                                             public void onBind(final CustomDialog dialog, View v) {
-                                                Button btnOk = (Button) v.findViewById(R.id.btn_ok);
-                                                ImageView imgClose = (ImageView) v.findViewById(R.id.img_close);
+                                                Button btnOk = v.findViewById(R.id.btn_ok);
+                                                ImageView imgClose = v.findViewById(R.id.img_close);
                                                 imgClose.setOnClickListener(v1 -> dismissDialog(dialog, v1));
                                                 btnOk.setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -785,14 +785,14 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                     @Override
                     protected void onCreate() {
                         // 初始化
-                        FlowTagLayout flowTagLayout = (FlowTagLayout) findViewById(R.id.flowlayout);
+                        FlowTagLayout flowTagLayout = findViewById(R.id.flowlayout);
                         flowTagLayout.setTagCheckedMode(1);//单选
                         BaseTagAdapter adapter = new FlowTagSimpleAdapter<>(getContext());
                         flowTagLayout.setAdapter(adapter);
 
                         adapter.addTags(buildReportOptions());
                         // 初始化
-                        EditText editTextContent = (EditText) findViewById(R.id.edit_content_commit);
+                        EditText editTextContent = findViewById(R.id.edit_content_commit);
                         findViewById(R.id.btn_cancel_commit).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view1) {

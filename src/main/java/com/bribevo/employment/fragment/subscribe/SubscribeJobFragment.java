@@ -65,7 +65,7 @@ public class SubscribeJobFragment extends BaseFragment<FragmentSubscribeJobBindi
 
             @Override
             public void bindDataToView(TabViewHolder holder, int position, String str, boolean isSelect) {
-                TextView textView = (TextView) holder.getView(R.id.tv);
+                TextView textView = holder.getView(R.id.tv);
                 // Both states use bold, so the selected tab differs from the others only by
                 // colour.
                 if (isSelect) {
