@@ -101,7 +101,7 @@ public class ClassifyDetailAdapter extends RvAdapter<JobCategoryTreeVo> {
                         BaseTagAdapter mFlowTagSimpleAdapter = new FlowTagSimpleAdapter<>(mTagContainerLayout.getContext());
                         mTagContainerLayout.setAdapter(mFlowTagSimpleAdapter);
                         // 多选模式
-                        mTagContainerLayout.setTagCheckedMode(2);
+                        mTagContainerLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
                         for (JobCategoryTreeVo category : bean.getChild()
                              ) {
                             mFlowTagSimpleAdapter.addTag(category);

@@ -144,12 +144,12 @@ public class JobCategoryAttrFragment extends BaseFragment<FragmentJobCategoryAtt
                 // setSingleCancelable(true). Any mode other than 0, 1 or 2 leaves the layout's
                 // checked mode as it was.
                 if (treeNode.getMode()==0){
-                    ftlTreeDepth2.setTagCheckedMode(1);
+                    ftlTreeDepth2.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
                     ftlTreeDepth2.setSingleCancelable(true);
                 }else if (treeNode.getMode()==1){
-                    ftlTreeDepth2.setTagCheckedMode(1);
+                    ftlTreeDepth2.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
                 }else if (treeNode.getMode()==2){
-                    ftlTreeDepth2.setTagCheckedMode(2);
+                    ftlTreeDepth2.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
                 }
                 // getChildren must not be null. An empty list produces a row with no tags.
                 for (JobCategoryAttrTreeVo attrValue : treeNode.getChildren()) {

@@ -786,7 +786,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                     protected void onCreate() {
                         // 初始化
                         FlowTagLayout flowTagLayout = findViewById(R.id.flowlayout);
-                        flowTagLayout.setTagCheckedMode(1);//单选
+                        flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);//单选
                         BaseTagAdapter adapter = new FlowTagSimpleAdapter<>(getContext());
                         flowTagLayout.setAdapter(adapter);
 
