@@ -64,6 +64,7 @@ import com.xuexiang.citypicker.adapter.OnLocationListener;
 import com.xuexiang.citypicker.adapter.OnPickListener;
 import com.xuexiang.citypicker.model.City;
 import com.xuexiang.citypicker.model.HotCity;
+import com.xuexiang.citypicker.model.LocateState;
 import com.xuexiang.rxutil2.rxbus.RxBusUtils;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xhttp2.XHttpProxy;
@@ -972,7 +973,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
             if (listener != null) {
                 // After the first location delivered to an attached listener, this listener
                 // unregisters itself, so it reports at most once per registration.
-                listener.locationChanged(LocationService.toLocatedCity(location), 132);
+                listener.locationChanged(LocationService.toLocatedCity(location), LocateState.SUCCESS);
                 LocationService.getInstance().unregisterListener(this);
             }
 
