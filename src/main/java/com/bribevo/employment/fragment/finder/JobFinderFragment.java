@@ -121,9 +121,9 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
      */
     private JobInfoSearchRequest searchRequest = new JobInfoSearchRequest();
 
-    int cityIndex = 0;
+    int animationStyle = 0;
 
-    boolean locationPickerEnabled = false;
+    boolean animationEnabled = false;
 
     boolean headerInitialized = false;
 
@@ -469,8 +469,8 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
         checkPermissionGranted(getContext().getApplicationContext(), Permission.ACCESS_FINE_LOCATION);
 
         CityPicker.from(this)
-                .enableAnimation(locationPickerEnabled)
-                .setAnimationStyle(cityIndex)
+                .enableAnimation(animationEnabled)
+                .setAnimationStyle(animationStyle)
                 .setLocatedCity(null)
                 .setHotCities(hotCities)  //热门城市列表
                 .setOnPickListener(new OnPickListener() {
