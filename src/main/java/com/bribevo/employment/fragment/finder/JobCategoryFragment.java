@@ -375,7 +375,7 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
 
     class LeftRvListener implements RvListener {
         @Override
-        public void onItemClick(int p, int index) {
+        public void onItemClick(int viewId, int index) {
             leftSelectionPending = true;
             selectedLeftIndex = index;
             // index is the position in leftCategories. The right list is then refilled with that
@@ -399,7 +399,7 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
     class RightRvListener implements RvListener {
 
         @Override
-        public void onItemClick(int position, int type) {
+        public void onItemClick(int viewId, int position) {
 
         }
 
