@@ -138,7 +138,7 @@ public class JobDetailFragment extends BaseFragment<FragmentJobDetailBinding> im
                     }
 
                     @Override
-                    protected void onSuccess(Object jobInfo) {
+                    protected void onSuccess(Object response) {
                         Log.i(TAG,"-------------关闭招工------------------");
                         loadingDialog.dismiss();
                         Toaster.show("招工信息已关闭");
