@@ -490,16 +490,16 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
      * display order.
      */
     private List<OptionBean> buildReportOptions() {
-        List<OptionBean> countries = new ArrayList<>();
+        List<OptionBean> reasons = new ArrayList<>();
 
-        countries.add(new OptionBean("1", "虚假信息"));
-        countries.add(new OptionBean("2", "诈骗信息"));
-        countries.add(new OptionBean("3", "信息地址不符"));
-        countries.add(new OptionBean("4", "已招满/不要人"));
-        countries.add(new OptionBean("5", "电话空号/停机"));
-        countries.add(new OptionBean("6", "其他"));
+        reasons.add(new OptionBean("1", "虚假信息"));
+        reasons.add(new OptionBean("2", "诈骗信息"));
+        reasons.add(new OptionBean("3", "信息地址不符"));
+        reasons.add(new OptionBean("4", "已招满/不要人"));
+        reasons.add(new OptionBean("5", "电话空号/停机"));
+        reasons.add(new OptionBean("6", "其他"));
 
-        return countries;
+        return reasons;
     }
 
     /* ====================================== Request Methods ======================================= */
