@@ -803,7 +803,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                             @Override
                             public void onClick(View view) {
                                 // The popup closes only when a reason is selected and
-                                // StringUtils.d returns false for the entered text. Confirm then
+                                // StringUtils.isEmpty returns false for the entered text. Confirm then
                                 // closes the popup and shows a thank-you tip.
                                 if (flowTagLayout.getSelectedItem()==null){
                                     Toaster.showLong("请选择投诉原因");
