@@ -126,8 +126,6 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
                         XUtil.runOnUiThread(() -> {
                             sortAdapter.notifyDataSetChanged();
                             rightAdapter.notifyDataSetChanged();
-                            int leftCount = sortAdapter.getItemCount();
-                            int rightCount = rightAdapter.getItemCount();
                         });
                         loadingDialog.dismiss();
                         Log.i(tag,"-------------获取工种分类树------------------");
@@ -188,10 +186,6 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
         Log.d("JobCategoryFragment-------->p", String.valueOf(p));
         if (force) {
             sortAdapter.setCheckedPosition(p);
-            int leftIndex = 0;
-            for (int i = 0; i < p; i++) {
-                leftIndex = leftIndex + selectedLeftCategory.getChild().size();
-            }
 
         } else if (leftSelectionPending) {
             // The pending flag is set by a left click and cleared only on this non-forced path.

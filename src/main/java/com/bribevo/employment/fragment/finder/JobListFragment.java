@@ -129,10 +129,6 @@ public class JobListFragment extends BaseFragment<FragmentJobListBinding> implem
             // earlier ones.
             selectedCategories = data.getParcelableArrayListExtra("selectedJobList");
             selectedTags = data.getStringArrayListExtra("tagLayoutTags");
-            String str = "";
-            for (String tag : selectedTags) {
-                str = str + tag + "、";
-            }
 
             // Three tags A, B and C show "A-等3个". No tags show "所有工种". One tag shows just that
             // tag.
