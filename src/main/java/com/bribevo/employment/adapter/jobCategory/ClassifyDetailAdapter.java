@@ -59,7 +59,7 @@ public class ClassifyDetailAdapter extends RvAdapter<JobCategoryTreeVo> {
         TextView tvCity;
         ImageView avatar;
         TextView tvTitle;
-        FlowTagLayout mTagContainerLayout;
+        FlowTagLayout mFlowTagLayout;
 
 
         /**
@@ -74,7 +74,7 @@ public class ClassifyDetailAdapter extends RvAdapter<JobCategoryTreeVo> {
                 case 1:
                     tvCity = v.findViewById(R.id.tvCity);
                     avatar = v.findViewById(R.id.ivAvatar);
-                    mTagContainerLayout = v.findViewById(R.id.flowlayout_multi_select);
+                    mFlowTagLayout = v.findViewById(R.id.flowlayout_multi_select);
 
             }
         }
@@ -92,23 +92,23 @@ public class ClassifyDetailAdapter extends RvAdapter<JobCategoryTreeVo> {
                     tvCity.setText(bean.getName());
                     // A null child list and an empty one are handled the same way.
                     if (bean.getChild() == null  || bean.getChild().isEmpty()) {
-                        mTagContainerLayout.clearTags();
+                        mFlowTagLayout.clearTags();
                     } else {
                         // The category id is kept on the layout itself, and that layout reaches
                         // the selection callback as parent.
-                        mTagContainerLayout.setTag(bean.getId());
+                        mFlowTagLayout.setTag(bean.getId());
                         // 一定要设置内容
-                        BaseTagAdapter mFlowTagSimpleAdapter = new FlowTagSimpleAdapter<>(mTagContainerLayout.getContext());
-                        mTagContainerLayout.setAdapter(mFlowTagSimpleAdapter);
+                        BaseTagAdapter mFlowTagSimpleAdapter = new FlowTagSimpleAdapter<>(mFlowTagLayout.getContext());
+                        mFlowTagLayout.setAdapter(mFlowTagSimpleAdapter);
                         // 多选模式
-                        mTagContainerLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
+                        mFlowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
                         for (JobCategoryTreeVo category : bean.getChild()
                              ) {
                             mFlowTagSimpleAdapter.addTag(category);
                         }
                         // Selections are passed on to tagSelectListener with their arguments
                         // unchanged.
-                        mTagContainerLayout.setOnTagSelectListener(new FlowTagLayout.OnTagSelectListener() {
+                        mFlowTagLayout.setOnTagSelectListener(new FlowTagLayout.OnTagSelectListener() {
                             @Override
                             public void onItemSelect(FlowTagLayout parent, int position, List<Integer> selectedList) {
                             if (tagSelectListener != null) {
