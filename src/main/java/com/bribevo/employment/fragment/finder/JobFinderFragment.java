@@ -213,17 +213,17 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
 
 
         // 创建菜单项容器
-        LinearLayout itemText = new LinearLayout(getContext());
-        itemText.setOrientation(LinearLayout.VERTICAL);
-        itemText.setLayoutParams(itemParams);
-        itemText.setGravity(Gravity.CENTER);
+        LinearLayout itemLayout = new LinearLayout(getContext());
+        itemLayout.setOrientation(LinearLayout.VERTICAL);
+        itemLayout.setLayoutParams(itemParams);
+        itemLayout.setGravity(Gravity.CENTER);
 
 
         ImageView icon = new ImageView(getContext());
         icon.setImageResource(R.drawable.icon_img_loading);
         icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         icon.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        itemText.addView(icon);
+        itemLayout.addView(icon);
 
         if (category != null) {
             // 加载图片资源
@@ -265,9 +265,9 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
         text.setTextSize(12);
         // 设置字体颜色为黑色
         text.setTextColor(getResources().getColor(R.color.black));
-        itemText.addView(text);
+        itemLayout.addView(text);
 
-        itemText.setOnClickListener(new View.OnClickListener() {
+        itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (category != null) {
@@ -290,7 +290,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
             }
         });
 
-        categoryContainer.addView(itemText);
+        categoryContainer.addView(itemLayout);
     }
 
 
