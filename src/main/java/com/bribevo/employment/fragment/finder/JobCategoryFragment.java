@@ -126,8 +126,6 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
                         XUtil.runOnUiThread(() -> {
                             sortAdapter.notifyDataSetChanged();
                             rightAdapter.notifyDataSetChanged();
-                            int leftCount = sortAdapter.getItemCount();
-                            int rightCount = rightAdapter.getItemCount();
                         });
                         loadingDialog.dismiss();
                         Log.i(tag,"-------------获取工种分类树------------------");
@@ -188,10 +186,6 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
         Log.d("JobCategoryFragment-------->p", String.valueOf(p));
         if (force) {
             sortAdapter.setCheckedPosition(p);
-            int leftIndex = 0;
-            for (int i = 0; i < p; i++) {
-                leftIndex = leftIndex + selectedLeftCategory.getChild().size();
-            }
 
         } else if (leftSelectionPending) {
             // The pending flag is set by a left click and cleared only on this non-forced path.
@@ -225,7 +219,7 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
         rightRecyclerView.setAdapter(rightAdapter);
 
         // The chip row mirrors selectedTagNames and is rebuilt from it on every tag selection.
-        tagContainerLayout = (TagContainerLayout) findViewById(R.id.tagcontainerLayout);
+        tagContainerLayout = findViewById(R.id.tagcontainerLayout);
         tagContainerLayout.setCrossColor(getResources().getColor(R.color.black30));
         tagContainerLayout.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
@@ -375,7 +369,7 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
 
     class LeftRvListener implements RvListener {
         @Override
-        public void onItemClick(int p, int index) {
+        public void onItemClick(int viewId, int index) {
             leftSelectionPending = true;
             selectedLeftIndex = index;
             // index is the position in leftCategories. The right list is then refilled with that
@@ -399,7 +393,7 @@ public class JobCategoryFragment extends BaseFragment<FragmentJobCategoryBinding
     class RightRvListener implements RvListener {
 
         @Override
-        public void onItemClick(int position, int type) {
+        public void onItemClick(int viewId, int position) {
 
         }
 

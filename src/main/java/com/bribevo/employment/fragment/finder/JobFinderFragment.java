@@ -64,6 +64,7 @@ import com.xuexiang.citypicker.adapter.OnLocationListener;
 import com.xuexiang.citypicker.adapter.OnPickListener;
 import com.xuexiang.citypicker.model.City;
 import com.xuexiang.citypicker.model.HotCity;
+import com.xuexiang.citypicker.model.LocateState;
 import com.xuexiang.rxutil2.rxbus.RxBusUtils;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xhttp2.XHttpProxy;
@@ -120,9 +121,9 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
      */
     private JobInfoSearchRequest searchRequest = new JobInfoSearchRequest();
 
-    int cityIndex = 0;
+    int animationStyle = 0;
 
-    boolean locationPickerEnabled = false;
+    boolean animationEnabled = false;
 
     boolean headerInitialized = false;
 
@@ -212,17 +213,17 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
 
 
         // 创建菜单项容器
-        LinearLayout itemText = new LinearLayout(getContext());
-        itemText.setOrientation(LinearLayout.VERTICAL);
-        itemText.setLayoutParams(itemParams);
-        itemText.setGravity(Gravity.CENTER);
+        LinearLayout itemLayout = new LinearLayout(getContext());
+        itemLayout.setOrientation(LinearLayout.VERTICAL);
+        itemLayout.setLayoutParams(itemParams);
+        itemLayout.setGravity(Gravity.CENTER);
 
 
         ImageView icon = new ImageView(getContext());
         icon.setImageResource(R.drawable.icon_img_loading);
         icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         icon.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        itemText.addView(icon);
+        itemLayout.addView(icon);
 
         if (category != null) {
             // 加载图片资源
@@ -264,9 +265,9 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
         text.setTextSize(12);
         // 设置字体颜色为黑色
         text.setTextColor(getResources().getColor(R.color.black));
-        itemText.addView(text);
+        itemLayout.addView(text);
 
-        itemText.setOnClickListener(new View.OnClickListener() {
+        itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (category != null) {
@@ -289,7 +290,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
             }
         });
 
-        categoryContainer.addView(itemText);
+        categoryContainer.addView(itemLayout);
     }
 
 
@@ -305,8 +306,8 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
 
                 @Override
                 public void onBind(final CustomDialog dialog, View v) {
-                    final Button btnOk = (Button) v.findViewById(R.id.btn_ok);
-                    final TextView tvOther = (TextView) v.findViewById(R.id.btn_close);
+                    final Button btnOk = v.findViewById(R.id.btn_ok);
+                    final TextView tvOther = v.findViewById(R.id.btn_close);
                     tvOther.setOnClickListener(v1 -> {
                         dialog.dismiss();
                     });
@@ -468,8 +469,8 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
         checkPermissionGranted(getContext().getApplicationContext(), Permission.ACCESS_FINE_LOCATION);
 
         CityPicker.from(this)
-                .enableAnimation(locationPickerEnabled)
-                .setAnimationStyle(cityIndex)
+                .enableAnimation(animationEnabled)
+                .setAnimationStyle(animationStyle)
                 .setLocatedCity(null)
                 .setHotCities(hotCities)  //热门城市列表
                 .setOnPickListener(new OnPickListener() {
@@ -542,8 +543,8 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 // The container references are taken from the first bind only. Later rebinds of
                 // the header keep the views captured then.
                 if (!headerInitialized) {
-                    categoryScrollView = (HorizontalScrollView) holder.findViewById(R.id.horizontalScrollView);
-                    categoryContainer = (LinearLayout) holder.findViewById(R.id.horizontalScrollViewItemContainer);
+                    categoryScrollView = holder.findViewById(R.id.horizontalScrollView);
+                    categoryContainer = holder.findViewById(R.id.horizontalScrollViewItemContainer);
                     headerInitialized = true;
                 }
             }
@@ -575,7 +576,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 messages.add("附件找人找活信息推送");
                 messages.add("优质创业项目推荐");
                 messages.add("超多赚钱机会分享");
-                XMarqueeView wxMarqueeView = (XMarqueeView) holder.findViewById(R.id.marquee);
+                XMarqueeView wxMarqueeView = holder.findViewById(R.id.marquee);
                 try {
                     MarqueeViewAdapter adapter = new MarqueeViewAdapter(messages, getContext());
                     wxMarqueeView.setAdapter(adapter);
@@ -602,7 +603,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                 messages.add("马上加入会员，快速找到好工作 >>");
                 messages.add("优质创业项目推荐,自己当老板赚大钱 >>");
                 messages.add("超多赚钱机会分享 >>");
-                XMarqueeView wxMarqueeView = (XMarqueeView) holder.findViewById(R.id.marquee2);
+                XMarqueeView wxMarqueeView = holder.findViewById(R.id.marquee2);
                 try {
                     MarqueeView2Adapter adapter = new MarqueeView2Adapter(messages, getContext());
                     wxMarqueeView.setAdapter(adapter);
@@ -676,10 +677,10 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
             public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
                 // These fields are reassigned on every bind. The select methods and pickCity act
                 // on the views from the most recent bind and need at least one bind first.
-                latestButton = (SuperButton) holder.findViewById(R.id.ssBtn_latest);
-                recommendButton = (SuperButton) holder.findViewById(R.id.ssBtn_recommend);
-                nearbyButton = (SuperButton) holder.findViewById(R.id.ssBtn_nearby);
-                regionButton = (SuperButton) holder.findViewById(R.id.ssBtn_region_address);
+                latestButton = holder.findViewById(R.id.ssBtn_latest);
+                recommendButton = holder.findViewById(R.id.ssBtn_recommend);
+                nearbyButton = holder.findViewById(R.id.ssBtn_nearby);
+                regionButton = holder.findViewById(R.id.ssBtn_region_address);
                 holder.click(R.id.ssBtn_latest, v -> {
                     selectLatest(v);
                 });
@@ -747,7 +748,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
                     });
 
                     // 获取FlowLayout
-                    FlowLayout flowLayout = (FlowLayout) holder.findViewById(R.id.tag_layout);
+                    FlowLayout flowLayout = holder.findViewById(R.id.tag_layout);
                     // Holders are recycled, so old tags must be removed first. Otherwise the
                     // previous item's tags would stay in front of the new ones.
                     flowLayout.removeAllViews(); // 清空标签
@@ -972,7 +973,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
             if (listener != null) {
                 // After the first location delivered to an attached listener, this listener
                 // unregisters itself, so it reports at most once per registration.
-                listener.locationChanged(LocationService.toLocatedCity(location), 132);
+                listener.locationChanged(LocationService.toLocatedCity(location), LocateState.SUCCESS);
                 LocationService.getInstance().unregisterListener(this);
             }
 

@@ -141,7 +141,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                 return DensityUtils.dp2px(getContext(), 10f);
             }
         });
-        (getActivity()).getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+        getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         return titleBar;
     }
 
@@ -348,7 +348,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
         noticeMsgList.add("优质创业项目推荐");
         noticeMsgList.add("超多赚钱机会分享");
 
-        XMarqueeView marquee = (XMarqueeView) findViewById(R.id.marquee);
+        XMarqueeView marquee = findViewById(R.id.marquee);
         try {
             final MarqueeViewAdapter adapter = new MarqueeViewAdapter(noticeMsgList, getContext());
             marquee.setAdapter(adapter);
@@ -361,7 +361,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
 
         binding.rbWeiChat.setOnClickListener(this::showCloseTip);
 
-        FlowLayout flowLayout = (FlowLayout) findViewById(R.id.tag_layout);
+        FlowLayout flowLayout = findViewById(R.id.tag_layout);
         // Clearing first stops each refresh from appending a second copy of every tag.
         flowLayout.removeAllViews();
         if(jobInfo.getUser().getRealNameAuth()){
@@ -451,8 +451,8 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
 
                                             @Override
                                             public void onBind(final CustomDialog dialog, View v) {
-                                                Button btnOk = (Button) v.findViewById(R.id.btn_ok);
-                                                ImageView imgClose = (ImageView) v.findViewById(R.id.img_close);
+                                                Button btnOk = v.findViewById(R.id.btn_ok);
+                                                ImageView imgClose = v.findViewById(R.id.img_close);
                                                 imgClose.setOnClickListener(v1 -> dismissDialog(dialog, v1));
                                                 btnOk.setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -490,16 +490,16 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
      * display order.
      */
     private List<OptionBean> buildReportOptions() {
-        List<OptionBean> countries = new ArrayList<>();
+        List<OptionBean> reasons = new ArrayList<>();
 
-        countries.add(new OptionBean("1", "虚假信息"));
-        countries.add(new OptionBean("2", "诈骗信息"));
-        countries.add(new OptionBean("3", "信息地址不符"));
-        countries.add(new OptionBean("4", "已招满/不要人"));
-        countries.add(new OptionBean("5", "电话空号/停机"));
-        countries.add(new OptionBean("6", "其他"));
+        reasons.add(new OptionBean("1", "虚假信息"));
+        reasons.add(new OptionBean("2", "诈骗信息"));
+        reasons.add(new OptionBean("3", "信息地址不符"));
+        reasons.add(new OptionBean("4", "已招满/不要人"));
+        reasons.add(new OptionBean("5", "电话空号/停机"));
+        reasons.add(new OptionBean("6", "其他"));
 
-        return countries;
+        return reasons;
     }
 
     /* ====================================== Request Methods ======================================= */
@@ -785,14 +785,14 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                     @Override
                     protected void onCreate() {
                         // 初始化
-                        FlowTagLayout flowTagLayout = (FlowTagLayout) findViewById(R.id.flowlayout);
-                        flowTagLayout.setTagCheckedMode(1);//单选
+                        FlowTagLayout flowTagLayout = findViewById(R.id.flowlayout);
+                        flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);//单选
                         BaseTagAdapter adapter = new FlowTagSimpleAdapter<>(getContext());
                         flowTagLayout.setAdapter(adapter);
 
                         adapter.addTags(buildReportOptions());
                         // 初始化
-                        EditText editTextContent = (EditText) findViewById(R.id.edit_content_commit);
+                        EditText editTextContent = findViewById(R.id.edit_content_commit);
                         findViewById(R.id.btn_cancel_commit).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view1) {
@@ -803,7 +803,7 @@ public class JobInfoFragment extends BaseFragment<FragmentJobInfoBinding> implem
                             @Override
                             public void onClick(View view) {
                                 // The popup closes only when a reason is selected and
-                                // StringUtils.d returns false for the entered text. Confirm then
+                                // StringUtils.isEmpty returns false for the entered text. Confirm then
                                 // closes the popup and shows a thank-you tip.
                                 if (flowTagLayout.getSelectedItem()==null){
                                     Toaster.showLong("请选择投诉原因");
