@@ -350,7 +350,7 @@ public class JobFinderFragment extends BaseFragment<FragmentJobFinderBinding> im
         // The limit and status are written on every call, so callers only need to set the page and
         // any filters.
         searchRequest.setLimit(pageSize);
-        searchRequest.setStatus(Integer.valueOf("1"));
+        searchRequest.setStatus(1);
 
         XHttpProxy.proxy(TestApi.IJobService.class).listJobs(searchRequest)
                 .subscribeWith(new NoTipRequestSubscriber<JobInfoPage>() {
