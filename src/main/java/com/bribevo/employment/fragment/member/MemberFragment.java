@@ -22,6 +22,7 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.stx.xhb.androidx.XBanner;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -227,7 +228,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
         // If the installed WeChat reports a supported API level below this value, the
         // customer-service request is not sent and a popup with a manual instruction is shown
         // instead.
-        int requiredWXVersion = 671090490;
+        int requiredWXVersion = Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT;
         if (api.getWXAppSupportAPI() >= requiredWXVersion){
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             req.corpId = "YOUR_CORP_ID";

@@ -174,7 +174,7 @@ public class CommunicateMeRecordFragment extends BaseFragment<FragmentCommunicat
                     holder.text(R.id.tv_title, item.getTitle());
                     // 63 is the value of Html.FROM_HTML_MODE_COMPACT. This fromHtml overload needs
                     // API 24 or later.
-                    holder.text(R.id.tv_summary, Html.fromHtml(item.getSummary(), 63));
+                    holder.text(R.id.tv_summary, Html.fromHtml(item.getSummary(), Html.FROM_HTML_MODE_COMPACT));
                     holder.click(R.id.tv_summary, view -> openDetail(view));
                 }
             }

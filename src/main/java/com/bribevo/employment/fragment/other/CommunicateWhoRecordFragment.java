@@ -153,7 +153,7 @@ public class CommunicateWhoRecordFragment extends BaseFragment<FragmentCommunica
                     holder.text(R.id.tv_user_name, item.getUserName());
                     holder.text(R.id.tv_tag, item.getTag());
                     holder.text(R.id.tv_title, item.getTitle());
-                    holder.text(R.id.tv_summary, Html.fromHtml(item.getContent(), 63));
+                    holder.text(R.id.tv_summary, Html.fromHtml(item.getContent(), Html.FROM_HTML_MODE_COMPACT));
                     // A count of zero shows the word instead of "0". The same rule applies to
                     // comments on the next line.
                     holder.text(R.id.tv_praise, item.getPraise() == 0 ? "点赞" : String.valueOf(item.getPraise()));

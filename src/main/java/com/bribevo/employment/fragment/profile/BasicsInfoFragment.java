@@ -321,7 +321,7 @@ public class BasicsInfoFragment extends BaseFragment<FragmentBasicsInfoBinding> 
         BaseTagAdapter<String, TextView> salaryModeAdapter = new FlowTagAdapter(getContext());
         salaryTagLayout.setAdapter(salaryModeAdapter);
         // 单选模式
-        salaryTagLayout.setTagCheckedMode(1);
+        salaryTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         salaryTagLayout.setOnTagSelectListener(this::onTagSelected);
         salaryModeAdapter.addTags(ResUtils.getStringArray(getContext(), R.array.tags_values));
         salaryModeAdapter.setSelectedPositions(0);

@@ -35,6 +35,7 @@ import com.kongzue.dialogx.interfaces.OnInputDialogButtonClickListener;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.leaf.library.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bribevo.employment.R;
 import com.bribevo.employment.adapter.entity.User;
@@ -204,8 +205,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
             XUtils.getPictureSelector(this)
                     .selectionData(selectedMedia)
                     .maxSelectNum(1)
-                    .selectionMode(1)
-                    .forResult(188);
+                    .selectionMode(PictureConfig.SINGLE)
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             checkPermissions();
         }
@@ -466,7 +467,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
         // Only successful results for request code 188 are handled.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     // Assumes the selector returned at least one item; an empty list would throw
                     // here.

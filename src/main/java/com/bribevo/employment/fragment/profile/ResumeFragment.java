@@ -436,7 +436,7 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
     private void initSalaryTags() {
         BaseTagAdapter<String, TextView> tagAdapter = new FlowTagAdapter(getContext());
         salaryTagLayout.setAdapter(tagAdapter);
-        salaryTagLayout.setTagCheckedMode(1);  // 单选
+        salaryTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);  // 单选
         salaryTagLayout.setOnTagSelectListener((parent, changedPosition, selectedList) -> onSalaryTagSelected(parent, changedPosition, selectedList));
         tagAdapter.addTags(ResUtils.getStringArray(getContext(), R.array.tags_values));
         tagAdapter.setSelectedPositions(0);
