@@ -182,7 +182,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
 
 
     private void initBanner() {
-        XBanner xBanner = (XBanner) findViewById(R.id.xbanner);
+        XBanner xBanner = findViewById(R.id.xbanner);
         List<CustomViewsInfo> viewsInfos = new ArrayList<>();
         viewsInfos.add(new CustomViewsInfo("邀请好友赚积分"));
         viewsInfos.add(new CustomViewsInfo("专业企业服务"));
@@ -194,7 +194,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
         xBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                TextView textView = (TextView) view.findViewById(R.id.tv_sub_title);
+                TextView textView = view.findViewById(R.id.tv_sub_title);
                 // The cast holds because every model comes from the CustomViewsInfo list passed to
                 // setBannerData.
                 CustomViewsInfo customViewsInfo = (CustomViewsInfo) model;

@@ -42,18 +42,18 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
         fragments.add(InteractFragment.newInstance("title", tabTitles[1]));
 
         //配合tabLayout使用
-        ViewPager2 viewPager2 = (ViewPager2) findViewById(R.id.view_pager);
+        ViewPager2 viewPager2 = findViewById(R.id.view_pager);
         //禁止滑动
         viewPager2.setUserInputEnabled(false);
-        // These casts need view_pager and tablayout in the layout to be exactly these widget
+        // These lookups need view_pager and tablayout in the layout to be exactly these widget
         // types, or a ClassCastException is thrown.
-        TabLayoutScroll scroll = (TabLayoutScroll) findViewById(R.id.tablayout);
+        TabLayoutScroll scroll = findViewById(R.id.tablayout);
         //fragPageAdapter  用于适配fragment
         FragPageAdapterVp2<String> vp2Adapter = new FragPageAdapterVp2<String>(this) {
 
             @Override
             public void bindDataToView(final TabViewHolder holder, final int pos, final String bean, final boolean isSelected) {
-                TextView textView = (TextView) holder.getView(R.id.tv);
+                TextView textView = holder.getView(R.id.tv);
                 //tabLayout内容
                 if (isSelected) {
                     textView.setTextColor(getResources().getColor(R.color.xui_config_color_75_pure_black));

@@ -105,7 +105,7 @@ public class MessageListFragment extends Fragment {
             @Override
             protected void convert(ViewHolder viewHolder, MessageInfo item, int position) {
 
-                ImageView imageView = (ImageView)viewHolder.getView(R.id.tv_avatar);
+                ImageView imageView = viewHolder.getView(R.id.tv_avatar);
                 // When the avatar check does not pass, no Glide request runs and the ImageView
                 // keeps whatever drawable it already holds.
                 if(!StringUtils.isEmpty(item.getAvatar())){

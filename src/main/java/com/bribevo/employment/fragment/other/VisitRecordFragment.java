@@ -72,11 +72,11 @@ public class VisitRecordFragment extends BaseFragment<FragmentVisitRecordBinding
 
     @Override
     protected void initViews() {
-        ViewPager2 viewPager2 = (ViewPager2) findViewById(R.id.view_pager);
+        ViewPager2 viewPager2 = findViewById(R.id.view_pager);
         // Swiping is turned off, so pages change only when a tab is tapped.
         viewPager2.setUserInputEnabled(false);
 
-        TabLayoutNoScroll tabLayout = (TabLayoutNoScroll) findViewById(R.id.tablayout);
+        TabLayoutNoScroll tabLayout = findViewById(R.id.tablayout);
         FragPageAdapterVp2NoScroll pageAdapter = new FragPageAdapterVp2NoScroll<String>(this) {
             @Override
             public int getItemLayoutID(int position, String s) {
@@ -86,7 +86,7 @@ public class VisitRecordFragment extends BaseFragment<FragmentVisitRecordBinding
 
             @Override
             public void bindDataToView(TabNoScrollViewHolder holder, int position, String s, boolean selected) {
-                TextView textView = (TextView) holder.getView(R.id.tv);
+                TextView textView = holder.getView(R.id.tv);
                 if (selected) {
                     // The selected tab is opaque red-orange and bold, and the others are opaque
                     // dark grey in normal weight.
@@ -108,7 +108,7 @@ public class VisitRecordFragment extends BaseFragment<FragmentVisitRecordBinding
                 }else if (position==1){
                     return new VisitMeWhoRecordFragment();
                 }
-                return SimpleKindFragment.newInstance((String) getList_bean().get(position));
+                return SimpleKindFragment.newInstance(getList_bean().get(position));
             }
         };
 

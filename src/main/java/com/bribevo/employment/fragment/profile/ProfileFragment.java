@@ -415,8 +415,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
             CustomDialog.show(new OnBindView<CustomDialog>(R.layout.layout_custom_permisstion_dialog) {
                 @Override
                 public void onBind(CustomDialog dialog, View v) {
-                    Button btnOk = (Button) v.findViewById(R.id.btn_ok);
-                    TextView btnCancel = (TextView) v.findViewById(R.id.btn_close);
+                    Button btnOk = v.findViewById(R.id.btn_ok);
+                    TextView btnCancel = v.findViewById(R.id.btn_close);
 
                     btnCancel.setOnClickListener(view -> dialog.dismiss());
 
