@@ -89,9 +89,9 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
             binding.tvUserName.setText(user.getNickname());
             // An empty avatar URL leaves whatever image the view already holds.
             if (Utils.isNotEmpty(user.getAvatar())){
-                RequestOptions error = new RequestOptions().centerCrop().placeholder(R.color.color_f4).diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f4).diskCacheStrategy(DiskCacheStrategy.ALL);
                 // The Glide request is tied to the image view's context, not to the fragment.
-                Glide.with(binding.memberImg.getContext()).load(user.getAvatar()).apply(error).into(binding.memberImg);
+                Glide.with(binding.memberImg.getContext()).load(user.getAvatar()).apply(options).into(binding.memberImg);
             }
 
         }

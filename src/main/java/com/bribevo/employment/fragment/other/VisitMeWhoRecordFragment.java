@@ -161,13 +161,13 @@ public class VisitMeWhoRecordFragment extends BaseFragment<FragmentVisitMeWhoRec
 
     @Override
     protected void initViews() {
-        VirtualLayoutManager jobManager = new VirtualLayoutManager(getContext());
-        binding.recyclerView.setLayoutManager(jobManager);
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
 
-        RecyclerView.RecycledViewPool jobRecycledViewPool = new RecyclerView.RecycledViewPool();
-        binding.recyclerView.setRecycledViewPool(jobRecycledViewPool);
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+        binding.recyclerView.setRecycledViewPool(viewPool);
         // View type 0 keeps up to 10 recycled holders in this pool, which no other list shares.
-        jobRecycledViewPool.setMaxRecycledViews(0, 10);
+        viewPool.setMaxRecycledViews(0, 10);
 
         // Demo articles fill the list until the first refresh replaces them. A load-more before
         // that counts them in the page number.
@@ -219,9 +219,9 @@ public class VisitMeWhoRecordFragment extends BaseFragment<FragmentVisitMeWhoRec
         };
         // The adapter is wrapped in a DelegateAdapter so it can run with the VirtualLayoutManager
         // created above.
-        DelegateAdapter concatAdapter = new DelegateAdapter(jobManager);
-        concatAdapter.addAdapter(adapter);
-        binding.recyclerView.setAdapter(concatAdapter);
+        DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
+        delegateAdapter.addAdapter(adapter);
+        binding.recyclerView.setAdapter(delegateAdapter);
     }
 
     @NonNull

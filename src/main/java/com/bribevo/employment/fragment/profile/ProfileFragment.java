@@ -136,26 +136,26 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
         picker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
-                String am;
+                String monthText;
                 // Month and day are zero-padded to two digits, so 1991, 3, 7 becomes "1991-03-07".
                 if (month < 10) {
-                    am = "0" + month;
+                    monthText = "0" + month;
                 } else {
-                    am = month + "";
+                    monthText = month + "";
                 }
-                String ad;
+                String dayText;
                 if (day < 10) {
-                    ad = "0" + day;
+                    dayText = "0" + day;
                 } else {
-                    ad = day + "";
+                    dayText = day + "";
                 }
 
                 // The label changes before the request is sent. On success, loadUserInfo redraws
                 // every row from the server.
-                binding.stModifyBirthday.setCenterString(year + "-" + am + "-" + ad);
+                binding.stModifyBirthday.setCenterString(year + "-" + monthText + "-" + dayText);
 
                 UserEditRequest userEditRequest = new UserEditRequest();
-                userEditRequest.setBirthday(year + "-" + am + "-" + ad);
+                userEditRequest.setBirthday(year + "-" + monthText + "-" + dayText);
                 updateUser(userEditRequest);
             }
         });
@@ -492,8 +492,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
 
     @Override
     @SingleClick
-    public void onClick(SuperTextView arg0) {
-        int id = arg0.getId();
+    public void onClick(SuperTextView superTextView) {
+        int id = superTextView.getId();
         if (id == R.id.st_modify_phone) {
             openPage(ModifyPhoneFragment.class);
         } else if (id == R.id.st_modify_name) {

@@ -187,19 +187,19 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
     }
 
     private void showWorkYearsPicker() {
-        List<OptionBean> educationOptions = new ArrayList<>();
-        educationOptions.add(new OptionBean("0", "0-1年"));
-        educationOptions.add(new OptionBean("1", "1-3年"));
-        educationOptions.add(new OptionBean("2", "3-5年"));
-        educationOptions.add(new OptionBean("3", "5-7年"));
-        educationOptions.add(new OptionBean("4", "7-10年"));
-        educationOptions.add(new OptionBean("5", "10-15年"));
-        educationOptions.add(new OptionBean("6", "15-20年"));
-        educationOptions.add(new OptionBean("7", "20年以上"));
+        List<OptionBean> workYearsOptions = new ArrayList<>();
+        workYearsOptions.add(new OptionBean("0", "0-1年"));
+        workYearsOptions.add(new OptionBean("1", "1-3年"));
+        workYearsOptions.add(new OptionBean("2", "3-5年"));
+        workYearsOptions.add(new OptionBean("3", "5-7年"));
+        workYearsOptions.add(new OptionBean("4", "7-10年"));
+        workYearsOptions.add(new OptionBean("5", "10-15年"));
+        workYearsOptions.add(new OptionBean("6", "15-20年"));
+        workYearsOptions.add(new OptionBean("7", "20年以上"));
         OptionPicker picker = new OptionPicker(getActivity());
         picker.setTitle("工作年限");
         picker.setBodyWidth(140);
-        picker.setData(educationOptions);
+        picker.setData(workYearsOptions);
         // Preselects 1-3年.
         picker.setDefaultPosition(1);
         picker.setOnOptionPickedListener(new OnOptionPickedListener() {
@@ -461,8 +461,8 @@ public class ResumeFragment extends BaseFragment<FragmentResumeBinding> implemen
     }
 
     private void showPhoneInputDialog() {
-        String tipwordvrp = binding.tvJobLinkPhone.getText().toString();
-        new InputDialog("系统提示", "请输入正确的手机号码", "确定", "取消", tipwordvrp).setCancelable(false)
+        String currentPhone = binding.tvJobLinkPhone.getText().toString();
+        new InputDialog("系统提示", "请输入正确的手机号码", "确定", "取消", currentPhone).setCancelable(false)
                 .setOkButton(new OnInputDialogButtonClickListener<InputDialog>() {
                     @Override
                     public boolean onClick(InputDialog dialog, View v, String inputText) {
