@@ -64,9 +64,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
     private void loadArticles(String type, Integer page) {
 
 
-        Integer categoryId = Constants.CATEGORY_INFORMATION;
-
-        XHttpProxy.proxy(TestApi.IArticleService.class).listArticlesByCategory(categoryId, page).subscribeWith(new NoTipRequestSubscriber<ArticlePage>() {
+        XHttpProxy.proxy(TestApi.IArticleService.class).listArticlesByCategory(Constants.CATEGORY_INFORMATION, page).subscribeWith(new NoTipRequestSubscriber<ArticlePage>() {
             @Override
             public void onError(ApiException ex) {
                 super.onError(ex);

@@ -1,7 +1,6 @@
 package com.bribevo.employment.fragment.other;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -50,8 +49,7 @@ public class FeedBackFragment extends BaseFragment<FragmentFeedBackBinding> impl
     @SuppressLint("CheckResult")
     private void submitFeedback(){
         //加载进度条
-        Context context = getContext();
-        LoadingDailog dialog = new LoadingDailog.Builder(context)
+        LoadingDailog dialog = new LoadingDailog.Builder(getContext())
                 .setMessage("提交数据中...")
                         .setCancelable(true)
                         .setCancelOutside(true)
