@@ -229,8 +229,8 @@ public class CollectionJobListFragment extends BaseFragment<FragmentCollectionJo
      * 设置刷新控件
      */
     private void setupRefresh() {
-        refreshLayout.setOnRefreshListener(refreshLayout1 -> onRefresh(refreshLayout1));
-        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> onLoadMore(refreshLayout1));
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
+        refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.autoRefresh();
