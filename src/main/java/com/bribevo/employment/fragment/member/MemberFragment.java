@@ -22,6 +22,7 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.stx.xhb.androidx.XBanner;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -88,9 +89,9 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
             binding.tvUserName.setText(user.getNickname());
             // An empty avatar URL leaves whatever image the view already holds.
             if (Utils.isNotEmpty(user.getAvatar())){
-                RequestOptions error = new RequestOptions().centerCrop().placeholder(R.color.color_f4).diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f4).diskCacheStrategy(DiskCacheStrategy.ALL);
                 // The Glide request is tied to the image view's context, not to the fragment.
-                Glide.with(binding.memberImg.getContext()).load(user.getAvatar()).apply(error).into(binding.memberImg);
+                Glide.with(binding.memberImg.getContext()).load(user.getAvatar()).apply(options).into(binding.memberImg);
             }
 
         }
@@ -181,7 +182,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
 
 
     private void initBanner() {
-        XBanner xBanner = (XBanner) findViewById(R.id.xbanner);
+        XBanner xBanner = findViewById(R.id.xbanner);
         List<CustomViewsInfo> viewsInfos = new ArrayList<>();
         viewsInfos.add(new CustomViewsInfo("邀请好友赚积分"));
         viewsInfos.add(new CustomViewsInfo("专业企业服务"));
@@ -193,7 +194,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
         xBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                TextView textView = (TextView) view.findViewById(R.id.tv_sub_title);
+                TextView textView = view.findViewById(R.id.tv_sub_title);
                 // The cast holds because every model comes from the CustomViewsInfo list passed to
                 // setBannerData.
                 CustomViewsInfo customViewsInfo = (CustomViewsInfo) model;
@@ -227,7 +228,7 @@ public class MemberFragment extends BaseFragment<FragmentMemberBinding> implemen
         // If the installed WeChat reports a supported API level below this value, the
         // customer-service request is not sent and a popup with a manual instruction is shown
         // instead.
-        int requiredWXVersion = 671090490;
+        int requiredWXVersion = Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT;
         if (api.getWXAppSupportAPI() >= requiredWXVersion){
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             req.corpId = "YOUR_CORP_ID";

@@ -35,6 +35,7 @@ import com.kongzue.dialogx.interfaces.OnInputDialogButtonClickListener;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.leaf.library.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bribevo.employment.R;
 import com.bribevo.employment.adapter.entity.User;
@@ -135,26 +136,26 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
         picker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
-                String am;
+                String monthText;
                 // Month and day are zero-padded to two digits, so 1991, 3, 7 becomes "1991-03-07".
                 if (month < 10) {
-                    am = "0" + month;
+                    monthText = "0" + month;
                 } else {
-                    am = month + "";
+                    monthText = month + "";
                 }
-                String ad;
+                String dayText;
                 if (day < 10) {
-                    ad = "0" + day;
+                    dayText = "0" + day;
                 } else {
-                    ad = day + "";
+                    dayText = day + "";
                 }
 
                 // The label changes before the request is sent. On success, loadUserInfo redraws
                 // every row from the server.
-                binding.stModifyBirthday.setCenterString(year + "-" + am + "-" + ad);
+                binding.stModifyBirthday.setCenterString(year + "-" + monthText + "-" + dayText);
 
                 UserEditRequest userEditRequest = new UserEditRequest();
-                userEditRequest.setBirthday(year + "-" + am + "-" + ad);
+                userEditRequest.setBirthday(year + "-" + monthText + "-" + dayText);
                 updateUser(userEditRequest);
             }
         });
@@ -204,8 +205,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
             XUtils.getPictureSelector(this)
                     .selectionData(selectedMedia)
                     .maxSelectNum(1)
-                    .selectionMode(1)
-                    .forResult(188);
+                    .selectionMode(PictureConfig.SINGLE)
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             checkPermissions();
         }
@@ -414,8 +415,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
             CustomDialog.show(new OnBindView<CustomDialog>(R.layout.layout_custom_permisstion_dialog) {
                 @Override
                 public void onBind(CustomDialog dialog, View v) {
-                    Button btnOk = (Button) v.findViewById(R.id.btn_ok);
-                    TextView btnCancel = (TextView) v.findViewById(R.id.btn_close);
+                    Button btnOk = v.findViewById(R.id.btn_ok);
+                    TextView btnCancel = v.findViewById(R.id.btn_close);
 
                     btnCancel.setOnClickListener(view -> dialog.dismiss());
 
@@ -466,7 +467,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
         // Only successful results for request code 188 are handled.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     // Assumes the selector returned at least one item; an empty list would throw
                     // here.
@@ -491,8 +492,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding> implem
 
     @Override
     @SingleClick
-    public void onClick(SuperTextView arg0) {
-        int id = arg0.getId();
+    public void onClick(SuperTextView superTextView) {
+        int id = superTextView.getId();
         if (id == R.id.st_modify_phone) {
             openPage(ModifyPhoneFragment.class);
         } else if (id == R.id.st_modify_name) {
