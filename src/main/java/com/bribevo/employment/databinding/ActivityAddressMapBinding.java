@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityAddressMapBinding implements ViewBinding {
   @NonNull
-  private LinearLayout rootLayout_;
+  private LinearLayout rootView;
 
   /**
    * Root is typed LinearLayout here so getRoot callers need no cast.
@@ -15,6 +15,6 @@ public final class ActivityAddressMapBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }

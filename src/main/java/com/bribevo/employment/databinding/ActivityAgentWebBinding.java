@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityAgentWebBinding implements ViewBinding {
   @NonNull
-  private FrameLayout rootLayout_;
+  private FrameLayout rootView;
 
   /**
    * Root is typed FrameLayout here so getRoot callers need no cast.
@@ -15,6 +15,6 @@ public final class ActivityAgentWebBinding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }

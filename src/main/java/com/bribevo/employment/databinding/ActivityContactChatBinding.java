@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityContactChatBinding implements ViewBinding {
   @NonNull
-  private FrameLayout rootLayout_;
+  private FrameLayout rootView;
 
   /**
    * getRoot returns FrameLayout, narrowing the plain View that ViewBinding declares.
@@ -15,6 +15,6 @@ public final class ActivityContactChatBinding implements ViewBinding {
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }

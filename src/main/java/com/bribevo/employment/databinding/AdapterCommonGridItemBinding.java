@@ -7,7 +7,7 @@ import com.xuexiang.xui.widget.alpha.XUIAlphaLinearLayout;
 
 public final class AdapterCommonGridItemBinding implements ViewBinding {
   @NonNull
-  private XUIAlphaLinearLayout rootLayout_;
+  private XUIAlphaLinearLayout rootView;
 
   /**
    * getRoot returns XUIAlphaLinearLayout, narrowing the View that ViewBinding declares.
@@ -15,6 +15,6 @@ public final class AdapterCommonGridItemBinding implements ViewBinding {
   @Override
   @NonNull
   public XUIAlphaLinearLayout getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }

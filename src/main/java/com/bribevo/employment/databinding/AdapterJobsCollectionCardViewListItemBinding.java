@@ -7,7 +7,7 @@ import com.xuexiang.xui.widget.layout.XUIFrameLayout;
 
 public final class AdapterJobsCollectionCardViewListItemBinding implements ViewBinding {
   @NonNull
-  private XUIFrameLayout rootLayout_;
+  private XUIFrameLayout rootView;
 
   /**
    * getRoot returns XUIFrameLayout, narrowing the View that ViewBinding declares.
@@ -15,6 +15,6 @@ public final class AdapterJobsCollectionCardViewListItemBinding implements ViewB
   @Override
   @NonNull
   public XUIFrameLayout getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }

@@ -7,7 +7,7 @@ import com.xuexiang.xui.widget.layout.XUIFrameLayout;
 
 public final class AdapterNewsCardViewListItemBinding implements ViewBinding {
   @NonNull
-  private XUIFrameLayout rootLayout_;
+  private XUIFrameLayout rootView;
 
   /**
    * Root typed as XUIFrameLayout so getRoot callers need no cast.
@@ -15,6 +15,6 @@ public final class AdapterNewsCardViewListItemBinding implements ViewBinding {
   @Override
   @NonNull
   public XUIFrameLayout getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }

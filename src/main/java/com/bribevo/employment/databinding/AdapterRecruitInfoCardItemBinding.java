@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class AdapterRecruitInfoCardItemBinding implements ViewBinding {
   @NonNull
-  private View rootLayout_;
+  private View rootView;
 
   /**
    * Root kept as plain View, so callers cast for any layout-specific calls.
@@ -15,6 +15,6 @@ public final class AdapterRecruitInfoCardItemBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }

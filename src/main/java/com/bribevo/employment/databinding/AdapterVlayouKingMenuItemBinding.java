@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class AdapterVlayouKingMenuItemBinding implements ViewBinding {
   @NonNull
-  private RelativeLayout rootLayout_;
+  private RelativeLayout rootView;
 
   /**
    * Root typed as RelativeLayout so getRoot callers need no cast.
@@ -15,6 +15,6 @@ public final class AdapterVlayouKingMenuItemBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }

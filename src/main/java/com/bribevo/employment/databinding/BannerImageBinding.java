@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class BannerImageBinding implements ViewBinding {
   @NonNull
-  private ImageView rootLayout_;
+  private ImageView rootView;
 
   /**
    * The root is the ImageView itself, so getRoot gives the image view.
@@ -15,6 +15,6 @@ public final class BannerImageBinding implements ViewBinding {
   @Override
   @NonNull
   public ImageView getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class CustomAutocompleteItemBinding implements ViewBinding {
   @NonNull
-  private TextView rootLayout_;
+  private TextView rootView;
 
   /**
    * The root is the TextView itself, so getRoot gives the text view.
@@ -15,6 +15,6 @@ public final class CustomAutocompleteItemBinding implements ViewBinding {
   @Override
   @NonNull
   public TextView getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }

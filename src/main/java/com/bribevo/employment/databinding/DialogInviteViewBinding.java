@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class DialogInviteViewBinding implements ViewBinding {
   @NonNull
-  private LinearLayout rootLayout_;
+  private LinearLayout rootView;
 
   /**
    * getRoot returns LinearLayout, narrowing the View that ViewBinding declares.
@@ -15,6 +15,6 @@ public final class DialogInviteViewBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }

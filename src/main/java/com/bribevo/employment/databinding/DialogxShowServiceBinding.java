@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class DialogxShowServiceBinding implements ViewBinding {
   @NonNull
-  private LinearLayout rootLayout_;
+  private LinearLayout rootView;
 
   /**
    * Root typed as LinearLayout so getRoot callers need no cast.
@@ -15,6 +15,6 @@ public final class DialogxShowServiceBinding implements ViewBinding {
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }

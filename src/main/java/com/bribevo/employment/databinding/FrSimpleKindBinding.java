@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FrSimpleKindBinding implements ViewBinding {
   @NonNull
-  private RelativeLayout rootLayout_;
+  private RelativeLayout rootView;
 
   /**
    * getRoot returns RelativeLayout, narrowing the View that ViewBinding declares.
@@ -15,6 +15,6 @@ public final class FrSimpleKindBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 }

@@ -16,7 +16,7 @@ import com.xuexiang.xui.widget.grouplist.XUIGroupListView;
 
 public final class FragmentAboutBinding implements ViewBinding {
   @NonNull
-  private final SmartRefreshLayout rootLayout_;
+  private final SmartRefreshLayout rootView;
 
   @NonNull
   public final XUIGroupListView aboutList;
@@ -30,10 +30,10 @@ public final class FragmentAboutBinding implements ViewBinding {
   @NonNull
   public final TextView tvVersion;
 
-  private FragmentAboutBinding(@NonNull SmartRefreshLayout rootLayout_,
+  private FragmentAboutBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull XUIGroupListView aboutList, @NonNull TextView tvCopyright,
       @NonNull TextView tvIcpbeian, @NonNull TextView tvVersion) {
-    this.rootLayout_ = rootLayout_;
+    this.rootView = rootView;
     this.aboutList = aboutList;
     this.tvCopyright = tvCopyright;
     this.tvIcpbeian = tvIcpbeian;
@@ -43,7 +43,7 @@ public final class FragmentAboutBinding implements ViewBinding {
   @Override
   @NonNull
   public SmartRefreshLayout getRoot() {
-    return rootLayout_;
+    return rootView;
   }
 
   @NonNull
